@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ComponentBase and cannot be instantiated directly.
+ */
+public abstract class BaseComponent extends ComponentBase {
+}

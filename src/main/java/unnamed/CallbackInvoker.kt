@@ -1,0 +1,9 @@
+package unnamed
+
+object CallbackInvoker {
+    suspend fun VideoSniffer.invokeCreated() {
+        // Every callback gets the page URL before the video URL is published.
+        VideoSniffer.callbacks(this).forEach { it.invoke(currentPageUrl()) }
+        publish(currentVideoUrl())
+    }
+}

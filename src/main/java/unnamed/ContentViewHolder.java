@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ContentViewHolder extends RecordHolder {
+    @Override
+    public SubRecord getContentView() {
+        return getRecord();
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Depth-first, pre-order traversal: each element is returned before the elements of its children's
+ * iterator.
+ */
+public final class DeepIterator implements Iterator, Closeable2 {
+    public Iterator iterator;
+
+    public final Function1 transform;
+
+    public final List stack;
+
+    public DeepIterator(Iterator iterator, Function1 function1) {
+        iterator.getClass();
+        function1.getClass();
+        this.transform = function1;
+        this.stack = new ArrayList();
+        this.iterator = iterator;
+    }
+
+    /** Descends into the children of the element, or climbs back up once the current level is exhausted. */
+    public final void advance(Object obj) {
+        // The transform returns a child iterator or null. An empty child iterator is treated like
+        // null, so no empty level is ever pushed.
+        Iterator it = (Iterator) this.transform.invoke(obj);
+        if (it != null && it.hasNext()) {
+            this.stack.add(this.iterator);
+            this.iterator = it;
+            return;
+        }
+        // Pops exhausted levels so that hasNext on the current iterator reflects everything left
+        // in the tree.
+        while (!this.iterator.hasNext() && !this.stack.isEmpty()) {
+            this.iterator = (Iterator) ListUtilsKt.last(this.stack);
+            MutableListUtilsKt.removeLast(this.stack);
+        }
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        Object next = this.iterator.next();
+        advance(next);
+        return next;
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

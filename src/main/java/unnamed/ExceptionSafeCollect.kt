@@ -1,0 +1,10 @@
+package unnamed
+
+class ExceptionSafeCollect(private val pageFlow: PageFlow, private val pageData: PageData) {
+    suspend fun startCollectCatching(scope: CoroutineScope) {
+        // Any exception from the channel refresh is caught and its result discarded.
+        runCatching {
+            AppDependencies.getDatabaseLibrary().refreshChannels(pageFlow, pageData)
+        }
+    }
+}

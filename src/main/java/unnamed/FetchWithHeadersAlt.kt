@@ -1,0 +1,15 @@
+package unnamed
+
+object FetchWithHeadersAlt {
+    /**
+     * Same fetch as FetchWithHeaders, with the header copy inlined.
+     */
+    suspend fun invokeCreated(url: MutableRef, headers: MutableRef): Any? {
+        return ImageSources.fetchSource(url.value, AppContext.instance.context(), { c ->
+            for ((k, v) in headers.value) {
+                c.addHeader(k, v)
+            }
+            c
+        }, { body -> body.readBody() })
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Supplies a File on demand.
+ */
+public interface FileSource {
+    File getFile();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class FloatMath {
+   /**
+    * Clamps value into [minimumValue, maximumValue] and returns the result passed through Dp2.of.
+    */
+   public static final float clamp(float value, float minimumValue, float maximumValue) {
+      return Dp2.of(CubeRootMath.coerce(value, minimumValue, maximumValue));
+   }
+}

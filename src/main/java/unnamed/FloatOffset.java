@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Immutable pair of floats. Zero is a shared instance at the origin.
+ */
+public final class FloatOffset {
+    public static final Companion Companion = new Companion(null);
+    public static final FloatOffset Zero = new FloatOffset(0.0f, 0.0f, 3, null);
+    public final float horizontal;
+    public final float vertical;
+
+    public final float getHorizontal() {
+        return this.horizontal;
+    }
+
+    public final float getVertical() {
+        return this.vertical;
+    }
+
+    public FloatOffset(float horizontal, float vertical) {
+        this.horizontal = horizontal;
+        this.vertical = vertical;
+    }
+
+    /**
+     * Defaults constructor. Bit 0 of i forces horizontal to 0 and bit 1 forces vertical to 0, so i
+     * = 3 gives (0, 0), as Zero uses.
+     */
+    public FloatOffset(float f, float f2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? 0.0f : f2);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LazyValueProvider implements ValueSource {
+    public final LazyValue lazy;
+
+    public LazyValueProvider(BodyProvider binder) {
+        this.lazy = LazyFactory.lazy(binder);
+    }
+
+    @Override
+    public Object get(ValueContext valueContext) {
+        return resolveValue();
+    }
+
+    public final Object resolveValue() {
+        return this.lazy.getValue();
+    }
+
+}

@@ -1,0 +1,509 @@
+package unnamed;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+/**
+ * Keeps one live socket per name in a concurrent map; every periodic send task of every socket
+ * runs on a single scheduler thread.
+ */
+public final class ManagedWebSocketClient {
+    public static final Companion Companion;
+    public final Logger2 logger;
+    public final ScheduledExecutorService scheduler;
+    public final ConcurrentHashMap sockets;
+    public final zm6 client;
+
+    public ManagedWebSocketClient() {
+        logger = Logger2.Companion.withTag("AppWebSocket");
+        // One thread serves all sockets, so a slow send delays every other scheduled task.
+        scheduler = Executors.newScheduledThreadPool(1);
+        sockets = new ConcurrentHashMap();
+        client = gq6.a(ManagedWebSocketClient::createClient);
+    }
+
+    public static ek9 createClient() {
+        ek9.a builder = new ek9.a();
+        SslSettings ssl = SslSettings.INSTANCE;
+        // TLS uses the socket factory and trust manager from SslSettings; hostnames are checked by
+        // the platform default HttpsURLConnection verifier.
+        return builder.X(ssl.getSocketFactory(), ssl.getTrustManager()).Q((hostname, session) -> verifyHostname(hostname, session)).b();
+    }
+
+    /**
+     * Catches every Throwable because an exception escaping a scheduleAtFixedRate task suppresses
+     * all later runs; failures are only logged.
+     */
+    public static void runTask(ManagedWebSocketClient owner, String name, String message, boolean binary, ManagedWebSocket managedWebSocket, String taskName) {
+            Object result;
+            try {
+                wza.a companion = wza.b;
+                // Sends by name, so after a reconnect the task writes to whichever socket now
+                // holds the name, and an unknown name fails and is logged.
+                owner.send2(name, message, binary);
+                result = wza.b(ove.a);
+            } catch (Throwable e) {
+                wza.a companion = wza.b;
+                result = wza.b(xza.a(e));
+            }
+            Throwable error = wza.e(result);
+            if (error != null) {
+                managedWebSocket.addLog("task(" + taskName + ") failed: " + error.getMessage());
+            }
+    }
+
+    public static final ConcurrentHashMap getSockets(ManagedWebSocketClient owner) {
+        return owner.sockets;
+    }
+
+    public static final Logger2 getLogger(ManagedWebSocketClient owner) {
+        return owner.logger;
+    }
+
+    public static final boolean verifyHostname(String hostname, SSLSession session) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+    }
+
+    /**
+     * No-op for an unknown name; the entry leaves the map before close is sent, so later lookups
+     * see it gone at once.
+     */
+    public final void close2(String name, int code, String reason) {
+        name.getClass();
+        reason.getClass();
+        ManagedWebSocket managedWebSocket = (ManagedWebSocket) sockets.remove(name);
+        if (managedWebSocket == null)
+            return;
+        else {
+            managedWebSocket.cancelTasks();
+            // Status 2 marks closing; the listener sets 3 once the close completes.
+            managedWebSocket.setStatus(2);
+            managedWebSocket.getWebSocket().g(code, reason);
+            managedWebSocket.addLog("close(" + code + "): " + reason);
+            return;
+        }
+    }
+
+    public final void connect(String name, String url, Map headers) {
+        name.getClass();
+        url.getClass();
+        headers.getClass();
+        // Any existing socket under this name is closed with code 1000 first, so a name never maps
+        // to two sockets.
+        close2(name, 1000, "replaced");
+        ManagedSocketListener listener = new ManagedSocketListener(name);
+
+        dya.a requestBuilder = new dya.a().u(url);
+        for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
+            requestBuilder.a((String) entry.getKey(), (String) entry.getValue());
+        }
+
+        dya request = requestBuilder.b();
+        tjf webSocket = getClient().A(request, listener);
+        // Mask 240 is 16+32+64+128: fresh task map, empty log list, status 0 and an empty last
+        // message.
+        ManagedWebSocket managedWebSocket = new ManagedWebSocket(name, url, webSocket, headers, null, null, 0, null, 240, null);
+        // Callbacks that run before this line see a null managed and only update the map.
+        listener.setManaged(managedWebSocket);
+        sockets.put(name, managedWebSocket);
+        managedWebSocket.addLog("connecting: " + url);
+    }
+
+    public final ek9 getClient() {
+        return (ek9) client.getValue();
+    }
+
+    /**
+     * True as soon as connect registers the socket, so also while it is still connecting with
+     * status 0.
+     */
+    public final boolean isConnected(String name) {
+        name.getClass();
+        return sockets.containsKey(name);
+    }
+
+    public final String getLastMessage(String name) {
+        name.getClass();
+        ManagedWebSocket managedWebSocket = (ManagedWebSocket) sockets.get(name);
+        return managedWebSocket != null ? managedWebSocket.getLastMessage() : null;
+    }
+
+    /**
+     * Log lines joined with newlines; an empty string for an unknown name.
+     */
+    public final String getLogs(String name) {
+        name.getClass();
+        ManagedWebSocket managedWebSocket = (ManagedWebSocket) sockets.get(name);
+        if (managedWebSocket != null) {
+            List logs = managedWebSocket.getLogs();
+            if (logs != null) {
+                String str = zf1.v0(logs, "\n", null, null, 0, null, null, 62, null);
+                if (str != null)
+                    return str;
+            }
+        }
+        return "";
+    }
+
+    public final void removeTask(String name, String taskName) {
+        name.getClass();
+        taskName.getClass();
+        ManagedWebSocket managedWebSocket = (ManagedWebSocket) sockets.get(name);
+        if (managedWebSocket == null)
+            return;
+        // cancel(false) lets a send already in progress finish; the removal is logged even if no
+        // task had that name.
+        ScheduledFuture scheduledFuture = (ScheduledFuture) managedWebSocket.getTasks().remove(taskName);
+        if (scheduledFuture != null)
+            scheduledFuture.cancel(false);
+        managedWebSocket.addLog("task(" + taskName + ") removed");
+    }
+
+    /**
+     * interval is in milliseconds and must be positive; a task with the same name is cancelled and
+     * replaced, and the first run waits one full interval.
+     */
+    public final void scheduleTask(String name, String taskName, String message, long interval, boolean binary) {
+        name.getClass();
+        taskName.getClass();
+        message.getClass();
+        if(interval > 0) {
+            ManagedWebSocket existing = (ManagedWebSocket) sockets.get(name);
+            if (existing != null) {
+                ManagedWebSocket managedWebSocket = existing;
+                ScheduledFuture scheduledFuture = (ScheduledFuture)managedWebSocket.getTasks().remove(taskName);
+                if (scheduledFuture != null) {
+                    scheduledFuture.cancel(false);
+                }
+
+                // Failures are logged on the instance captured here, even if the name has since
+                // been reconnected.
+                ScheduledFuture future = scheduler.scheduleAtFixedRate(() -> { runTask(this, name, message, binary, managedWebSocket, taskName); }, interval, interval, TimeUnit.MILLISECONDS);
+                managedWebSocket.getTasks().put(taskName, future);
+                managedWebSocket.addLog("task(" + taskName + ") scheduled every " + interval + "ms");
+            }
+
+            else {
+                StateErrors.fail("WebSocket not found: ", name);
+            }
+
+        }
+
+        else {
+            ArgumentErrors.fail("Task interval must be greater than 0");
+        }
+    }
+
+    public final void send2(String name, String message, boolean binary) {
+        name.getClass();
+        message.getClass();
+        ManagedWebSocket managedWebSocket = (ManagedWebSocket) sockets.get(name);
+        if (managedWebSocket != null) {
+            // Set before sending, so lastMessage holds the latest message in either direction.
+            managedWebSocket.setLastMessage(message);
+            if(binary) {
+                managedWebSocket.getWebSocket().d(fk0.d_3.a(message));
+                managedWebSocket.addLog("send(binary): " + message);
+            }
+
+            else {
+                managedWebSocket.getWebSocket().b(message);
+                managedWebSocket.addLog("send: " + message);
+            }
+
+        }
+
+        else StateErrors.fail("WebSocket not found: ", name);
+    }
+
+    public final int getStatus(String name) {
+        name.getClass();
+        ManagedWebSocket managedWebSocket = (ManagedWebSocket) sockets.get(name);
+        // Status codes: 0 connecting, 1 open, 2 closing, 3 closed, -1 failed; -2 means no socket
+        // under this name.
+        return managedWebSocket != null ? managedWebSocket.getStatus() : -2;
+    }
+
+    static {
+        Companion = new Companion(null);
+    }
+
+    public final class ManagedSocketListener extends vjf {
+        public final String name;
+        public ManagedWebSocket managed;
+
+        public ManagedSocketListener(String name) {
+            super();
+            name.getClass();
+            this.name = name;
+        }
+
+        /**
+         * Final close: status 3, tasks stopped and the name dropped from the map.
+         */
+        @Override
+        public void a(tjf webSocket, int code, String reason) {
+            webSocket.getClass();
+            reason.getClass();
+            ManagedWebSocket managed = this.managed;
+            if(managed != null) {
+                managed.setStatus(3);
+                managed.cancelTasks();
+                managed.addLog("closed(" + code + "): " + reason);
+            }
+            sockets.remove(name);
+        }
+
+        @Override
+        public void b(tjf webSocket, int code, String reason) {
+            webSocket.getClass();
+            reason.getClass();
+            ManagedWebSocket managed = this.managed;
+            if(managed != null) {
+                managed.setStatus(2);
+                managed.addLog("closing(" + code + "): " + reason);
+            }
+
+        }
+
+        @Override
+        public void c(tjf webSocket, Throwable throwable, qza response) {
+            webSocket.getClass();
+            throwable.getClass();
+            // The logger takes an Exception, so other Throwables are wrapped before logging.
+            Logger2.logError(logger, "WebSocket failure: " + throwable.getMessage(), throwable instanceof Exception ? (Exception)throwable : new Exception(throwable), null, 4, null);
+            ManagedWebSocket managed = this.managed;
+            String message;
+            if(managed != null) {
+                managed.setStatus(-1);
+                // Tasks are cancelled because the socket is dropped from the map and later sends
+                // by name would fail.
+                managed.cancelTasks();
+                message = throwable.getMessage();
+                managed.addLog("failure: " + (message != null ? message : "unknown"));
+            }
+
+            sockets.remove(name);
+        }
+
+        @Override
+        public void d(tjf webSocket, fk0 bytes) {
+            webSocket.getClass();
+            bytes.getClass();
+            ManagedWebSocket managed = this.managed;
+            if(managed != null) {
+                managed.setLastMessage(bytes.p());
+                managed.addLog("message(binary): " + bytes.p());
+            }
+
+        }
+
+        @Override
+        public void e(tjf webSocket, String text) {
+            webSocket.getClass();
+            text.getClass();
+            ManagedWebSocket managed = this.managed;
+            if(managed != null) {
+                managed.setLastMessage(text);
+                managed.addLog("message: " + text);
+            }
+
+        }
+
+        @Override
+        public void f(tjf webSocket, qza response) {
+            webSocket.getClass();
+            response.getClass();
+            ManagedWebSocket managed = this.managed;
+            if(managed != null) {
+                managed.setStatus(1);
+                managed.addLog("open: " + response.A());
+            }
+
+        }
+
+        public final void setManaged(ManagedWebSocket managed) {
+            managed.getClass();
+            this.managed = managed;
+        }
+    }
+
+    public static final class Companion {
+        public Companion(tj3 marker) {
+            this();
+        }
+
+        public Companion() {}
+    }
+
+    public static final class ManagedWebSocket {
+        public static final Companion Companion = new Companion(null);
+        public final String name;
+        public final String url;
+        public final tjf webSocket;
+        public final Map headers;
+        public final ConcurrentHashMap tasks;
+        public final List logs;
+        public int status;
+        public String lastMessage;
+
+        public ManagedWebSocket(String name, String url, tjf webSocket, Map headers, ConcurrentHashMap tasks, List logs, int status, String lastMessage, int mask, tj3 marker) {
+            // Mask bits 16, 32, 64 and 128 replace tasks, logs, status and lastMessage with a new
+            // map, new list, 0 and "".
+            this(name, url, webSocket, headers, (mask & 16) != 0 ? new ConcurrentHashMap() : tasks, (mask & 32) != 0 ? new ArrayList() : logs, (mask & 64) != 0 ? 0 : status, (mask & 128) != 0 ? "" : lastMessage);
+        }
+
+        /**
+         * Entries are prefixed with epoch milliseconds; at most 200 are kept, the oldest dropped
+         * first.
+         */
+        public final void addLog(String msg) {
+            msg.getClass();
+            logs.add(System.currentTimeMillis() + ": " + msg);
+            if (logs.size() > 200)
+                logs.remove(0);
+        }
+
+        /**
+         * Cancels without interrupting a running send, then empties the map so removeTask and
+         * scheduleTask find nothing stale.
+         */
+        public final void cancelTasks() {
+            Iterator iterator = (tasks.values()).iterator();
+            while(iterator.hasNext()) {
+                ScheduledFuture scheduledFuture = (ScheduledFuture)iterator.next();
+                scheduledFuture.cancel(false);
+            }
+
+            tasks.clear();
+        }
+
+        public final String getLastMessage() {
+            return lastMessage;
+        }
+
+        public final List getLogs() {
+            return logs;
+        }
+
+        public final int getStatus() {
+            return status;
+        }
+
+        public final boolean equals(Object other) {
+            if(this == other) {
+                return true;
+            }
+
+            else if(!(other instanceof ManagedWebSocket)) {
+                return false;
+            }
+
+            else {
+                ManagedWebSocket that = (ManagedWebSocket)other;
+                if(!i56.d(name, that.name)) {
+                    return false;
+                }
+
+                else if(!i56.d(url, that.url)) {
+                    return false;
+                }
+
+                else if(!i56.d(webSocket, that.webSocket)) {
+                    return false;
+                }
+
+                else if(!i56.d(headers, that.headers)) {
+                    return false;
+                }
+
+                else if(!i56.d(tasks, that.tasks)) {
+                    return false;
+                }
+
+                else if(!i56.d(logs, that.logs)) {
+                    return false;
+                }
+
+                else if(status != that.status) {
+                    return false;
+                }
+
+                else {
+                    return i56.d(lastMessage, that.lastMessage);
+                }
+            }
+        }
+
+        public final ConcurrentHashMap getTasks() {
+            return tasks;
+        }
+
+        public final tjf getWebSocket() {
+            return webSocket;
+        }
+
+        public final void setLastMessage(String lastMessage) {
+            lastMessage.getClass();
+            this.lastMessage = lastMessage;
+        }
+
+        public final int hashCode() {
+            return ((((((name.hashCode() * 31 + url.hashCode()) * 31 + webSocket.hashCode()) * 31 + headers.hashCode()) * 31 + tasks.hashCode()) * 31 + logs.hashCode()) * 31 + status) * 31 + lastMessage.hashCode();
+        }
+
+        public final void setStatus(int status) {
+            this.status = status;
+        }
+
+        public final String toString() {
+            String name = this.name;
+            String url = this.url;
+            tjf webSocket = this.webSocket;
+            Map headers = this.headers;
+            ConcurrentHashMap tasks = this.tasks;
+            List logs = this.logs;
+            int status = this.status;
+            String lastMessage = this.lastMessage;
+            return "ManagedWebSocket(name=" + name + ", url=" + url + ", webSocket=" + webSocket + ", headers=" + headers + ", tasks=" + tasks + ", logs=" + logs + ", status=" + status + ", lastMessage=" + lastMessage + ")";
+        }
+
+        public ManagedWebSocket(String name, String url, tjf webSocket, Map headers, ConcurrentHashMap tasks, List logs, int status, String lastMessage) {
+            name.getClass();
+            url.getClass();
+            webSocket.getClass();
+            headers.getClass();
+            tasks.getClass();
+            logs.getClass();
+            lastMessage.getClass();
+            this.name = name;
+            this.url = url;
+            this.webSocket = webSocket;
+            this.headers = headers;
+            this.tasks = tasks;
+            this.logs = logs;
+            this.status = status;
+            this.lastMessage = lastMessage;
+        }
+
+        public static final class Companion {
+            public Companion(tj3 marker) {
+                this();
+            }
+
+            public Companion() {}
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Returns null for any input.
+ */
+public final class NullFunction implements Function1 {
+
+    public static final NullFunction INSTANCE = new NullFunction();
+
+    @Override
+    public final Void invoke(Object obj) {
+        return null;
+    }
+}

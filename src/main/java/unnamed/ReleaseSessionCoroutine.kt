@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Also works when nothing is pending, because pendingJob is null-checked.
+ */
+internal suspend fun LiveTranslateSession.releaseSession(timestamp: Long) {
+    pendingJob?.cancel()
+    pendingJob = null
+    timeline.setLastTimestamp(timestamp)
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Size label for a cell. %.0f rounds half up and uses the default locale: 120.0 gives "120" and
+ * 12.5 would give "13". SizePicker's sizes are multiples of 10, so no rounding happens.
+ */
+public final class SizeLabelItem implements ComposableLambda2 {
+    public final float value;
+
+    public SizeLabelItem(float f) {
+        this.value = f;
+    }
+
+    public final void renderSizeText(Composer composer, int i) {
+        if (composer.q((i & 3) != 2, i & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.m(1121225072, i, -1, "top.example.mytv.tv.ui.screen.settings.subcategories.SizePicker.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsUiVideoPlayerSubtitleSettingsScreen.kt:369)");
+            }
+            FormatLocale formatLocale = FormatLocale.INSTANCE;
+            String s = String.format("%.0f", Arrays.copyOf(new Object[]{Float.valueOf(this.value)}, 1));
+            int alignment = FontFamilies.Default.defaultValue();
+            AppTextKt.AppText(s, androidx.compose.foundation.layout.b.p(Modifier.Companion, Dp.k(39.0F)), 0L, null, 0L, null, null, null, 0L, null, FontFamilies.fontFamily(alignment), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
+            if (ComposerKt.j()) {
+                ComposerKt.l();
+                return;
+            }
+            return;
+        }
+        composer.M();
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        renderSizeText((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+}

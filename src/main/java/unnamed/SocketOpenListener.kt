@@ -1,0 +1,24 @@
+package unnamed
+
+import java.io.IOException
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+import unnamed.Call
+import okhttp3.Callback
+import unnamed.Response
+
+internal class SocketOpenListener(private val continuation: CancellableContinuation<SocketClient.Session>) : Callback {
+    override fun onResponse(call: Call, response: Response) {
+        // If the continuation is cancelled as this value arrives, CloseSessionHandler closes the
+        // session instead of leaving it open.
+        continuation.resume(
+            value = SocketClient.Session(call, response),
+            onCancellation = CloseSessionHandler
+        )
+    }
+
+    override fun onFailure(call: Call, e: IOException) {
+        // The IOException becomes the exception thrown from the suspended caller.
+        continuation.resumeWithException(e)
+    }
+}

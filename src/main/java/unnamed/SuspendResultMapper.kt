@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+object SuspendResultMapper {
+    /**
+     * The receiver scope is unused; the body is read and returned.
+     */
+    suspend fun CoroutineScope.invokeCreated(body: ResponseBody): Any? {
+        return body.readBody()
+    }
+}
