@@ -1,0 +1,62 @@
+package top.fenvevik.mytv.tv
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** MainActivity started under Robolectric, read and driven through its Compose semantics tree. */
+class ScreenTree(route: String? = null) {
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+    private val root get() = composeView.getChildAt(0) as ViewRootForTest
+
+    init {
+        if (route != null) {
+            activity.navController!!.navigate(route)
+        }
+        idle()
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun nodes(): List<SemanticsNode> = root.semanticsOwner.unmergedRootSemanticsNode.all()
+
+    /** Every text on the screen, in tree order. */
+    fun texts(): List<String> = nodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    /** Runs the click action of the clickable node that holds [text] (itself or below it). */
+    fun click(text: String) {
+        val node = root.semanticsOwner.rootSemanticsNode.all().first { n ->
+            SemanticsActions.OnClick in n.config && n.all().any { t ->
+                t.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Draws the screen into a PNG file. */
+    fun savePng(file: File) {
+        val bitmap = Bitmap.createBitmap(composeView.width.coerceAtLeast(1), composeView.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        activity.window.decorView.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+}
