@@ -247,7 +247,7 @@ public final class AppStateStore extends jff {
      * the json file's time. This reads the file system on the calling thread.
      */
     public final er9 estimateSortKeySize(Repository sortKeyRecord) {
-        StorageDirs storage = StorageDirs.INSTANCE;
+        AppGlobals storage = AppGlobals.INSTANCE;
         File jsonFile = new File(storage.getDirectory(), sortKeyRecord.fileName("json"));
         File xmlFile = new File(storage.getDirectory(), sortKeyRecord.fileName("xml"));
         long size = (jsonFile.exists() ? jsonFile.length() : 0L) + (xmlFile.exists() ? xmlFile.length() : 0L);
@@ -426,7 +426,7 @@ public final class AppStateStore extends jff {
      * Same as estimateSortKeySize, but with the json and txt files.
      */
     public final er9 estimateSubscriptionSize(Subscription value) {
-        StorageDirs storage = StorageDirs.INSTANCE;
+        AppGlobals storage = AppGlobals.INSTANCE;
         File jsonFile = new File(storage.getDirectory(), value.fileName("json"));
         File txtFile = new File(storage.getDirectory(), value.fileName("txt"));
         long size = (jsonFile.exists() ? jsonFile.length() : 0L) + (txtFile.exists() ? txtFile.length() : 0L);

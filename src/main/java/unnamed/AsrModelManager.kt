@@ -38,7 +38,7 @@ object AsrModelManager {
     val state: StateFlow<DownloadState> = mutableState
 
     val modelsDirectory: File
-        get() = File(AppStorage.filesDirectory(), "asr_models")
+        get() = File(AppGlobals.filesDir, "asr_models")
 
     fun isInstalled(model: ModelSpec): Boolean {
         if (model.isBundled) return true

@@ -46,7 +46,7 @@ class AttachViewsCoroutine(
         }
         catch (e: Exception) {
             // Errors are logged and not rethrown.
-            Logger2.error(PlayerController.getLogTag(owner), "attachViews error", e);
+            Logger.error(PlayerController.getLogTag(owner), "attachViews error", e);
             return;
         }
     }

@@ -255,7 +255,7 @@ public final class CryptoHelper {
             return getKeyFactory().generatePublic(spec);
         }
 
-        ErrorLogger.log("Unable to derive public key from private key type");
+        Logger.logError("Unable to derive public key from private key type");
         return null;
     }
 
@@ -305,7 +305,7 @@ public final class CryptoHelper {
 
                     body = TextOps.trim(body).toString();
                     if (TextOps.isBlank(body)) {
-                        ErrorLogger.log("PEM payload is empty");
+                        Logger.logError("PEM payload is empty");
                         return null;
                     }
 
@@ -315,7 +315,7 @@ public final class CryptoHelper {
             }
         }
 
-        ErrorLogger.log("Invalid PEM content");
+        Logger.logError("Invalid PEM content");
         return null;
     }
 
@@ -409,7 +409,7 @@ public final class CryptoHelper {
         List segments = TextOps.split(normalized, new String[]{"-"}, false, 0, 6, null);
 
         if (segments.isEmpty() || !Utils.objectsEqual(segments.get(0), "AES")) {
-            ErrorLogger.log("Unsupported cipher type: ".concat(raw));
+            Logger.logError("Unsupported cipher type: ".concat(raw));
             return null;
         }
 

@@ -10,6 +10,6 @@ object FetchWithHeaders {
     }
 
     suspend fun invokeCreated(url: MutableRef, headers: MutableRef): Any? {
-        return ImageSources.fetchSource(url.value, AppContext.instance.context(), { copyHeaders(headers, it) }, { it.readBody() })
+        return ImageSources.fetchSource(url.value, AppGlobals.INSTANCE.context(), { copyHeaders(headers, it) }, { it.readBody() })
     }
 }

@@ -5,7 +5,7 @@ object FetchWithHeadersAlt {
      * Same fetch as FetchWithHeaders, with the header copy inlined.
      */
     suspend fun invokeCreated(url: MutableRef, headers: MutableRef): Any? {
-        return ImageSources.fetchSource(url.value, AppContext.instance.context(), { c ->
+        return ImageSources.fetchSource(url.value, AppGlobals.INSTANCE.context(), { c ->
             for ((k, v) in headers.value) {
                 c.addHeader(k, v)
             }

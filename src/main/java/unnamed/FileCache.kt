@@ -27,7 +27,7 @@ abstract class FileCache(val path: String, val absolute: Boolean = false) {
             return if (absolute) {
                 File(path)
             } else {
-                File(StorageDirs.baseDir(), path)
+                File(AppGlobals.filesDir, path)
             }
         }
 

@@ -29,7 +29,7 @@ class JsHttpClient {
     }
 
     private fun requestLocal(url: String): JsHttpResponse = runBlocking {
-        url.readLocalContent(AppContextHolder.getContext()) { responseBody ->
+        url.readLocalContent(AppGlobals.INSTANCE.context()) { responseBody ->
             JsHttpResponse(
                 body = responseBody.A(),
                 code = 200,

@@ -21,13 +21,13 @@ import javax.net.ssl.SSLSession;
  */
 public final class ManagedWebSocketClient {
     public static final Companion Companion;
-    public final Logger2 logger;
+    public final Logger logger;
     public final ScheduledExecutorService scheduler;
     public final ConcurrentHashMap sockets;
     public final zm6 client;
 
     public ManagedWebSocketClient() {
-        logger = Logger2.Companion.withTag("AppWebSocket");
+        logger = Logger.withTag("AppWebSocket");
         // One thread serves all sockets, so a slow send delays every other scheduled task.
         scheduler = Executors.newScheduledThreadPool(1);
         sockets = new ConcurrentHashMap();
@@ -68,7 +68,7 @@ public final class ManagedWebSocketClient {
         return owner.sockets;
     }
 
-    public static final Logger2 getLogger(ManagedWebSocketClient owner) {
+    public static final Logger getLogger(ManagedWebSocketClient owner) {
         return owner.logger;
     }
 
@@ -283,7 +283,7 @@ public final class ManagedWebSocketClient {
             webSocket.getClass();
             throwable.getClass();
             // The logger takes an Exception, so other Throwables are wrapped before logging.
-            Logger2.logError(logger, "WebSocket failure: " + throwable.getMessage(), throwable instanceof Exception ? (Exception)throwable : new Exception(throwable), null, 4, null);
+            Logger.error(logger, "WebSocket failure: " + throwable.getMessage(), throwable instanceof Exception ? (Exception)throwable : new Exception(throwable), null, 4, null);
             ManagedWebSocket managed = this.managed;
             String message;
             if(managed != null) {

@@ -450,7 +450,7 @@ public final class MaterialShapeQrState {
           if (width == 7) {
             return (Drawable) ListUtilsKt.first(this.arrayOf7x7Shapes);
           }
-          AppLog.warn("Unsupported square shape: ", width);
+          Logger.logWarning("Unsupported square shape: ", width);
           return null;
         }
         return (Drawable) ListUtilsKt.random(this.arrayOf3x3Shapes, RandomSource.INSTANCE);

@@ -38,7 +38,7 @@ object NativeLibraryManager {
     private fun createMutex(): Mutex = Mutex()
 
     private fun getLibDir(lib: NativeLib): File =
-        File(AppStorage.rootDir(), lib.dirName)
+        File(AppGlobals.filesDir, lib.dirName)
 
     private fun buildUrl(lib: NativeLib, abi: String): String =
         "https://libs.example/releases/download/" +

@@ -7,7 +7,7 @@ object ParseM3u8Result {
     suspend fun VideoSniffer.invokeCreated(pageUrl: String, pageHeaders: MutableRef, globalHeaders: MutableRef): VideoSource? {
         val raw = M3u8Fetcher().fetch(pageUrl, pageHeaders.value)
         // Throws if the trimmed response is not valid JSON or not an object.
-        val json = AppContext.instance.json().parseToJsonElement(raw.trim()).jsonObject
+        val json = AppGlobals.INSTANCE.json().parseToJsonElement(raw.trim()).jsonObject
         val errMsg = json["error"]?.jsonPrimitive?.content
         // An error field wins over any m3u8 or url field; it is reported and null returned.
         return if (errMsg != null) {

@@ -9,7 +9,7 @@ import java.net.InetAddress
  * 支持自定义DNS解析、Hosts规则和代理配置
  */
 object PlayerHttpStackFactory {
-    private val logger = Logger2.forTag("PlayerHttpStackFactory")
+    private val logger = Logger.forTag("PlayerHttpStackFactory")
     private val connectionPool = ConnectionPool(15, 5, java.util.concurrent.TimeUnit.MINUTES)
     /**
      * Compiled hosts patterns are keyed by the raw pattern text and shared across every config,

@@ -38,7 +38,7 @@ class ReleasePlayerCoroutine(val player: MediaPlayer?, val vlc: LibVLC?, val own
         }
         catch (e: Exception) {
             // An Exception here is logged and not rethrown.
-            Logger2.error(PlayerController.getLogTag(owner), "release error", e);
+            Logger.error(PlayerController.getLogTag(owner), "release error", e);
             return;
         }
     }

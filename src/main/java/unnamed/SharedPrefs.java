@@ -19,7 +19,7 @@ public final class SharedPrefs {
      */
     public static PreferenceBackend backend;
     public static final SharedPrefs INSTANCE = new SharedPrefs();
-    public static final Logger2 TAG = Logger2.Companion.withTag("SP");
+    public static final Logger TAG = Logger.withTag("SP");
 
     /**
      * 初始化系统偏好设置
@@ -249,7 +249,7 @@ public final class SharedPrefs {
             try {
                 return body.provide();
             } catch (Exception e) {
-                Logger2.error$default(TAG, "SP", e, null, 4, null);
+                Logger.error(TAG, "SP", e, null, 4, null);
                 try {
                     wza.a companion = wza.b;
                     // The unreadable key is removed, so the next read returns the default instead

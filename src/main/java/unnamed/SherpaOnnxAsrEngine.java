@@ -144,7 +144,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                 // Encoder, decoder and tokens are all required. If any is missing, no config is
                 // built.
                 if (encoder_whisper == null || decoder_whisper == null || tokens_whisper == null) {
-                    ErrorLogger.log("Whisper model files not found in ", modelDir_whisper.getAbsolutePath());
+                    Logger.logError("Whisper model files not found in ", modelDir_whisper.getAbsolutePath());
                     return null;
                 }
                 OfflineModelConfig modelConfig_whisper = new OfflineModelConfig(null, null, new OfflineWhisperModelConfig(encoder_whisper.getAbsolutePath(), decoder_whisper.getAbsolutePath(), "", "transcribe", 0, false, false, 112, null), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2, false, "cpu", "whisper", tokens_whisper.getAbsolutePath(), null, null, 25952251, null);
@@ -227,7 +227,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                 }
                 // Both the model and a symbol table must be found.
                 if (model == null || symbols_wenet == null) {
-                    ErrorLogger.log("Wenet CTC model files not found in ", modelDir_wenet.getAbsolutePath());
+                    Logger.logError("Wenet CTC model files not found in ", modelDir_wenet.getAbsolutePath());
                     return null;
                 }
                 OfflineModelConfig modelConfig_wenetctc = new OfflineModelConfig(null, null, null, null, null, null, null, null, null, new OfflineWenetCtcModelConfig(model.getAbsolutePath()), null, null, null, null, null, null, null, null, 2, false, "cpu", "wenet_ctc", symbols_wenet.getAbsolutePath(), null, null, 25951743, null);
@@ -266,7 +266,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     }
                 }
                 if (model == null) {
-                    ErrorLogger.log("TeleSpeech model file not found in ", modelDir_telespeech.getAbsolutePath());
+                    Logger.logError("TeleSpeech model file not found in ", modelDir_telespeech.getAbsolutePath());
                     return null;
                 }
                 // The tokens path is built from a fixed name and not checked for existence, as in
@@ -307,7 +307,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     }
                 }
                 if (model == null) {
-                    ErrorLogger.log("Dolphin model file not found in ", modelDir_dolphin.getAbsolutePath());
+                    Logger.logError("Dolphin model file not found in ", modelDir_dolphin.getAbsolutePath());
                     return null;
                 }
                 OfflineModelConfig modelConfig_dolphin = new OfflineModelConfig(null, null, null, null, null, null, null, new OfflineDolphinModelConfig(model.getAbsolutePath()), null, null, null, null, null, null, null, null, null, null, 2, false, "cpu", "dolphin", new File(modelDir_dolphin, "tokens.txt").getAbsolutePath(), null, null, 25952127, null);
@@ -390,7 +390,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     OfflineModelConfig modelConfig_zipformer = new OfflineModelConfig(new OfflineTransducerModelConfig(encoder.getAbsolutePath(), decoder.getAbsolutePath(), joiner.getAbsolutePath(), null, 8, null), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2, false, "cpu", "transducer", tokens_zipformer.getAbsolutePath(), null, null, 25952254, null);
                     return new OfflineRecognizerConfig(null, modelConfig_zipformer, null, null, 0, null, 0.0f, null, null, 0.0f, 1021, null);
                 }
-                ErrorLogger.log("Zipformer transducer model files not found in ", modelDir_zipformer.getAbsolutePath());
+                Logger.logError("Zipformer transducer model files not found in ", modelDir_zipformer.getAbsolutePath());
                 return null;
             }
             case "paraformer" -> {
@@ -477,7 +477,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                 }
                 // All four Moonshine graphs are required. tokens.txt is not checked.
                 if (preprocess == null || encode == null || uncachedDecode == null || cachedDecode == null) {
-                    ErrorLogger.log("Moonshine model files not found in ", modelDir_moonshine.getAbsolutePath());
+                    Logger.logError("Moonshine model files not found in ", modelDir_moonshine.getAbsolutePath());
                     return null;
                 }
                 OfflineModelConfig modelConfig_moonshine = new OfflineModelConfig(null, null, null, null, new OfflineMoonshineModelConfig(preprocess.getAbsolutePath(), encode.getAbsolutePath(), uncachedDecode.getAbsolutePath(), cachedDecode.getAbsolutePath(), null, 16, null), null, null, null, null, null, null, null, null, null, null, null, null, null, 2, false, "cpu", "moonshine", new File(modelDir_moonshine, "tokens.txt").getAbsolutePath(), null, null, 25952239, null);
@@ -524,7 +524,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     }
                 }
                 if (model == null) {
-                    ErrorLogger.log("NeMo CTC model file not found in ", modelDir_nemo.getAbsolutePath());
+                    Logger.logError("NeMo CTC model file not found in ", modelDir_nemo.getAbsolutePath());
                     return null;
                 }
                 OfflineModelConfig modelConfig_nemo = new OfflineModelConfig(null, null, null, null, null, new OfflineNemoEncDecCtcModelConfig(model.getAbsolutePath()), null, null, null, null, null, null, null, null, null, null, null, null, 2, false, "cpu", "nemo_ctc", new File(modelDir_nemo, "tokens.txt").getAbsolutePath(), null, null, 25952223, null);
@@ -562,7 +562,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     }
                 }
                 if (model == null) {
-                    ErrorLogger.log("MedASR model file not found in ", modelDir.getAbsolutePath());
+                    Logger.logError("MedASR model file not found in ", modelDir.getAbsolutePath());
                     return null;
                 }
                 OfflineMedAsrCtcModelConfig medasrCtcModelConfig = new OfflineMedAsrCtcModelConfig(model.getAbsolutePath());
@@ -570,7 +570,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                 return new OfflineRecognizerConfig(null, modelConfig_medasr, null, null, 0, null, 0.0f, null, null, 0.0f, 1021, null);
             }
             default -> {
-                ErrorLogger.log("Unsupported model type: ", this.model.getType());
+                Logger.logError("Unsupported model type: ", this.model.getType());
                 return null;
             }
         }

@@ -119,7 +119,7 @@ class SherpaStreamingRecognizer(
                     val tokens =
                         files.find { it.name == "tokens.txt" }?.absolutePath
                     if (encoder == null || decoder == null || joiner == null || tokens == null) {
-                        ErrorLogger.log(
+                        Logger.logError(
                             "Streaming zipformer transducer model files not found in ",
                             modelDir.absolutePath,
                         )
@@ -157,7 +157,7 @@ class SherpaStreamingRecognizer(
                     val tokens =
                         files.find { it.name == "tokens.txt" }?.absolutePath
                     if (model == null || tokens == null) {
-                        ErrorLogger.log(
+                        Logger.logError(
                             "Streaming zipformer2-ctc model files not found in ",
                             modelDir.absolutePath,
                         )
@@ -183,7 +183,7 @@ class SherpaStreamingRecognizer(
                     val tokens =
                         files.find { it.name == "tokens.txt" }?.absolutePath
                     if (encoder == null || decoder == null || tokens == null) {
-                        ErrorLogger.log(
+                        Logger.logError(
                             "Streaming paraformer model files not found in ",
                             modelDir.absolutePath,
                         )
@@ -202,7 +202,7 @@ class SherpaStreamingRecognizer(
                     )
                 }
                 else -> {
-                    ErrorLogger.log(
+                    Logger.logError(
                         "Unsupported streaming model type: ",
                         modelSpec.type,
                     )

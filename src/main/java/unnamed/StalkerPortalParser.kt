@@ -14,7 +14,7 @@ class StalkerPortalParser : PortalParser {
         return withContext(ut3.a()) {
             // Malformed JSON or a non-object root throws here; a missing "groupName" or "channel"
             // key only leaves that part empty.
-            val root = JsonProvider.json.parseToJsonElement(content).jsonObject
+            val root = AppGlobals.json.parseToJsonElement(content).jsonObject
             val groupNameObj = root["groupName"]?.jsonObject
             val channelFetchObj = root["channel"]?.jsonObject
 

@@ -1103,7 +1103,7 @@ public final class TrackSelectionMemoryStore {
             // Unreadable stored data is treated as an empty list
             Object decoded;
             try {
-                decoded = JsonHolder.INSTANCE.getJson().decodeFromString(new ArrayListSerializer(Entry.Companion.serializer()), string);
+                decoded = AppGlobals.INSTANCE.json().decodeFromString(new ArrayListSerializer(Entry.Companion.serializer()), string);
             } catch (Throwable th) {
                 decoded = CollectionsKt.emptyList();
             }
@@ -1122,7 +1122,7 @@ public final class TrackSelectionMemoryStore {
         // The whole list is encoded and written under the same preference name that loadTracks
         // reads. This method does not set cachedTracks; loadTracks keeps returning the cached list
         // once it exists.
-        SharedPrefs.INSTANCE.putString("VIDEO_PLAYER_TRACK_MEMORY", JsonHolder.INSTANCE.getJson().encodeToString(new ArrayListSerializer(Entry.Companion.serializer()), tracks));
+        SharedPrefs.INSTANCE.putString("VIDEO_PLAYER_TRACK_MEMORY", AppGlobals.INSTANCE.json().encodeToString(new ArrayListSerializer(Entry.Companion.serializer()), tracks));
     }
 
     /**

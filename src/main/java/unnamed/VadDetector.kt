@@ -43,7 +43,7 @@ class VadDetector(
         } else {
             "silero_vad.onnx"
         }
-        val modelDir = File(AppStorage.baseDir(), "asr_models/vad")
+        val modelDir = File(AppGlobals.filesDir, "asr_models/vad")
         val modelFile = File(modelDir, modelName)
         if (modelFile.exists()) return@withContext modelFile
 

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class WindowDisplayModeRequester implements DisplayModeListener {
 	public static final Companion COMPANION = new Companion(null);
-	public final Logger2 logger;
+	public final Logger logger;
 	public boolean modeRequested;
 	public final Handler handler;
 	public final BodyProvider windowProvider;
@@ -30,7 +30,7 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 	public WindowDisplayModeRequester(BodyProvider windowProvider) {
 		windowProvider.getClass();
 		this.windowProvider = windowProvider;
-		this.logger = Logger2.FACTORY.create("WindowDisplayModeRequester");
+		this.logger = Logger.create("WindowDisplayModeRequester");
 		// Attribute changes are posted here, so they run on the main thread whatever thread calls
 		// in.
 		this.handler = new Handler(Looper.getMainLooper());
@@ -43,7 +43,7 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 	public static void requestDisplayMode(WindowDisplayModeRequester requester, float f) {
 		Window window = (Window) requester.windowProvider.get();
 		if (window == null) {
-			Logger2.warn(requester.logger, "Cannot request display mode: window is unavailable", null, null, 6, null);
+			Logger.warn(requester.logger, "Cannot request display mode: window is unavailable", null, null, 6, null);
 			return;
 		}
 		if (f == 0.0f) {
@@ -52,7 +52,7 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 		}
 		Display display = window.getDecorView().getDisplay();
 		if (display == null) {
-			Logger2.warn(requester.logger, "Cannot request display mode: decorView display is unavailable", null, null, 6, null);
+			Logger.warn(requester.logger, "Cannot request display mode: decorView display is unavailable", null, null, 6, null);
 			return;
 		}
 		Display.Mode mode = display.getMode();
@@ -109,13 +109,13 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 			message.append(requester.formatMode(mode));
 			message.append(", supported=");
 			message.append(requester.formatModes(modes));
-			Logger2.warn(requester.logger, message.toString(), null, null, 6, null);
+			Logger.warn(requester.logger, message.toString(), null, null, 6, null);
 			return;
 		}
 		WindowManager.LayoutParams attributes = window.getAttributes();
 		// Skips setAttributes when the chosen mode is already the preferred one.
 		if (attributes.preferredDisplayModeId == closest.getModeId()) {
-			Logger2.info(requester.logger, "Display mode already requested: " + requester.formatMode(closest), null, null, 6, null);
+			Logger.info(requester.logger, "Display mode already requested: " + requester.formatMode(closest), null, null, 6, null);
 			return;
 		}
 		StringBuilder message = new StringBuilder("Requesting display mode: targetRefreshRate=");
@@ -125,7 +125,7 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 		message.append(", current=");
 		mode.getClass();
 		message.append(requester.formatMode(mode));
-		Logger2.info(requester.logger, message.toString(), null, null, 6, null);
+		Logger.info(requester.logger, message.toString(), null, null, 6, null);
 		attributes.preferredDisplayModeId = closest.getModeId();
 		window.setAttributes(attributes);
 		requester.modeRequested = true;
@@ -180,7 +180,7 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 			this.modeRequested = false;
 			return;
 		}
-		Logger2.info(this.logger, "Restoring default display mode", null, null, 6, null);
+		Logger.info(this.logger, "Restoring default display mode", null, null, 6, null);
 		attributes.preferredDisplayModeId = 0;
 		window.setAttributes(attributes);
 		this.modeRequested = false;

@@ -1,10 +1,12 @@
 package top.fenvevik.mytv.tv
 
 import android.app.Application
+import unnamed.AppGlobals
 
 /** The app process: sets up what the rest of the app reads from the start. */
 class MyTVApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        AppGlobals.INSTANCE.init(this)
     }
 }
