@@ -56,7 +56,7 @@ public abstract class ComparatorUtils {
     }
 
     public static Comparator naturalOrder() {
-        NaturalOrderComparator comparator = NaturalOrderComparator.INSTANCE;
+        Comparator comparator = Comparator.naturalOrder();
         comparator.getClass();
         return comparator;
     }

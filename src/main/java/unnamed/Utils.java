@@ -65,7 +65,7 @@ public abstract class Utils {
 
     public static void throwKotlinError(String str) {
         // Trimming removes the frames from Utils, so the trace starts at the caller.
-        throw ((PropertyAccessError) trimStackTrace(new PropertyAccessError(str)));
+        throw ((kotlin.UninitializedPropertyAccessException) trimStackTrace(new kotlin.UninitializedPropertyAccessException(str)));
     }
 
     public static void throwUninitializedProperty(String str) {
