@@ -55,9 +55,9 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.delay
-import unnamed.ChannelGroupList.Companion.channelList
-import unnamed.EpgProgramme.Companion.isLive
-import unnamed.EpgProgramme.Companion.progress
+import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList.Companion.channelList
+import top.fenvevik.mytv.core.data.entities.epg.EpgProgramme.Companion.isLive
+import top.fenvevik.mytv.core.data.entities.epg.EpgProgramme.Companion.progress
 
 /**
  * Shows one channel group at a time next to a programme grid, with a hero panel and a live preview
