@@ -55,7 +55,7 @@ public final class BitVector implements Cloneable {
     public void appendBits(int value, int num_bits) {
         if (num_bits < 0 || num_bits > 32) {
             // If fail returns, nothing is appended.
-            Invariants.fail("Num bits must be between 0 and 32");
+            ArgumentErrors.fail("Num bits must be between 0 and 32");
             return;
         }
         int next_bit = size;
@@ -98,7 +98,7 @@ public final class BitVector implements Cloneable {
 
     public void xor(BitVector other) {
         if (size != other.size) {
-            Invariants.fail("Sizes don't match");
+            ArgumentErrors.fail("Sizes don't match");
             return;
         }
         for (int i = 0; i < words.length; i++) {

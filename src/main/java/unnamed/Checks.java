@@ -11,4 +11,11 @@ public abstract class Checks {
     public static final void failIllegalState(String str) {
         throw new IllegalStateException(str);
     }
+
+    public static final int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+        return index;
+    }
 }

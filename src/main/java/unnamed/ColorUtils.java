@@ -16,7 +16,7 @@ public abstract class ColorUtils {
         double d;
         // A wrong length reports and leaves the array unwritten.
         if (dArr.length != 3) {
-            Reporter.a("outXyz must have a length of 3.");
+            ArgumentErrors.fail("outXyz must have a length of 3.");
             return;
         }
         double d2 = i / 255.0d;
@@ -112,7 +112,7 @@ public abstract class ColorUtils {
     public static int withAlpha(int i, int i2) {
         // An out-of-range alpha reports and returns 0. Otherwise only the top byte is replaced.
         if (i2 < 0 || i2 > 255) {
-            Reporter.a("alpha must be between 0 and 255.");
+            ArgumentErrors.fail("alpha must be between 0 and 255.");
             return 0;
         }
         return i2 << 24 | (i & 16777215);

@@ -12,6 +12,8 @@ import android.util.Log;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 public abstract class ContentReceiverHelper {
 	public static boolean handleDrop(View view, DragEvent dragEvent) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class CountdownBudget {
    public long elapsed;
    public final long limit;
@@ -11,7 +13,7 @@ public final class CountdownBudget {
    public final boolean tick(long delta, boolean advance) {
       if (advance) {
          // Negative deltas count as zero, so elapsed never decreases.
-         this.elapsed += RangesKt.atLeast(delta, 0L);
+         this.elapsed += RangesKt.coerceAtLeast(delta, 0L);
       }
 
       return this.elapsed >= this.limit;

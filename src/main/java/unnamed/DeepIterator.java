@@ -5,12 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Depth-first, pre-order traversal: each element is returned before the elements of its children's
  * iterator.
  */
-public final class DeepIterator implements Iterator, Closeable2 {
+public final class DeepIterator implements Iterator, KMappedMarker {
     public Iterator iterator;
 
     public final Function1 transform;
@@ -38,8 +40,8 @@ public final class DeepIterator implements Iterator, Closeable2 {
         // Pops exhausted levels so that hasNext on the current iterator reflects everything left
         // in the tree.
         while (!this.iterator.hasNext() && !this.stack.isEmpty()) {
-            this.iterator = (Iterator) ListUtilsKt.last(this.stack);
-            MutableListUtilsKt.removeLast(this.stack);
+            this.iterator = (Iterator) CollectionsKt.last(this.stack);
+            CollectionsKt.removeLast(this.stack);
         }
     }
 

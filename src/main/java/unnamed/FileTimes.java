@@ -1,15 +1,14 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 import java.nio.file.attribute.FileTime;
 
 public final class FileTimes {
     /**
-     * Converts the j$.time Instant to a java.time Instant, which FileTime.from requires.
+     * Converts the Instant to a FileTime.
      */
     public static FileTime toFileTime(Instant instant) {
-        return FileTime.from(TimeConversions.convert(instant));
+        return FileTime.from(instant);
     }
 }

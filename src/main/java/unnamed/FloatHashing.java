@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class FloatHashing extends HashingBase {
+public abstract class FloatHashing {
     /**
      * Same as Float.hashCode, so 0.0f and -0.0f hash differently.
      */

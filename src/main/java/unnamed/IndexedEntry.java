@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base for entries with an index fixed at construction. The marker constructor ignores its marker.
  */
@@ -14,7 +16,7 @@ public abstract class IndexedEntry {
         return this.index;
     }
 
-    public IndexedEntry(int index, DefaultsMarker marker) {
+    public IndexedEntry(int index, DefaultConstructorMarker marker) {
         this(index);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps one int style value. The static _impl methods work on the raw int, and box_impl creates an
  * instance only when an object is needed.

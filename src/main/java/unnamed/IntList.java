@@ -106,7 +106,7 @@ public final class IntList implements Serializable {
         int i = 1;
         for (end = this.end; start < end; start += 1) {
             // Uses the 31-multiplier scheme. For example, [1, 2] gives (31 + h(1)) * 31 + h(2).
-            i = i * 31 + IntUtils.hashOf(this.elements[start]);
+            i = i * 31 + Integer.hashCode(this.elements[start]);
         }
         return i;
     }

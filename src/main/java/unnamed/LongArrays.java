@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 public abstract class LongArrays {
     // Returns the index of the value, or -(insertion point + 1) when absent
     public static final int binarySearch(long[] array, long value) {
@@ -30,8 +32,8 @@ public abstract class LongArrays {
     public static final long[] insertAt(long[] array, int index, long value) {
         int length = array.length;
         long[] newLongArray = new long[length + 1];
-        ws.k(array, newLongArray, 0, 0, index);
-        ws.k(array, newLongArray, index + 1, index, length);
+        ArraysKt.copyInto(array, newLongArray, 0, 0, index);
+        ArraysKt.copyInto(array, newLongArray, index + 1, index, length);
         newLongArray[index] = value;
         return newLongArray;
     }
@@ -50,10 +52,10 @@ public abstract class LongArrays {
         long[] newLongArray = new long[newLength];
         // Skips copies that would be empty when index is the first or last position.
         if (index > 0) {
-            ws.k(array, newLongArray, 0, 0, index);
+            ArraysKt.copyInto(array, newLongArray, 0, 0, index);
         }
         if (index < newLength) {
-            ws.k(array, newLongArray, index, index + 1, length);
+            ArraysKt.copyInto(array, newLongArray, index, index + 1, length);
         }
         return newLongArray;
     }

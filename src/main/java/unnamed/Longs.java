@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.common.base.Preconditions;
 
 public abstract class Longs {
 
@@ -14,7 +15,7 @@ public abstract class Longs {
      */
     public static int checkedLength(long totalLength) {
         var length = (int) totalLength;
-        yaa.i(totalLength == length,
+        Preconditions.checkArgument(totalLength == length,
                 "the total number of elements (%s) in the arrays must fit in an int", totalLength);
         return length;
     }
@@ -44,7 +45,7 @@ public abstract class Longs {
 
     public static long max(long... array) {
         // The array must hold at least one value.
-        yaa.d(array.length > 0);
+        Preconditions.checkArgument(array.length > 0);
         long max = array[0];
         for (int i = 1; i < array.length; i++) {
             if (array[i] > max) {
@@ -73,7 +74,7 @@ public abstract class Longs {
      * an invalid radix throws. A leading '+' is not accepted.
      */
     public static Long parseOrNull(String string, int radix) {
-        if (yaa.q(string).isEmpty()) {
+        if (Preconditions.checkNotNull(string).isEmpty()) {
             return null;
         }
         if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds an optional uri, action and mime type in final fields. Any of the three may be null.
@@ -57,7 +58,7 @@ public class NavDeepLinkRequest {
         public String mimeType;
         public Uri uri;
 
-        public Builder(tj3 marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -77,7 +78,7 @@ public class NavDeepLinkRequest {
         }
 
         public static final class Companion {
-            public Companion(tj3 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 

@@ -96,7 +96,7 @@ object OverlayIndicationFactory : IndicationNodeFactory {
                 else -> return // Nothing to draw while idle
             }
 
-            val color = Color.a.copy(alpha = topAlpha)
+            val color = Color.Black.copy(alpha = topAlpha)
 
             drawRect(
                 color = color,

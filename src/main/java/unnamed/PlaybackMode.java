@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class PlaybackMode {
     public static final Companion Companion = new Companion(null);
     public static final int DEFAULT_ALIAS;
@@ -14,7 +16,7 @@ public abstract class PlaybackMode {
         /**
          * The marker is ignored; this constructor only forwards to the no-argument one.
          */
-        public Companion(tj3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds a fixed context. toString prints it for debugging.
  */
-public final class ScopeHolder implements j23 {
-    public final v13 coroutineContext;
+public final class ScopeHolder implements CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
-    public ScopeHolder(v13 coroutineContext) {
+    public ScopeHolder(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public v13 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class SnapshotMap {
      */
     public synchronized Map getSnapshot() {
         if (this.snapshot == null) {
-            this.snapshot = DesugarCollections.unmodifiableMap(new HashMap(this.source));
+            this.snapshot = Collections.unmodifiableMap(new HashMap(this.source));
         }
         return this.snapshot;
     }

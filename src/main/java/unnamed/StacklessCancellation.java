@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class StacklessCancellation extends CancellationException {
     public StacklessCancellation(String message) {
@@ -18,7 +19,7 @@ public abstract class StacklessCancellation extends CancellationException {
      */
     @Override
     public Throwable fillInStackTrace() {
-        setStackTrace(StackTraces.elements());
+        setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }

@@ -9,7 +9,7 @@ public abstract class StacklessCancellationException extends CancellationExcepti
 
     @Override // java.lang.Throwable
     public Throwable fillInStackTrace() {
-        setStackTrace(StackTraces.get());
+        setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }

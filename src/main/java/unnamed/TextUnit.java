@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps one packed long. Equality, hashing and naming all work on that raw long.
  */
@@ -83,7 +85,7 @@ public final class TextUnit {
         public Companion() {
         }
 
-        public Companion(tj3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

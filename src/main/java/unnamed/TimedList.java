@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ public final class TimedList {
         this.timestamp = timestamp;
         // The stored list is a read-only view, so changes made later through the caller's list
         // still show.
-        this.entries = DesugarCollections.unmodifiableList(entries);
+        this.entries = Collections.unmodifiableList(entries);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -21,13 +21,12 @@ public abstract class UniqueSets
     		// A null element throws NullPointerException; an empty array gives an empty set.
     		Objects.requireNonNull(t);
     		
-    		// On the first duplicate the method returns null, not a set.
+    		// The first duplicate is rejected.
     		if (!set.add(t))
     		{
-    			io.sentry.m.a("duplicate element: ", t);
-    			return null;
+    			throw new IllegalArgumentException("duplicate element: " + t);
     		}
     	}
-    	return DesugarCollections.unmodifiableSet(set);
+    	return Collections.unmodifiableSet(set);
     }
 }
