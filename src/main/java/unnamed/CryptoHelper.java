@@ -31,6 +31,10 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class CryptoHelper {
     public static final Companion Companion = new Companion();
 
@@ -278,10 +282,10 @@ public final class CryptoHelper {
 
     public PemContent parsePemContent(String raw) {
         String normalized = TextOps.trim(
-                TextJvmOps.replace(raw, "\\n", "\n", false, 4, null)
+                StringsKt.replace(raw, "\\n", "\n", false)
         ).toString();
 
-        PatternMatch matchResult = TextPattern.find(new TextPattern("-----BEGIN ([A-Z ]+)-----"), normalized, 0, 2, null);
+        MatchResult matchResult = new Regex("-----BEGIN ([A-Z ]+)-----").find(normalized, 0);
         if (matchResult != null) {
             List groupValues = matchResult.getGroupValues();
             if (groupValues != null) {
@@ -291,7 +295,7 @@ public final class CryptoHelper {
                     String body = SequenceOps.joinToString(
                             SequenceOps.filterNot(
                                     TextOps.lineSequence(normalized),
-                                    line -> TextJvmOps.startsWith((String) line, "-----", false, 2, null)
+                                    line -> StringsKt.startsWith((String) line, "-----", false)
                             ),
                             "",
                             null,
@@ -450,6 +454,38 @@ public final class CryptoHelper {
                 !Utils.objectsEqual(modeName, "ECB"),
                 16
         );
+    }
+
+    public String decodeBase64(String data) {
+        return decodeBase64Utf8(data);
+    }
+
+    public String digest(String data, String algorithm) {
+        return digestHex(data, algorithm);
+    }
+
+    public String rsaEncrypt(String payload, String pemPublicKey) {
+        return encryptRsa(payload, pemPublicKey);
+    }
+
+    public String rsaDecrypt(String payload, String pemPrivateKey) {
+        return decryptRsa(payload, pemPrivateKey);
+    }
+
+    public String rsaSign(String payload, String pemPrivateKey, String algorithm) {
+        return signWithPrivateKey(payload, pemPrivateKey, algorithm);
+    }
+
+    public boolean rsaVerify(String payload, String base64Signature, String publicKeyOrCert, String algorithm) {
+        return verifyRsaSignature(payload, base64Signature, publicKeyOrCert, algorithm);
+    }
+
+    public String opensslEncrypt(String payload, String cipherConfig, String keyMaterial, int outputFormat, String ivMaterial) {
+        return encryptAes(payload, cipherConfig, keyMaterial, outputFormat, ivMaterial);
+    }
+
+    public String opensslDecrypt(String payload, String cipherConfig, String keyMaterial, int payloadFormat, String ivMaterial) {
+        return decryptAes(payload, cipherConfig, keyMaterial, payloadFormat, ivMaterial);
     }
 
     public String decodeBase64Utf8(String data) {

@@ -19,9 +19,9 @@ public abstract class HexUtils {
 
     public static final byte[] parseHex(String hex) {
         String digits = urd.E0(urd.l1(hex).toString(), "0x");
-        // An odd length is reported via wxe.a and returns null rather than a partial array.
+        // An odd length throws IllegalArgumentException rather than giving a partial array.
         if (digits.length() % 2 != 0) {
-            wxe.a("Hex string length must be even");
+            ErrorReporter.report("Hex string length must be even");
             return null;
         }
         int length = digits.length() / 2;

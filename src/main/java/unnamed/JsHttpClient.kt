@@ -7,6 +7,15 @@ import java.net.InetAddress
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
 import kotlinx.coroutines.runBlocking
+import okhttp3.Dns
+import okhttp3.JavaNetCookieJar
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.xbill.DNS.ARecord
+import org.xbill.DNS.Lookup
+import org.xbill.DNS.SimpleResolver
 
 class JsHttpClient {
     fun request(
@@ -31,7 +40,7 @@ class JsHttpClient {
     private fun requestLocal(url: String): JsHttpResponse = runBlocking {
         url.readLocalContent(AppGlobals.INSTANCE.context()) { responseBody ->
             JsHttpResponse(
-                body = responseBody.A(),
+                body = responseBody.string(),
                 code = 200,
                 headersText = "",
                 message = "OK",
@@ -47,75 +56,73 @@ class JsHttpClient {
         body: String?,
         shouldFollowRedirects: Boolean
     ): JsHttpResponse {
-        buildClient(shouldFollowRedirects).a(
-            applyMethod(addHeaders(dya.a().u(url), headers), method, body, headers)
-                .b()
+        buildClient(shouldFollowRedirects).newCall(
+            applyMethod(addHeaders(Request.Builder().url(url), headers), method, body, headers)
+                .build()
         ).execute().use { response ->
             return JsHttpResponse(
-                body = response.e()?.A().orEmpty(),
-                code = response.A(),
-                headersText = response.W().joinToString("\n") { (name, value) -> "$name: $value" },
-                message = response.f0(),
-                furl = response.y0().j().toString(),
+                body = response.body?.string().orEmpty(),
+                code = response.code,
+                headersText = response.headers.joinToString("\n") { (name, value) -> "$name: $value" },
+                message = response.message,
+                furl = response.request.url.toString(),
             )
         }
     }
 
     private fun addHeaders(
-        builder: dya.a,
+        builder: Request.Builder,
         headers: Map<String, String>
-    ): dya.a = builder.apply {
+    ): Request.Builder = builder.apply {
         headers.forEach { (key, value) ->
             if (!key.equals("Content-Type", ignoreCase = true)) {
-                a(key, value)
+                addHeader(key, value)
             }
         }
     }
 
     private fun applyMethod(
-        builder: dya.a,
+        builder: Request.Builder,
         method: String,
         body: String?,
         headers: Map<String, String>
-    ): dya.a =
+    ): Request.Builder =
         when (method.uppercase()) {
-            "GET" -> builder.e()
-            "POST" -> builder.q(
-                gya.a_4.c(
-                    body ?: "",
+            "GET" -> builder.get()
+            "POST" -> builder.post(
+                (body ?: "").toRequestBody(
                     headers.entries
                         .firstOrNull { it.key.equals("Content-Type", true) }
                         ?.value
-                        ?.let { ph8.e.b(it) }
+                        ?.let { it.toMediaType() }
                         ?: jsonMediaType
                 )
             )
 
-            "HEAD" -> builder.l()
-            else -> builder.o(
+            "HEAD" -> builder.head()
+            else -> builder.method(
                 method.uppercase(), body?.let {
-                    gya.a_4.c(
-                        it,
+                    it.toRequestBody(
                         headers.entries.firstOrNull { entry -> entry.key.equals("Content-Type", true) }?.value
-                            ?.let { type -> ph8.e.b(type) } ?: jsonMediaType
+                            ?.let { type -> type.toMediaType() } ?: jsonMediaType
                     )
                 }
             )
         }
 
-    private fun buildClient(shouldFollowRedirects: Boolean) = ek9.a()
-        .e(y96(CookieManager()))
-        .X(TlsConfig.socketFactory(), TlsConfig.trustManager())
-        .Q { hostname, session -> verifyHostname(hostname, session) }
-        .h(shouldFollowRedirects)
-        .i(shouldFollowRedirects)
+    private fun buildClient(shouldFollowRedirects: Boolean) = OkHttpClient.Builder()
+        .cookieJar(JavaNetCookieJar(CookieManager()))
+        .sslSocketFactory(TlsConfig.socketFactory(), TlsConfig.trustManager())
+        .hostnameVerifier { hostname, session -> verifyHostname(hostname, session) }
+        .followRedirects(shouldFollowRedirects)
+        .followSslRedirects(shouldFollowRedirects)
         .apply {
             val dnsServer = SharedPrefs.getString("VIDEO_PLAYER_DNS", "")
             if (dnsServer.isNotBlank()) {
-                f { hostname -> resolveDns(dnsServer, hostname) }
+                dns(object : Dns { override fun lookup(hostname: String) = resolveDns(dnsServer, hostname) })
             }
         }
-        .b()
+        .build()
 
     private fun verifyHostname(hostname: String, session: SSLSession?): Boolean {
         if (session == null) {
@@ -127,16 +134,16 @@ class JsHttpClient {
     // Queries the configured DNS server for A records; falls back to the system resolver otherwise.
     private fun resolveDns(dnsServer: String, hostname: String): List<InetAddress> {
         try {
-            val resolver = dad(dnsServer).apply {
-                m(3)
+            val resolver = SimpleResolver(dnsServer).apply {
+                setTimeout(3)
             }
-            val lookup = w87(
+            val lookup = Lookup(
                 hostname,
                 1
-            ).apply { p(resolver) }
-            val records = lookup.o()
-            if (lookup.h() == 0 && records != null) {
-                val addresses = records.filterIsInstance<s>().map { it.O() }
+            ).apply { setResolver(resolver) }
+            val records = lookup.run()
+            if (lookup.result == 0 && records != null) {
+                val addresses = records.filterIsInstance<ARecord>().map { it.address }
                 if (addresses.isNotEmpty()) {
                     return addresses
                 }
@@ -144,7 +151,7 @@ class JsHttpClient {
         } catch (e: Exception) {
             Logger.forTag("JSEngine").error("DNS resolve exception", e)
         }
-        return vu3.b.a(hostname)
+        return Dns.SYSTEM.lookup(hostname)
     }
 
     data class JsHttpResponse(
@@ -166,7 +173,7 @@ class JsHttpClient {
     }
 
     companion object {
-        val jsonMediaType = ph8.e.b("application/json; charset=utf-8")
+        val jsonMediaType = "application/json; charset=utf-8".toMediaType()
     }
 
     fun fetch(url: String): String {

@@ -1,12 +1,11 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -14,6 +13,15 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 /**
  * Keeps one live socket per name in a concurrent map; every periodic send task of every socket
@@ -24,22 +32,21 @@ public final class ManagedWebSocketClient {
     public final Logger logger;
     public final ScheduledExecutorService scheduler;
     public final ConcurrentHashMap sockets;
-    public final zm6 client;
+    public final Lazy client;
 
     public ManagedWebSocketClient() {
         logger = Logger.withTag("AppWebSocket");
         // One thread serves all sockets, so a slow send delays every other scheduled task.
         scheduler = Executors.newScheduledThreadPool(1);
         sockets = new ConcurrentHashMap();
-        client = gq6.a(ManagedWebSocketClient::createClient);
+        client = LazyKt.lazy(ManagedWebSocketClient::createClient);
     }
 
-    public static ek9 createClient() {
-        ek9.a builder = new ek9.a();
-        SslSettings ssl = SslSettings.INSTANCE;
-        // TLS uses the socket factory and trust manager from SslSettings; hostnames are checked by
+    public static OkHttpClient createClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // TLS uses the socket factory and trust manager from TlsConfig; hostnames are checked by
         // the platform default HttpsURLConnection verifier.
-        return builder.X(ssl.getSocketFactory(), ssl.getTrustManager()).Q((hostname, session) -> verifyHostname(hostname, session)).b();
+        return builder.sslSocketFactory(TlsConfig.socketFactory(), TlsConfig.trustManager()).hostnameVerifier((hostname, session) -> verifyHostname(hostname, session)).build();
     }
 
     /**
@@ -90,7 +97,7 @@ public final class ManagedWebSocketClient {
             managedWebSocket.cancelTasks();
             // Status 2 marks closing; the listener sets 3 once the close completes.
             managedWebSocket.setStatus(2);
-            managedWebSocket.getWebSocket().g(code, reason);
+            managedWebSocket.getWebSocket().close(code, reason);
             managedWebSocket.addLog("close(" + code + "): " + reason);
             return;
         }
@@ -105,13 +112,13 @@ public final class ManagedWebSocketClient {
         close2(name, 1000, "replaced");
         ManagedSocketListener listener = new ManagedSocketListener(name);
 
-        dya.a requestBuilder = new dya.a().u(url);
+        Request.Builder requestBuilder = new Request.Builder().url(url);
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-            requestBuilder.a((String) entry.getKey(), (String) entry.getValue());
+            requestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
         }
 
-        dya request = requestBuilder.b();
-        tjf webSocket = getClient().A(request, listener);
+        Request request = requestBuilder.build();
+        WebSocket webSocket = getClient().newWebSocket(request, listener);
         // Mask 240 is 16+32+64+128: fresh task map, empty log list, status 0 and an empty last
         // message.
         ManagedWebSocket managedWebSocket = new ManagedWebSocket(name, url, webSocket, headers, null, null, 0, null, 240, null);
@@ -121,8 +128,8 @@ public final class ManagedWebSocketClient {
         managedWebSocket.addLog("connecting: " + url);
     }
 
-    public final ek9 getClient() {
-        return (ek9) client.getValue();
+    public final OkHttpClient getClient() {
+        return (OkHttpClient) client.getValue();
     }
 
     /**
@@ -214,12 +221,12 @@ public final class ManagedWebSocketClient {
             // Set before sending, so lastMessage holds the latest message in either direction.
             managedWebSocket.setLastMessage(message);
             if(binary) {
-                managedWebSocket.getWebSocket().d(fk0.d_3.a(message));
+                managedWebSocket.getWebSocket().send(ByteString.encodeUtf8(message));
                 managedWebSocket.addLog("send(binary): " + message);
             }
 
             else {
-                managedWebSocket.getWebSocket().b(message);
+                managedWebSocket.getWebSocket().send(message);
                 managedWebSocket.addLog("send: " + message);
             }
 
@@ -240,7 +247,7 @@ public final class ManagedWebSocketClient {
         Companion = new Companion(null);
     }
 
-    public final class ManagedSocketListener extends vjf {
+    public final class ManagedSocketListener extends WebSocketListener {
         public final String name;
         public ManagedWebSocket managed;
 
@@ -254,7 +261,7 @@ public final class ManagedWebSocketClient {
          * Final close: status 3, tasks stopped and the name dropped from the map.
          */
         @Override
-        public void a(tjf webSocket, int code, String reason) {
+        public void onClosed(WebSocket webSocket, int code, String reason) {
             webSocket.getClass();
             reason.getClass();
             ManagedWebSocket managed = this.managed;
@@ -263,11 +270,11 @@ public final class ManagedWebSocketClient {
                 managed.cancelTasks();
                 managed.addLog("closed(" + code + "): " + reason);
             }
-            sockets.remove(name);
+            sockets.remove(name, managed);
         }
 
         @Override
-        public void b(tjf webSocket, int code, String reason) {
+        public void onClosing(WebSocket webSocket, int code, String reason) {
             webSocket.getClass();
             reason.getClass();
             ManagedWebSocket managed = this.managed;
@@ -279,7 +286,7 @@ public final class ManagedWebSocketClient {
         }
 
         @Override
-        public void c(tjf webSocket, Throwable throwable, qza response) {
+        public void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
             webSocket.getClass();
             throwable.getClass();
             // The logger takes an Exception, so other Throwables are wrapped before logging.
@@ -295,23 +302,23 @@ public final class ManagedWebSocketClient {
                 managed.addLog("failure: " + (message != null ? message : "unknown"));
             }
 
-            sockets.remove(name);
+            sockets.remove(name, managed);
         }
 
         @Override
-        public void d(tjf webSocket, fk0 bytes) {
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
             webSocket.getClass();
             bytes.getClass();
             ManagedWebSocket managed = this.managed;
             if(managed != null) {
-                managed.setLastMessage(bytes.p());
-                managed.addLog("message(binary): " + bytes.p());
+                managed.setLastMessage(bytes.utf8());
+                managed.addLog("message(binary): " + bytes.utf8());
             }
 
         }
 
         @Override
-        public void e(tjf webSocket, String text) {
+        public void onMessage(WebSocket webSocket, String text) {
             webSocket.getClass();
             text.getClass();
             ManagedWebSocket managed = this.managed;
@@ -323,13 +330,13 @@ public final class ManagedWebSocketClient {
         }
 
         @Override
-        public void f(tjf webSocket, qza response) {
+        public void onOpen(WebSocket webSocket, Response response) {
             webSocket.getClass();
             response.getClass();
             ManagedWebSocket managed = this.managed;
             if(managed != null) {
                 managed.setStatus(1);
-                managed.addLog("open: " + response.A());
+                managed.addLog("open: " + response.code());
             }
 
         }
@@ -352,14 +359,14 @@ public final class ManagedWebSocketClient {
         public static final Companion Companion = new Companion(null);
         public final String name;
         public final String url;
-        public final tjf webSocket;
+        public final WebSocket webSocket;
         public final Map headers;
         public final ConcurrentHashMap tasks;
         public final List logs;
         public int status;
         public String lastMessage;
 
-        public ManagedWebSocket(String name, String url, tjf webSocket, Map headers, ConcurrentHashMap tasks, List logs, int status, String lastMessage, int mask, tj3 marker) {
+        public ManagedWebSocket(String name, String url, WebSocket webSocket, Map headers, ConcurrentHashMap tasks, List logs, int status, String lastMessage, int mask, tj3 marker) {
             // Mask bits 16, 32, 64 and 128 replace tasks, logs, status and lastMessage with a new
             // map, new list, 0 and "".
             this(name, url, webSocket, headers, (mask & 16) != 0 ? new ConcurrentHashMap() : tasks, (mask & 32) != 0 ? new ArrayList() : logs, (mask & 64) != 0 ? 0 : status, (mask & 128) != 0 ? "" : lastMessage);
@@ -451,7 +458,7 @@ public final class ManagedWebSocketClient {
             return tasks;
         }
 
-        public final tjf getWebSocket() {
+        public final WebSocket getWebSocket() {
             return webSocket;
         }
 
@@ -471,7 +478,7 @@ public final class ManagedWebSocketClient {
         public final String toString() {
             String name = this.name;
             String url = this.url;
-            tjf webSocket = this.webSocket;
+            WebSocket webSocket = this.webSocket;
             Map headers = this.headers;
             ConcurrentHashMap tasks = this.tasks;
             List logs = this.logs;
@@ -480,7 +487,7 @@ public final class ManagedWebSocketClient {
             return "ManagedWebSocket(name=" + name + ", url=" + url + ", webSocket=" + webSocket + ", headers=" + headers + ", tasks=" + tasks + ", logs=" + logs + ", status=" + status + ", lastMessage=" + lastMessage + ")";
         }
 
-        public ManagedWebSocket(String name, String url, tjf webSocket, Map headers, ConcurrentHashMap tasks, List logs, int status, String lastMessage) {
+        public ManagedWebSocket(String name, String url, WebSocket webSocket, Map headers, ConcurrentHashMap tasks, List logs, int status, String lastMessage) {
             name.getClass();
             url.getClass();
             webSocket.getClass();
