@@ -1,5 +1,6 @@
 // Stand-in name: obfuscated kotlin.text.StringsKt as the decompiled code names it: E0 = removePrefix,
-// l1 = trim, n0 = isBlank, k0 = indexOf (char, $default mask: 2 startIndex, 4 ignoreCase), k1 = toBooleanStrictOrNull.
+// l1 and o1 = trim, n0 = isBlank, k0 = indexOf (char, $default mask: 2 startIndex, 4 ignoreCase), k1 = toBooleanStrictOrNull,
+// Z = contains (CharSequence, $default mask: 2 ignoreCase).
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -13,6 +14,10 @@ public final class urd {
         return StringsKt.trim(text);
     }
 
+    public static CharSequence o1(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
     public static boolean n0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
@@ -23,5 +28,9 @@ public final class urd {
 
     public static Boolean k1(String text) {
         return StringsKt.toBooleanStrictOrNull(text);
+    }
+
+    public static boolean Z(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
+        return StringsKt.contains(text, other, (mask & 2) == 0 && ignoreCase);
     }
 }

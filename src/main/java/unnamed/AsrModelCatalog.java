@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
 public final class AsrModelCatalog {
   /**
    * INSTANCE is created before models and groupsLazy are assigned, so a constructor added here
@@ -13,7 +16,7 @@ public final class AsrModelCatalog {
    * The order of this list is the order findById scans and the order models appear inside each
    * language group. Inserting an entry here moves it within its group.
    */
-  public static final List<ModelSpec> models = CollectionsKt2.listOf(new ModelSpec[]{
+  public static final List<ModelSpec> models = kotlin.collections.CollectionsKt.listOf(new ModelSpec[]{
       new ModelSpec("gemini-live-translate", "Gemini Live Translate (云端)", "多语言", "无需下载", "", "gemini-live", "", "识别与翻译一体，需配置 Google AI Studio API Key", true, ModelLanguage.CLOUD, true),
       new ModelSpec("zipformer-ctc-small-zh-int8", "Zipformer CTC 小型中文 (int8)", "中文", "~48 MB", "https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/sherpa-onnx-zipformer-ctc-small-zh-int8-2025-07-16.tar.bz2", "zipformer2-ctc", "sherpa-onnx-zipformer-ctc-small-zh-int8-2025-07-16", "最小中文模型，int8 量化，适合低内存设备", false, ModelLanguage.CHINESE, false, 1280, null),
       new ModelSpec("paraformer-zh-small", "Paraformer 中文小型", "中文", "~74 MB", "https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/sherpa-onnx-paraformer-zh-small-2024-03-09.tar.bz2", "paraformer", "sherpa-onnx-paraformer-zh-small-2024-03-09", "Paraformer 中文模型，精度与速度均衡", false, ModelLanguage.CHINESE, false, 1280, null),
@@ -75,7 +78,7 @@ public final class AsrModelCatalog {
    * declared after models, and LazyFactory.lazy receives only a method reference, so the grouping
    * is deferred until getGroups is first called rather than run during class initialization.
    */
-  public static final LazyHolder groupsLazy = LazyFactory.lazy(AsrModelCatalog::groupByLanguage);
+  public static final kotlin.Lazy groupsLazy = kotlin.LazyKt.lazy(AsrModelCatalog::groupByLanguage);
 
    /**
     * This returns the shared static list itself, not a per-call list, so every caller sees the
@@ -90,7 +93,7 @@ public final class AsrModelCatalog {
    * across the list or later duplicates can never be found. It returns null when nothing matches,
    * including for ids that are no longer in the catalog, and callers must handle that.
    */
-  public final ModelSpec findById(String id) {
+  public static ModelSpec findById(String id) {
     for (ModelSpec it : models) {
       // Matching is on the exact id string passed in, so ids are compared without any trimming or
       // case folding.
@@ -100,8 +103,8 @@ public final class AsrModelCatalog {
   }
 
   // Groups the catalog by language category, skipping categories without models.
-  public static List<Pair2<ModelLanguage, List<ModelSpec>>> groupByLanguage() {
-    java.util.ArrayList<Pair2<ModelLanguage, List<ModelSpec>>> result = new java.util.ArrayList<>();
+  public static List<Pair<ModelLanguage, List<ModelSpec>>> groupByLanguage() {
+    java.util.ArrayList<Pair<ModelLanguage, List<ModelSpec>>> result = new java.util.ArrayList<>();
     // Groups come out in ModelLanguage declaration order, not in the order categories first appear
     // in the list. Within each group, entries keep their catalog order because the inner loop
     // walks models front to back.
@@ -120,8 +123,8 @@ public final class AsrModelCatalog {
       // A category is kept only if at least one model matched. By the ModelLanguage arguments in
       // this list, that gives CLOUD 1, CHINESE 14, ENGLISH 13, MULTILINGUAL 13 and OTHER 13, which
       // is 54 in total, the same as the size of models.
-      Pair2<ModelLanguage, List<ModelSpec>> entry =
-          (list == null || list.isEmpty()) ? null : ResolutionFactory.of(lang, list);
+      Pair<ModelLanguage, List<ModelSpec>> entry =
+          (list == null || list.isEmpty()) ? null : TuplesKt.to(lang, list);
       if (entry != null) result.add(entry);
     }
     return result;
@@ -133,5 +136,10 @@ public final class AsrModelCatalog {
     */
    public final List getGroups() {
       return (List)groupsLazy.getValue();
+   }
+
+   /** The groups of getGroups, for callers that take them from the class. */
+   public static List<Pair<ModelLanguage, List<ModelSpec>>> modelsByCategory() {
+      return INSTANCE.getGroups();
    }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import io.sentry.android.core.x2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
 
 object AsrModelManager {
     private var cachedChinaLocale: Boolean? = null
@@ -140,7 +142,7 @@ object AsrModelManager {
                 Log.i("ASRModelManager", "Model ${model.id} downloaded and extracted successfully")
             } catch (e: Exception) {
                 archiveFile.delete()
-                x2.f("ASRModelManager", "Failed to download model ${model.id}: ${e.message}", e)
+                SentryLogcatAdapter.e("ASRModelManager", "Failed to download model ${model.id}: ${e.message}", e)
                 mutableState.value =
                         DownloadState.Error(model.id, e.message ?: "Unknown error")
             }
@@ -148,18 +150,18 @@ object AsrModelManager {
     }
 
     private fun extractTarBz2(archive: File, targetDir: File) {
-        l2e(n30(BufferedInputStream(archive.inputStream()))).use { tarStream
+        TarArchiveInputStream(BZip2CompressorInputStream(BufferedInputStream(archive.inputStream()))).use { tarStream
             ->
             val rootPath = targetDir.canonicalPath
             while (true) {
-                val entry = tarStream.W() ?: break
-                val file = File(targetDir, entry.h())
+                val entry = tarStream.nextEntry ?: break
+                val file = File(targetDir, entry.name)
                 // Entries must stay inside the target directory
                 val entryPath = file.canonicalPath
                 if (entryPath != rootPath && !entryPath.startsWith(rootPath + File.separator)) {
-                    throw IOException("Archive entry outside target directory: ${entry.h()}")
+                    throw IOException("Archive entry outside target directory: ${entry.name}")
                 }
-                if (entry.m()) {
+                if (entry.isDirectory) {
                     file.mkdirs()
                 } else {
                     file.parentFile?.mkdirs()

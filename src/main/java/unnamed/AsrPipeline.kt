@@ -45,6 +45,7 @@ class AsrPipeline(
     private val resultChannel = MutableSharedFlow<SubtitleEvent>(extraBufferCapacity = PIPELINE_BUFFER_SIZE)
     private val audioChannel = MutableSharedFlow<AudioChunk>(extraBufferCapacity = 64)
     val resultFlow: SharedFlow<SubtitleEvent> = resultChannel.asSharedFlow()
+    val events: SharedFlow<SubtitleEvent> get() = resultFlow
 
     @Volatile
     private var closed = false
@@ -232,6 +233,14 @@ class AsrPipeline(
     }
 
     /**
+     * Hands a chunk on the way its mode takes audio: an offline FIFO pipeline recognizes it before
+     * returning, the others queue it.
+     */
+    suspend fun feed(chunk: AudioChunk) {
+        if (!hasTranscriber() && mode == ProcessingMode.FIFO_BACKPRESSURED) processChunkLocked(chunk) else offerChunk(chunk)
+    }
+
+    /**
      * Suspends until the result is emitted. It throws if the pipeline is already closed.
      */
     suspend fun processChunkLocked(chunk: AudioChunk) {
@@ -309,9 +318,9 @@ class AsrPipeline(
         val mono = downmix(rawFloat, chunk.channelCount)
         val samples16k = resample(mono, chunk.sampleRate)
 
-        rec.feed(samples16k, 16000)
+        rec.acceptWaveform(samples16k, 16000)
 
-        val result = rec.takeResult() ?: return
+        val result = rec.getResult() ?: return
 
         val currentPtsUs = chunk.ptsUs
 
@@ -355,7 +364,7 @@ class AsrPipeline(
 
     private suspend fun recognizeTask(task: AsrTask, sendResult: Boolean) {
         val result = withContext(Dispatchers.Default) {
-            engine!!.recognize(
+            engine!!.transcribe(
                 task.audioData,
                 task.sampleRate,
                 task.channelCount,

@@ -3,23 +3,28 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Emits pushed audio chunks to a stream. After each start the callback is invoked once,
  * with the timestamp of the first pushed chunk.
  */
 public final class AudioChunkPipe implements AutoCloseable {
-    public final MutableEventStream chunkChannel = EventStreams.create(0, 64, OverflowPolicy.DROP_OLDEST);
-    public final EventStream chunkFlow = EventStreamViews.readOnly(chunkChannel);
+    public final MutableSharedFlow chunkChannel = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+    public final SharedFlow chunkFlow = FlowKt.asSharedFlow(chunkChannel);
     public final AtomicBoolean callbackArmed = new AtomicBoolean(true);
     public volatile Function1 chunkCallback;
     public final AtomicBoolean closed = new AtomicBoolean(false);
 
-    public EventStream getChunkFlow() {
+    public SharedFlow chunkFlow() {
         return chunkFlow;
     }
 
-    public final void setChunkCallback(Function1 callback) {
+    public final void setCallback(Function1 callback) {
         this.chunkCallback = callback;
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Passes PCM audio through while counting frames. Each non-empty input buffer goes to the listener
@@ -22,7 +26,7 @@ public final class PcmAudioProcessor extends BaseAudioProcessor {
    public volatile long requestedStartUs = -1L;
 
    @Override
-   public AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat) {
+   public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat) {
       inputAudioFormat.getClass();
       int inputEncoding = inputAudioFormat.encoding;
       int defaultChannelCount = 2;
@@ -64,7 +68,7 @@ public final class PcmAudioProcessor extends BaseAudioProcessor {
    }
 
    @Override
-   public void flush() {
+   public void onFlush() {
       this.writtenFrames = 0L;
       // The frame count restarts, and the start position goes back to the last request or seek.
       // Without a request, the current start position is kept.
@@ -118,7 +122,7 @@ public final class PcmAudioProcessor extends BaseAudioProcessor {
    }
 
    @Override
-   public void reset() {
+   public void onReset() {
       this.writtenFrames = 0L;
       this.startPositionUs = -1L;
       this.requestedStartUs = -1L;
@@ -163,7 +167,7 @@ public final class PcmAudioProcessor extends BaseAudioProcessor {
 
          for(int i = 0; i < numSamples; ++i) {
             float sample = buffer.getFloat();
-            float normalized = IndexKt.coerceIn(sample, -1.0F, 1.0F);
+            float normalized = kotlin.ranges.RangesKt.coerceIn(sample, -1.0F, 1.0F);
             // Samples are clamped to [-1, 1] and scaled by 32767, and -1 maps to -32768. For
             // example, 0.5 becomes 16383, since 16383.5 is truncated.
             outputBuffer.putShort(normalized <= -1.0F ? (short)-32768 : (short)(int)(normalized * 32767.0F));

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
 
 /**
  * sherpa-onnx 原生库运行时按需加载器。
@@ -261,15 +263,15 @@ object SherpaNativeLoader {
     }
 
     private fun extractTar(tar: File, targetDir: File) {
-        l2e(
-            n30(
+        TarArchiveInputStream(
+            BZip2CompressorInputStream(
                 tar.inputStream().buffered()
             )
         ).use { tis ->
-            var entry = tis.W()
+            var entry = tis.nextEntry
             while (entry != null) {
-                val dest = File(targetDir, entry.h())
-                if (entry.m()) {
+                val dest = File(targetDir, entry.name)
+                if (entry.isDirectory) {
                     dest.mkdirs()
                 } else {
                     dest.parentFile?.mkdirs()
@@ -282,7 +284,7 @@ object SherpaNativeLoader {
                         }
                     }
                 }
-                entry = tis.W()
+                entry = tis.nextEntry
             }
         }
     }
@@ -392,4 +394,7 @@ object SherpaNativeLoader {
             false
         }
     }
+
+    /** The name the recognizer setup calls load by. */
+    suspend fun ensureLoaded(): Boolean = load()
 }

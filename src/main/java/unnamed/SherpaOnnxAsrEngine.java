@@ -18,7 +18,7 @@ import com.k2fsa.sherpa.onnx.OfflineWenetCtcModelConfig;
 import com.k2fsa.sherpa.onnx.OfflineWhisperModelConfig;
 import com.k2fsa.sherpa.onnx.OfflineZipformerCtcModelConfig;
 
-import io.sentry.android.core.x2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
             // call can try again.
             final File it = AsrModelManager.INSTANCE.getModelFile(this.model);
             if (it == null) {
-                x2.e(this.logTag, "Model not downloaded: " + this.model.getName());
+                SentryLogcatAdapter.e(this.logTag, "Model not downloaded: " + this.model.getName());
                 return false;
             } else {
                 try {
@@ -60,7 +60,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     Log.i(this.logTag, "Recognizer initialized for model: " + this.model.getName());
                     return true;
                 } catch (Exception e) {
-                    x2.f(this.logTag, "Failed to initialize recognizer: " + e.getMessage(), e);
+                    SentryLogcatAdapter.e(this.logTag, "Failed to initialize recognizer: " + e.getMessage(), e);
                     return false;
                 }
             }
@@ -582,7 +582,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
      * not read.
      */
     @Override
-    public Object transcribe(final byte[] audioData, final int sampleRate, final int numChannels, final int bytesPerSample, iz2 $completion) {
+    public Object transcribe(final byte[] audioData, final int sampleRate, final int numChannels, final int bytesPerSample, kotlin.coroutines.Continuation $completion) {
         AsrResult asrResult;
         SherpaOnnxAsrEngine engine = this;
         // This takes the same lock as the synchronized initialize and release, so the recognizer
@@ -615,7 +615,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                         // Token timings are kept only when both arrays exist and have equal
                         // length, so token i always pairs with timestamp i. A zero-length pair
                         // takes the pf1.o() path.
-                        List<TokenTiming> tokens = (tokensArray != null && timestampsArray != null && tokensArray.length == timestampsArray.length && tokensArray.length != 0) ? new ArrayList<>(tokensArray.length) : pf1.o();
+                        List<TokenTiming> tokens = (tokensArray != null && timestampsArray != null && tokensArray.length == timestampsArray.length && tokensArray.length != 0) ? new ArrayList<>(tokensArray.length) : kotlin.collections.CollectionsKt.emptyList();
                         // This guard matches the one above except for length zero, where the loop
                         // adds nothing, so the list from pf1.o() is never added to.
                         if (tokensArray != null && timestampsArray != null && tokensArray.length == timestampsArray.length) {
@@ -635,7 +635,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                         stream.release();
                     }
                 } catch (Exception e) {
-                    x2.f(engine.logTag, "Recognition failed: " + e.getMessage(), e);
+                    SentryLogcatAdapter.e(engine.logTag, "Recognition failed: " + e.getMessage(), e);
                     asrResult = null;
                 }
             }
@@ -722,7 +722,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     float weight = (float) fraction;
                     value = sample1 * (1.0f - weight) + samples[sourceIndexInt + 1] * weight;
                 } else {
-                    int index = era.k(sourceIndexInt, ys.m0(samples));
+                    int index = Math.min(sourceIndexInt, samples.length - 1);
                     value = samples[index];
                 }
                 result[i] = value;
@@ -753,5 +753,10 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
             recognizer.release();
         }
         this.recognizer = null;
+    }
+
+    /** The name the recognizer setup calls release by. */
+    public final void destroy() {
+        release();
     }
 }

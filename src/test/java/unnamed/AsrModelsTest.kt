@@ -1,0 +1,81 @@
+package unnamed
+
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.AsrReleaseServer
+
+@RunWith(RobolectricTestRunner::class)
+class AsrModelsTest {
+    private val releases = AsrReleaseServer()
+
+    @After
+    fun tearDown() = releases.close()
+
+    /** A catalog entry whose release link points at the local server. */
+    private fun local(id: String): ModelSpec {
+        val model = AsrModelCatalog.findById(id)!!
+        return model.copy(downloadUrl = releases.baseUrl + java.net.URI(model.downloadUrl).path)
+    }
+
+    @Test
+    fun catalogGroupsByLanguageAndFindsById() {
+        val groups = AsrModelCatalog.modelsByCategory()
+        assertEquals(ModelLanguage.values().toList(), groups.map { it.first })
+        assertEquals(listOf(1, 14, 13, 13, 13), groups.map { it.second.size })
+        assertEquals("paraformer", AsrModelCatalog.findById("paraformer-zh-small")!!.type)
+        assertNull(AsrModelCatalog.findById("no-such-model"))
+    }
+
+    @Test
+    fun downloadsInstallsAndDeletesAModel() = runBlocking {
+        val model = local("sense-voice-int8-2025")
+        assertFalse(AsrModelManager.isInstalled(model))
+
+        AsrModelManager.downloadModel(model)
+
+        assertEquals(AsrModelManager.DownloadState.Done(model.id), AsrModelManager.state.value)
+        // The release link answered with a redirect to the asset, which was followed.
+        assertEquals(2, releases.requests.size)
+        assertTrue(AsrModelManager.isInstalled(model))
+        assertTrue(File(AsrModelManager.getModelFile(model), "tokens.txt").isFile)
+        assertFalse(File(AsrModelManager.modelsDirectory, "${model.id}.tar.bz2").exists())
+        assertEquals(model.id, AsrModelManager.findInstalledModel(model.slug)!!.id)
+        assertTrue(SherpaOnnxAsrEngine(model).initialize())
+
+        assertTrue(AsrModelManager.deleteModelFile(model))
+        assertFalse(AsrModelManager.isInstalled(model))
+        assertNull(AsrModelManager.findInstalledModel(null))
+    }
+
+    @Test
+    fun refusesACorruptArchiveAndAnEntryOutsideTheModelsFolder() = runBlocking {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody("not an archive"))
+            server.enqueue(
+                MockResponse().setBody(Buffer().write(AsrReleaseServer.archive(mapOf("../escaped.txt" to "x")))),
+            )
+            val model = AsrModelCatalog.findById("whisper-tiny")!!.copy(downloadUrl = server.url("/whisper.tar.bz2").toString())
+
+            AsrModelManager.downloadModel(model)
+            assertTrue(AsrModelManager.state.value is AsrModelManager.DownloadState.Error)
+            assertFalse(AsrModelManager.isInstalled(model))
+
+            AsrModelManager.downloadModel(model)
+            val error = AsrModelManager.state.value as AsrModelManager.DownloadState.Error
+            assertTrue(error.message, error.message.contains("outside target directory"))
+            assertFalse(File(AsrModelManager.modelsDirectory.parentFile, "escaped.txt").exists())
+            assertFalse(File(AsrModelManager.modelsDirectory, "${model.id}.tar.bz2").exists())
+        }
+    }
+}
