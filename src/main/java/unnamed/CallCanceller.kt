@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Call
+import okhttp3.Call
 
 internal class CallCanceller(
     private val call: Call,

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Call
+import okhttp3.Call
 
 internal class CancelOnCloseHandler(private val call: Call) : Function1<Throwable?, Unit> {
     /**

@@ -14,17 +14,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import unnamed.Call
+import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.JavaNetCookieJar
-import unnamed.MediaType
-import unnamed.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
-import unnamed.Request
-import unnamed.Response
-import unnamed.ResponseBody
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 import okhttp3.internal.closeQuietly
-import unnamed.BufferedSource
+import okio.BufferedSource
 import okio.buffer
 import okio.source
 
@@ -37,12 +37,12 @@ internal object ImageSources {
     private val clientHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { buildHttpClient() }
 
     private fun buildHttpClient(): OkHttpClient {
-        val tlsConfig = Mars.singularity
+        val tlsConfig = TlsConfig
 
         return OkHttpClient.Builder().cookieJar(
             JavaNetCookieJar(CookieManager()),
         ).sslSocketFactory(
-            tlsConfig.sslSocketFactory(),
+            tlsConfig.socketFactory(),
             tlsConfig.trustManager(),
         ).followRedirects(true)
             .dispatcher(Dispatchers2.shared)

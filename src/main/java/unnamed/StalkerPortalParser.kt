@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
@@ -11,7 +12,7 @@ class StalkerPortalParser : PortalParser {
     private val logger = Logger.withTag("StalkerPortalJsonParser")
 
     override suspend fun loadChannels(content: String): List<ChannelInfo> {
-        return withContext(ut3.a()) {
+        return withContext(Dispatchers.IO) {
             // Malformed JSON or a non-object root throws here; a missing "groupName" or "channel"
             // key only leaves that part empty.
             val root = AppGlobals.json.parseToJsonElement(content).jsonObject

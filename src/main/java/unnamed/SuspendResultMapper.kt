@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.ResponseBody
 
 object SuspendResultMapper {
     /**
