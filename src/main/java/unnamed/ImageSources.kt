@@ -37,13 +37,11 @@ internal object ImageSources {
     private val clientHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { buildHttpClient() }
 
     private fun buildHttpClient(): OkHttpClient {
-        val tlsConfig = TlsConfig
-
         return OkHttpClient.Builder().cookieJar(
             JavaNetCookieJar(CookieManager()),
         ).sslSocketFactory(
-            tlsConfig.socketFactory(),
-            tlsConfig.trustManager(),
+            TlsConfig.socketFactory(),
+            TlsConfig.trustManager(),
         ).followRedirects(true)
             .dispatcher(Dispatchers2.shared)
             .build()
@@ -85,7 +83,7 @@ internal object ImageSources {
         }
     }
 
-    private suspend fun <T> fetchHttp(
+    internal suspend fun <T> fetchHttp(
         url: String,
         mapRequest: (Request.Builder) -> Request.Builder = { it },
         action: suspend CoroutineScope.(Response, Request) -> T?,
