@@ -2,17 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.room.Room;
-
 import java.util.Objects;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import top.fenvevik.mytv.core.data.local.AppDatabase;
 
 /**
- * Process-wide holders filled by initialize. The getters throw UninitializedPropertyAccessException
- * if read before initialize has run.
+ * Process-wide holders filled by initialize. The getters call i56.j if read before initialize has
+ * run.
  */
 public final class AppDependencies {
     public static DataProvider provider;
@@ -29,7 +25,7 @@ public final class AppDependencies {
         if (eventSink2 != null) {
             return eventSink2;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dataChangeNotifier");
+        i56.j("dataChangeNotifier");
         return null;
     }
 
@@ -42,7 +38,7 @@ public final class AppDependencies {
         if (repository != null) {
             return repository;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("library");
+        i56.j("library");
         return null;
     }
 
@@ -69,7 +65,7 @@ public final class AppDependencies {
         if (library == null) {
             appContext.getClass();
             // The database is built once, with its migrations registered.
-            AppDatabase appDatabase = (AppDatabase) Room.databaseBuilder(appContext, AppDatabase.class, "mytv-data.db").addMigrations(AppDatabase.Companion.getMigrations()).build();
+            AppDatabase appDatabase = (AppDatabase) d2b.a(appContext, AppDatabase.class, "mytv-data.db").a(AppDatabase.Companion.getMigrations()).b();
             library = new CacheSyncer(appDatabase, getDataChangeNotifier());
         }
         // Set only after all three fields have been assigned.

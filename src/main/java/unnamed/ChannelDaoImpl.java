@@ -11,9 +11,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
-import top.fenvevik.mytv.core.data.local.entities.ChannelEntity;
-import top.fenvevik.mytv.core.data.local.entities.ChannelGroupEntity;
-import top.fenvevik.mytv.core.data.local.entities.ChannelLineEntity;
 
 /**
  * Every write here runs on a writable connection inside a transaction, so a failure partway
@@ -181,7 +178,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     public static final class Companion {
         public Companion() {}
 
-        public final List getRequiredConverters() {
+        public final List emptyList() {
             return CollectionsKt.emptyList();
         }
     }

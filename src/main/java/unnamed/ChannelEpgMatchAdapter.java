@@ -1,29 +1,25 @@
 package unnamed;
 
-import androidx.room.EntityInsertAdapter;
-import androidx.sqlite.SQLiteStatement;
-import top.fenvevik.mytv.core.data.local.entities.ChannelEpgMatchEntity;
-
-public final class ChannelEpgMatchAdapter extends EntityInsertAdapter {
+public final class ChannelEpgMatchAdapter extends j94 {
     @Override
-    public String createQuery() {
+    public String b() {
         // Five columns. A conflicting key replaces the existing match row.
         return "INSERT OR REPLACE INTO `channel_epg_matches` (`channelId`,`epgChannelId`,`matchType`,`confidence`,`updatedAt`) VALUES (?,?,?,?,?)";
     }
 
-    public void bindEntity(SQLiteStatement statement, ChannelEpgMatchEntity value) {
+    public void bindEntity(l8b statement, ChannelEpgMatch value) {
         statement.getClass();
         value.getClass();
         // Indices follow the column list. No field here has a null path.
-        statement.bindText(1, value.getChannelId());
-        statement.bindText(2, value.getEpgChannelId());
-        statement.bindText(3, value.getMatchType());
-        statement.bindDouble(4, value.getConfidence());
-        statement.bindLong(5, value.getUpdatedAt());
+        statement.Q(1, value.getChannelId());
+        statement.Q(2, value.getEpgChannelId());
+        statement.Q(3, value.getMatchType());
+        statement.d(4, value.getConfidence());
+        statement.g(5, value.getUpdatedAt());
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Object obj) {
-        bindEntity(statement, (ChannelEpgMatchEntity) obj);
+    public void a(l8b statement, Object obj) {
+        bindEntity(statement, (ChannelEpgMatch) obj);
     }
 }

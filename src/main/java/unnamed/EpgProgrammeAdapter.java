@@ -1,35 +1,31 @@
 package unnamed;
 
-import androidx.room.EntityInsertAdapter;
-import androidx.sqlite.SQLiteStatement;
-import top.fenvevik.mytv.core.data.local.entities.EpgProgrammeEntity;
-
-public final class EpgProgrammeAdapter extends EntityInsertAdapter {
+public final class EpgProgrammeAdapter extends j94 {
     @Override
-    public String createQuery() {
+    public String b() {
         // A conflicting key replaces the stored programme row rather than failing.
         return "INSERT OR REPLACE INTO `epg_programmes` (`id`,`epgChannelId`,`startAt`,`endAt`,`title`,`desc`) VALUES (?,?,?,?,?,?)";
     }
 
-    public void bindEntity(SQLiteStatement statement, EpgProgrammeEntity value) {
+    public void bindEntity(l8b statement, EpgProgramme value) {
         statement.getClass();
         value.getClass();
-        // Indices follow the column list. Times go through bindLong, and only desc has a null path.
-        statement.bindText(1, value.getId());
-        statement.bindText(2, value.getEpgChannelId());
-        statement.bindLong(3, value.getStartAt());
-        statement.bindLong(4, value.getEndAt());
-        statement.bindText(5, value.getTitle());
+        // Indices follow the column list. Times go through g, and only desc has a null path.
+        statement.Q(1, value.getId());
+        statement.Q(2, value.getEpgChannelId());
+        statement.g(3, value.getStartAt());
+        statement.g(4, value.getEndAt());
+        statement.Q(5, value.getTitle());
         String desc = value.getDesc();
         if (desc == null) {
-            statement.bindNull(6);
+            statement.w(6);
         } else {
-            statement.bindText(6, desc);
+            statement.Q(6, desc);
         }
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Object obj) {
-        bindEntity(statement, (EpgProgrammeEntity) obj);
+    public void a(l8b statement, Object obj) {
+        bindEntity(statement, (EpgProgramme) obj);
     }
 }

@@ -17,6 +17,8 @@ data class PageFlow(
     val password: String? = null,
     val type: String? = null,
     val extra: String? = null,
+    /** Script run on the fetched text before it is parsed (the iptv_sources transformJs column); see JsEngine. */
+    val transformJs: String? = null,
 ) {
     /** Stable for one kind and URL; the cache files and saved channels refer to it. */
     val id: String get() = "$sourceType-" + Integer.toHexString(url.hashCode())

@@ -3,6 +3,8 @@ package unnamed
 import java.io.File
 import java.util.TimeZone
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.JsonObject
 
@@ -53,6 +55,9 @@ class SourceLoader(private val source: PageFlow) : FileCache(source.fileName("tx
         PageFlow.TYPE_STALKER -> fetchPortal()
         PageFlow.TYPE_XTREAM -> fetchPlaylist(StalkerPortalUtil.buildXtreamUrl(source))
         else -> fetchPlaylist(source.url)
+    }.let { text ->
+        val script = source.transformJs?.takeIf { it.isNotBlank() } ?: return@let text
+        withContext(Dispatchers.IO) { JsEngine.transform(script, text, source.url) }
     }
 
     private suspend fun fetchPlaylist(url: String, mapRequest: (okhttp3.Request.Builder) -> okhttp3.Request.Builder = { it }): String =

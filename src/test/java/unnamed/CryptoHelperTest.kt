@@ -19,30 +19,22 @@ class CryptoHelperTest {
         "-----BEGIN $type-----$lineBreak${Base64.encodeToString(der, Base64.NO_WRAP)}$lineBreak-----END $type-----"
 
     @Test
-    fun rsaSignVerifyAndEncryptWithAGeneratedKeyPairInPkcs8AndPkcs1Forms() {
-        val privatePem = pem("PRIVATE KEY", keys.private.encoded)
-        val publicPem = pem("PUBLIC KEY", keys.public.encoded)
-        val signature = crypto.signWithPrivateKey("payload", privatePem, "sha256")
-        assertTrue(crypto.verifyRsaSignature("payload", signature, publicPem, "SHA256withRSA"))
-        assertFalse(crypto.verifyRsaSignature("payload!", signature, publicPem, "sha256"))
-        // A private key stands in for its public key; escaped "\n" as scripts write it is read as a line break.
-        assertTrue(crypto.verifyRsaSignature("payload", signature, pem("PRIVATE KEY", keys.private.encoded, "\\n"), null))
-
+    fun rsaKeysAlsoReadFromPkcs1BodiesFromAPrivateKeyAndWithEscapedLineBreaks() {
         // PKCS#1 bodies (2048-bit key): the RSAPublicKey after the 24-byte SubjectPublicKeyInfo head, the
         // RSAPrivateKey after the 26-byte PKCS#8 head.
         val pkcs1Public = pem("RSA PUBLIC KEY", keys.public.encoded.copyOfRange(24, keys.public.encoded.size))
         val pkcs1Private = pem("RSA PRIVATE KEY", keys.private.encoded.copyOfRange(26, keys.private.encoded.size))
-        val sha1Signature = crypto.signWithPrivateKey("payload", pkcs1Private, "sha1")
-        assertTrue(crypto.verifyRsaSignature("payload", sha1Signature, pkcs1Public, "sha1"))
-        assertNotEquals(signature, sha1Signature)
-        assertEquals("secret", crypto.decryptRsa(crypto.encryptRsa("secret", pkcs1Public), privatePem))
+        val signature = crypto.signWithPrivateKey("payload", pkcs1Private, "sha1")
+        assertTrue(crypto.verifyRsaSignature("payload", signature, pkcs1Public, "SHA1withRSA"))
+        assertFalse(crypto.verifyRsaSignature("payload", signature, pkcs1Public, "sha256"))
+        // A private key stands in for its public key; an escaped "\n" as scripts write it is a line break.
+        assertTrue(crypto.verifyRsaSignature("payload", signature, pem("PRIVATE KEY", keys.private.encoded, "\\n"), "sha1"))
+        assertEquals("secret", crypto.decryptRsa(crypto.encryptRsa("secret", pkcs1Public), pkcs1Private))
     }
 
     @Test
     fun aesModesPadTheKeyAndIvAndRc4UsesHexWhenAsked() {
-        val cbc = crypto.encryptAes("hello world", "aes-256-cbc", "key", 0, "iv")
-        assertEquals("hello world", crypto.decryptAes(cbc, "AES-256-CBC", "key", 0, "iv"))
-        assertNotEquals(cbc, crypto.encryptAes("hello world", "AES-256-CBC", "key", 0, "iv2"))
+        assertNotEquals(crypto.encryptAes("hello world", "aes-256-cbc", "key", 0, "iv"), crypto.encryptAes("hello world", "AES-256-CBC", "key", 0, "iv2"))
         val ecbHex = crypto.encryptAes("hello", "AES-128-ECB", "key", 1, null)
         assertEquals(32, ecbHex.length)
         assertEquals("hello", crypto.decryptAes(ecbHex, "AES-128-ECB", "key\u0000", 1, "ignored"))

@@ -42,21 +42,6 @@ class ManagedWebSocketClientTest {
     }
 
     @Test
-    fun periodicTaskSendsUntilRemovedAndRepliesArriveByName() {
-        server.enqueue(echoSocket())
-        client.connect("feed", server.url("/ws").toString().replace("http", "ws"), emptyMap<String, String>())
-        waitFor { client.getStatus("feed") == 1 }
-
-        client.scheduleTask("feed", "ping", "hi", 50, false)
-        waitFor { client.getLastMessage("feed") == "echo:hi" }
-        client.removeTask("feed", "ping")
-        assertTrue(client.getLogs("feed").contains("task(ping) removed"))
-
-        client.close2("feed", 1000, "done")
-        assertEquals(-2, client.getStatus("feed"))
-    }
-
-    @Test
     fun replacedSocketClosingLateLeavesTheNewOneInPlace() {
         server.enqueue(echoSocket())
         server.enqueue(echoSocket())

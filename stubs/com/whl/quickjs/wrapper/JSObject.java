@@ -24,6 +24,10 @@ public class JSObject {
         ScriptableObject.putProperty(value, name, (double) number);
     }
 
+    public void setProperty(String name, JSObject object) {
+        ScriptableObject.putProperty(value, name, object.value);
+    }
+
     /** The function's Java exceptions reach the script as errors it can catch. */
     public void setProperty(String name, JSCallFunction function) {
         ScriptableObject.putProperty(value, name, new BaseFunction(context.scope, ScriptableObject.getFunctionPrototype(context.scope)) {
@@ -37,7 +41,7 @@ public class JSObject {
                     return context.toScript(function.call(converted));
                 } catch (RhinoException e) {
                     throw e;
-                } catch (RuntimeException e) {
+                } catch (Exception e) {
                     throw Context.throwAsScriptRuntimeEx(e);
                 }
             }

@@ -11,6 +11,7 @@ import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.WrappedException;
+import org.mozilla.javascript.Wrapper;
 
 public class QuickJSContext {
     final ScriptableObject scope;
@@ -31,15 +32,19 @@ public class QuickJSContext {
         return new JSObject(this, (Scriptable) call(cx -> cx.newObject(scope)));
     }
 
-    /** A Java exception thrown by a function the script called comes out as itself. */
+    /**
+     * A Java exception that a function the script called threw, and the script did not catch, comes out as
+     * itself (a checked one inside an IllegalStateException); a script error as Rhino's RhinoException.
+     */
     public Object evaluate(String script) {
         try {
             return toJava(call(cx -> cx.evaluateString(scope, script, "script.js", 1, null)));
         } catch (WrappedException e) {
-            if (e.getWrappedException() instanceof RuntimeException) {
-                throw (RuntimeException) e.getWrappedException();
+            Throwable thrown = e.getWrappedException();
+            if (thrown instanceof RuntimeException) {
+                throw (RuntimeException) thrown;
             }
-            throw e;
+            throw new IllegalStateException(thrown.getMessage(), thrown);
         }
     }
 
@@ -78,6 +83,9 @@ public class QuickJSContext {
         }
         if (value instanceof NativeArray) {
             return new JSArray(this, (NativeArray) value);
+        }
+        if (value instanceof Wrapper) {
+            return ((Wrapper) value).unwrap();
         }
         if (value instanceof Scriptable) {
             return new JSObject(this, (Scriptable) value);

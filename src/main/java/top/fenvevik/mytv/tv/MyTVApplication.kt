@@ -1,7 +1,6 @@
 package top.fenvevik.mytv.tv
 
 import android.app.Application
-import unnamed.AppDependencies
 import unnamed.AppGlobals
 import unnamed.SharedPrefs
 
@@ -11,6 +10,5 @@ class MyTVApplication : Application() {
         super.onCreate()
         AppGlobals.INSTANCE.init(this)
         SharedPrefs.INSTANCE.init(this)
-        AppDependencies.INSTANCE.initialize(this)
     }
 }
