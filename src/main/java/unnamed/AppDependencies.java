@@ -2,13 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import top.fenvevik.mytv.core.data.local.AppDatabase;
 
 /**
- * Process-wide holders filled by initialize. The getters call i56.j if read before initialize has
- * run.
+ * Process-wide holders filled by initialize. The getters throw UninitializedPropertyAccessException
+ * if read before initialize has run.
  */
 public final class AppDependencies {
     public static DataProvider provider;
@@ -25,7 +29,7 @@ public final class AppDependencies {
         if (eventSink2 != null) {
             return eventSink2;
         }
-        i56.j("dataChangeNotifier");
+        Intrinsics.throwUninitializedPropertyAccessException("dataChangeNotifier");
         return null;
     }
 
@@ -38,7 +42,7 @@ public final class AppDependencies {
         if (repository != null) {
             return repository;
         }
-        i56.j("library");
+        Intrinsics.throwUninitializedPropertyAccessException("library");
         return null;
     }
 
@@ -65,7 +69,7 @@ public final class AppDependencies {
         if (library == null) {
             appContext.getClass();
             // The database is built once, with its migrations registered.
-            AppDatabase appDatabase = (AppDatabase) d2b.a(appContext, AppDatabase.class, "mytv-data.db").a(AppDatabase.Companion.getMigrations()).b();
+            AppDatabase appDatabase = (AppDatabase) Room.databaseBuilder(appContext, AppDatabase.class, "mytv-data.db").addMigrations(AppDatabase.Companion.getMigrations()).build();
             library = new CacheSyncer(appDatabase, getDataChangeNotifier());
         }
         // Set only after all three fields have been assigned.

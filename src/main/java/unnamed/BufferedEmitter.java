@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class BufferedEmitter implements EventSink2 {
-    public final SendChannel buffer;
-    public final Flow2 readOnlyBuffer;
+    public final MutableSharedFlow buffer;
+    public final SharedFlow readOnlyBuffer;
 
     public BufferedEmitter() {
-        SendChannel channel;
-        channel = ChannelFlowKt2.newChannel(0, 64, null, 5, null);
+        MutableSharedFlow channel;
+        channel = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
         this.buffer = channel;
         this.readOnlyBuffer = channel;
     }
@@ -15,7 +20,7 @@ public final class BufferedEmitter implements EventSink2 {
     public void post(AppEvent event) {
         // A null event throws NullPointerException before it reaches the buffer.
         event.getClass();
-        // The result of offer is ignored, so a rejected event is silently lost.
-        this.buffer.offer(event);
+        // The result of tryEmit is ignored, so a rejected event is silently lost.
+        this.buffer.tryEmit(event);
     }
 }

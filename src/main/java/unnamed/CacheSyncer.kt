@@ -24,18 +24,19 @@ class CacheSyncer(
     override suspend fun refreshChannels(channelList: PageFlow, source: PageData) {
         withContext(Dispatchers.IO) {
             val normalizedSource = ChannelSources.channelsKey(channelList)
-            val (channels, favorites, categories) = ChannelSources.toChannelEntities(source, channelList)
+            val (channels, lines, groups) = ChannelSources.toChannelEntities(source, channelList)
 
             // Deletes and inserts share one transaction, so readers never see a source with its
             // old rows removed and the new ones not yet written. If any insert throws, the old
             // rows stay.
             database.withTransaction {
+                // Lines are found through the source's channels, so they go first.
+                channelDao.deleteLinesBySource(normalizedSource)
                 channelDao.deleteChannelsBySource(normalizedSource)
-                channelDao.deleteFavoritesBySource(normalizedSource)
-                channelDao.deleteCategoriesBySource(normalizedSource)
+                channelDao.deleteGroupsBySource(normalizedSource)
                 channelDao.insertChannels(channels)
-                channelDao.insertFavorites(favorites)
-                channelDao.insertCategories(categories)
+                channelDao.insertLines(lines)
+                channelDao.insertGroups(groups)
             }
 
             // Reached only after the transaction commits. Each successful refresh raises the

@@ -11,6 +11,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
+import top.fenvevik.mytv.core.data.local.entities.ChannelEntity;
+import top.fenvevik.mytv.core.data.local.entities.ChannelGroupEntity;
+import top.fenvevik.mytv.core.data.local.entities.ChannelLineEntity;
 
 /**
  * Every write here runs on a writable connection inside a transaction, so a failure partway
@@ -178,7 +181,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     public static final class Companion {
         public Companion() {}
 
-        public final List emptyList() {
+        public final List getRequiredConverters() {
             return CollectionsKt.emptyList();
         }
     }

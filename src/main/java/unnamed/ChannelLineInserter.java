@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
+import top.fenvevik.mytv.core.data.local.entities.ChannelLineEntity;
 
 public final class ChannelLineInserter extends EntityInsertAdapter {
     @Override

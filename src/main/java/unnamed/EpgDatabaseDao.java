@@ -1,23 +1,33 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Each operation runs one SQL statement or one adapter batch through s53.c with false, true.
+ * Each operation runs one SQL statement or one adapter batch through DBUtil.performSuspending with
+ * false, true.
  */
 public final class EpgDatabaseDao implements ItemService {
     public static final int STABILITY;
-    public final h2b database;
-    public final j94 channelAdapter;
-    public final j94 programmeAdapter;
-    public final j94 matchAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertAdapter channelAdapter;
+    public final EntityInsertAdapter programmeAdapter;
+    public final EntityInsertAdapter matchAdapter;
     public static final Companion Companion = new Companion(null);
 
     static {
         STABILITY = 8;
     }
 
-    public EpgDatabaseDao(h2b epgDatabase) {
+    public EpgDatabaseDao(RoomDatabase epgDatabase) {
         epgDatabase.getClass();
         this.database = epgDatabase;
         this.channelAdapter = new EpgChannelAdapter();
@@ -26,119 +36,119 @@ public final class EpgDatabaseDao implements ItemService {
     }
 
     @Override
-    public Object fetchItem(String sourceId, iz2 continuation) {
-        Object result = s53.c(this.database, false, true,
-                connection -> deleteChannelsBySource("DELETE FROM epg_channels WHERE epgSourceId = ?", sourceId, (i8b) connection),
+    public Object deletePrograms(String sourceId, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true,
+                connection -> deleteChannelsBySource("DELETE FROM epg_channels WHERE epgSourceId = ?", sourceId, (SQLiteConnection) connection),
                 continuation);
-        // A k56.f() result is passed back unchanged; any other result becomes ove.a.
-        if (result == k56.f()) {
+        // A COROUTINE_SUSPENDED result is passed back unchanged; any other result becomes ove.a.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return ove.a;
     }
 
     @Override
-    public Object fetchItems(List list, iz2 continuation) {
-        Object result = s53.c(this.database, false, true,
-                connection -> insertProgrammesBlock(this, list, (i8b) connection), continuation);
-        if (result == k56.f()) {
+    public Object insertProgrammeItems(List list, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true,
+                connection -> insertProgrammesBlock(this, list, (SQLiteConnection) connection), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return ove.a;
     }
 
     @Override
-    public Object saveItems(List list, iz2 continuation) {
-        Object result = s53.c(this.database, false, true,
-                connection -> insertMatchesBlock(this, list, (i8b) connection), continuation);
-        if (result == k56.f()) {
+    public Object insertProgrammes(List list, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true,
+                connection -> insertMatchesBlock(this, list, (SQLiteConnection) connection), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return ove.a;
     }
 
     @Override
-    public Object deleteItem(String sourceId, iz2 continuation) {
-        Object result = s53.c(this.database, false, true,
-                connection -> deleteProgrammesBySource("DELETE FROM epg_programmes WHERE epgChannelId IN (SELECT id FROM epg_channels WHERE epgSourceId = ?)", sourceId, (i8b) connection),
+    public Object deleteProgrammeItems(String sourceId, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true,
+                connection -> deleteProgrammesBySource("DELETE FROM epg_programmes WHERE epgChannelId IN (SELECT id FROM epg_channels WHERE epgSourceId = ?)", sourceId, (SQLiteConnection) connection),
                 continuation);
-        if (result == k56.f()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return ove.a;
     }
 
     @Override
-    public Object deleteItems(List list, iz2 continuation) {
-        Object result = s53.c(this.database, false, true,
-                connection -> insertChannelsBlock(this, list, (i8b) connection), continuation);
-        if (result == k56.f()) {
+    public Object insertPrograms(List list, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true,
+                connection -> insertChannelsBlock(this, list, (SQLiteConnection) connection), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return ove.a;
     }
 
     @Override
-    public Object findItem(String sourceId, iz2 continuation) {
-        Object result = s53.c(this.database, false, true,
-                connection -> deleteMatchesBySource("DELETE FROM channel_epg_matches WHERE epgChannelId IN (SELECT id FROM epg_channels WHERE epgSourceId = ?)", sourceId, (i8b) connection),
+    public Object deleteSource(String sourceId, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true,
+                connection -> deleteMatchesBySource("DELETE FROM channel_epg_matches WHERE epgChannelId IN (SELECT id FROM epg_channels WHERE epgSourceId = ?)", sourceId, (SQLiteConnection) connection),
                 continuation);
-        if (result == k56.f()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return ove.a;
     }
 
-    public static ove insertMatchesBlock(EpgDatabaseDao epgDatabaseDao, List list, i8b connection) {
+    public static ove insertMatchesBlock(EpgDatabaseDao epgDatabaseDao, List list, SQLiteConnection connection) {
         connection.getClass();
-        epgDatabaseDao.matchAdapter.c(connection, list);
+        epgDatabaseDao.matchAdapter.insert(connection, list);
         return ove.a;
     }
 
-    public static ove insertProgrammesBlock(EpgDatabaseDao epgDatabaseDao, List list, i8b connection) {
+    public static ove insertProgrammesBlock(EpgDatabaseDao epgDatabaseDao, List list, SQLiteConnection connection) {
         connection.getClass();
-        epgDatabaseDao.programmeAdapter.c(connection, list);
+        epgDatabaseDao.programmeAdapter.insert(connection, list);
         return ove.a;
     }
 
-    public static ove deleteProgrammesBySource(String sql, String sourceId, i8b connection) {
+    public static ove deleteProgrammesBySource(String sql, String sourceId, SQLiteConnection connection) {
         connection.getClass();
-        l8b statement = connection.E1(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         // close runs in finally, even when binding or execution throws.
         try {
             // sourceId fills the single placeholder, index 1.
-            statement.Q(1, sourceId);
-            statement.B1();
+            statement.bindText(1, sourceId);
+            statement.step();
         } finally {
             statement.close();
         }
         return ove.a;
     }
 
-    public static ove deleteMatchesBySource(String sql, String sourceId, i8b connection) {
+    public static ove deleteMatchesBySource(String sql, String sourceId, SQLiteConnection connection) {
         connection.getClass();
-        l8b statement = connection.E1(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         try {
-            statement.Q(1, sourceId);
-            statement.B1();
+            statement.bindText(1, sourceId);
+            statement.step();
         } finally {
             statement.close();
         }
         return ove.a;
     }
 
-    public static ove insertChannelsBlock(EpgDatabaseDao epgDatabaseDao, List list, i8b connection) {
+    public static ove insertChannelsBlock(EpgDatabaseDao epgDatabaseDao, List list, SQLiteConnection connection) {
         connection.getClass();
-        epgDatabaseDao.channelAdapter.c(connection, list);
+        epgDatabaseDao.channelAdapter.insert(connection, list);
         return ove.a;
     }
 
-    public static ove deleteChannelsBySource(String sql, String sourceId, i8b connection) {
+    public static ove deleteChannelsBySource(String sql, String sourceId, SQLiteConnection connection) {
         connection.getClass();
-        l8b statement = connection.E1(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         try {
-            statement.Q(1, sourceId);
-            statement.B1();
+            statement.bindText(1, sourceId);
+            statement.step();
         } finally {
             statement.close();
         }
@@ -149,11 +159,11 @@ public final class EpgDatabaseDao implements ItemService {
         public Companion() {
         }
 
-        public final List emptyList() {
-            return pf1.o();
+        public final List getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
 
-        public Companion(tj3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,31 +1,35 @@
 package unnamed;
 
-public final class EpgProgrammeAdapter extends j94 {
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+import top.fenvevik.mytv.core.data.local.entities.EpgProgrammeEntity;
+
+public final class EpgProgrammeAdapter extends EntityInsertAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         // A conflicting key replaces the stored programme row rather than failing.
         return "INSERT OR REPLACE INTO `epg_programmes` (`id`,`epgChannelId`,`startAt`,`endAt`,`title`,`desc`) VALUES (?,?,?,?,?,?)";
     }
 
-    public void bindEntity(l8b statement, EpgProgramme value) {
+    public void bindEntity(SQLiteStatement statement, EpgProgrammeEntity value) {
         statement.getClass();
         value.getClass();
-        // Indices follow the column list. Times go through g, and only desc has a null path.
-        statement.Q(1, value.getId());
-        statement.Q(2, value.getEpgChannelId());
-        statement.g(3, value.getStartAt());
-        statement.g(4, value.getEndAt());
-        statement.Q(5, value.getTitle());
+        // Indices follow the column list. Times go through bindLong, and only desc has a null path.
+        statement.bindText(1, value.getId());
+        statement.bindText(2, value.getEpgChannelId());
+        statement.bindLong(3, value.getStartAt());
+        statement.bindLong(4, value.getEndAt());
+        statement.bindText(5, value.getTitle());
         String desc = value.getDesc();
         if (desc == null) {
-            statement.w(6);
+            statement.bindNull(6);
         } else {
-            statement.Q(6, desc);
+            statement.bindText(6, desc);
         }
     }
 
     @Override
-    public void a(l8b statement, Object obj) {
-        bindEntity(statement, (EpgProgramme) obj);
+    public void bind(SQLiteStatement statement, Object obj) {
+        bindEntity(statement, (EpgProgrammeEntity) obj);
     }
 }

@@ -1,6 +1,7 @@
 package top.fenvevik.mytv.tv
 
 import android.app.Application
+import unnamed.AppDependencies
 import unnamed.AppGlobals
 import unnamed.SharedPrefs
 
@@ -10,5 +11,6 @@ class MyTVApplication : Application() {
         super.onCreate()
         AppGlobals.INSTANCE.init(this)
         SharedPrefs.INSTANCE.init(this)
+        AppDependencies.INSTANCE.initialize(this)
     }
 }

@@ -1,10 +1,10 @@
 package top.fenvevik.mytv.core.data.local;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.ChannelDao;
 import unnamed.ItemService;
-import unnamed.Migration;
-import unnamed.RoomDatabase;
-import unnamed.SupportDatabase;
 
 public abstract class AppDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion();
@@ -16,7 +16,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(SupportDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // 增加channels表的channelNumber字段
             database.execSQL("ALTER TABLE channels ADD COLUMN channelNumber INTEGER");
         }
@@ -33,6 +33,13 @@ public abstract class AppDatabase extends RoomDatabase {
          */
         public final Migration getMigration1To2() {
             return AppDatabase.getMigration1To2();
+        }
+
+        /**
+         * Every migration the database builder registers.
+         */
+        public final Migration[] getMigrations() {
+            return new Migration[]{MIGRATION_1_2};
         }
     }
 }

@@ -7,20 +7,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ChannelDao;
 import unnamed.ChannelDaoImpl;
-import unnamed.CollectionsKt2;
 import unnamed.DatabaseOpenDelegate;
-import unnamed.DbUtil;
 import unnamed.EpgDatabaseDao;
 import unnamed.ItemService;
-import unnamed.LazyFactory;
-import unnamed.LazyHolder;
 import unnamed.MiscDao;
 import unnamed.MiscDaoImpl;
-import unnamed.Reflection;
-import unnamed.SingleItemListFactory;
-import unnamed.SqlDatabase;
 import unnamed.SqlHelper;
 import unnamed.TableSchema;
 
@@ -36,11 +35,11 @@ public final class AppDatabase_Impl extends AppDatabase {
      * initializer. The supplier captures this, and the DAO receives the database instance through
      * it.
      */
-    private final LazyHolder sourceDaoLazy = LazyFactory.create(() -> createSourceDao(this));
+    private final Lazy sourceDaoLazy = LazyKt.lazy(() -> createSourceDao(this));
 
-    private final LazyHolder epgDaoLazy = LazyFactory.create(() -> createEpgDao(this));
+    private final Lazy epgDaoLazy = LazyKt.lazy(() -> createEpgDao(this));
 
-    private final LazyHolder miscDaoLazy = LazyFactory.create(() -> createMiscDao(this));
+    private final Lazy miscDaoLazy = LazyKt.lazy(() -> createMiscDao(this));
 
     public static ChannelDaoImpl createSourceDao(AppDatabase_Impl appDatabase) {
         return new ChannelDaoImpl(appDatabase);
@@ -58,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Starts invalidation tracking on the connection that has just been opened. onOpen calls this
      * so change notifications begin for that connection.
      */
-    public static final void handleOpen(AppDatabase_Impl appDatabase, SqlDatabase db) {
+    public static final void handleOpen(AppDatabase_Impl appDatabase, SQLiteConnection db) {
         appDatabase.internalInitInvalidationTracker(db);
     }
 
@@ -70,7 +69,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // version this delegate is built for.
         return new DatabaseOpenDelegate(2, "7d2f8e0826bd0d2c2faff08d31190d4c", "f0be93a9f0991c6a815d6f2e4c0dc478") {
             @Override
-            public void createAllTables(final SqlDatabase db) {
+            public void createAllTables(final SQLiteConnection db) {
                 // Every CREATE statement must stay in step with the matching expected schema in
                 // onValidateSchema, the drop list in dropAllTables, and the table list in
                 // createInvalidationTracker. A difference in any of them fails validation or
@@ -112,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // drops does not matter. A new table must also be added to this list or it survives a
             // destructive reset.
             @Override
-            public void dropAllTables(final SqlDatabase db) {
+            public void dropAllTables(final SQLiteConnection db) {
                 SqlHelper.execSQL(db, "DROP TABLE IF EXISTS `iptv_sources`");
                 SqlHelper.execSQL(db, "DROP TABLE IF EXISTS `epg_sources`");
                 SqlHelper.execSQL(db, "DROP TABLE IF EXISTS `channel_groups`");
@@ -127,27 +126,27 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             // No extra work is done after the tables are first created.
             @Override
-            public void onCreate(final SqlDatabase db) {
+            public void onCreate(final SQLiteConnection db) {
             }
 
 
             @Override
-            public void onOpen(final SqlDatabase db) {
+            public void onOpen(final SQLiteConnection db) {
                 handleOpen(AppDatabase_Impl.this, db);
             }
 
 
             // No extra work is done after migrations finish.
             @Override
-            public void onPostMigrate(final SqlDatabase db) {
+            public void onPostMigrate(final SQLiteConnection db) {
             }
 
 
             // Runs before any migration step, so FTS sync triggers are dropped before the schema
             // is altered.
             @Override
-            public void onPreMigrate(final SqlDatabase db) {
-                DbUtil.dropFtsSyncTriggers(db);
+            public void onPreMigrate(final SQLiteConnection db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
 
@@ -156,7 +155,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // later tables are not read. A success result is returned only when all nine tables
             // match.
             @Override
-            public DatabaseOpenDelegate.ValidationResult onValidateSchema(final SqlDatabase db) {
+            public DatabaseOpenDelegate.ValidationResult onValidateSchema(final SQLiteConnection db) {
                 final Map iptvSourceColumns = new LinkedHashMap();
                 // The arguments are the column name, the declared type, a not-null flag, the
                 // primary-key position, a null default and a trailing 1. The not-null flag is true
@@ -213,7 +212,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         Set channelGroupIndices = new LinkedHashSet<>();
                         // A single-column index on sourceId. Its name, uniqueness flag, columns
                         // and order must match the CREATE INDEX statement in createAllTables.
-                        channelGroupIndices.add(new TableSchema.Index("index_channel_groups_sourceId", false, SingleItemListFactory.listOf("sourceId"), SingleItemListFactory.listOf("ASC")));
+                        channelGroupIndices.add(new TableSchema.Index("index_channel_groups_sourceId", false, CollectionsKt.listOf("sourceId"), CollectionsKt.listOf("ASC")));
                         TableSchema channelGroupInfo = new TableSchema("channel_groups", channelGroupColumns, channelGroupForeignKeys, channelGroupIndices);
                         TableSchema channelGroupExisting = schemaReader.read(db, "channel_groups");
                         if (!channelGroupInfo.equals(channelGroupExisting)) {
@@ -237,8 +236,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                             // The column lists and ASC orders must match the CREATE INDEX
                             // statements column for column. Reordering either side makes the index
                             // compare unequal.
-                            channelIndices.add(new TableSchema.Index("index_channels_sourceId_groupId_sortIndex", false, CollectionsKt2.listOf(new String[]{"sourceId", "groupId", "sortIndex"}), CollectionsKt2.listOf(new String[]{"ASC", "ASC", "ASC"})));
-                            channelIndices.add(new TableSchema.Index("index_channels_sourceId_standardName", false, CollectionsKt2.listOf(new String[]{"sourceId", "standardName"}), CollectionsKt2.listOf(new String[]{"ASC", "ASC"})));
+                            channelIndices.add(new TableSchema.Index("index_channels_sourceId_groupId_sortIndex", false, CollectionsKt.listOf(new String[]{"sourceId", "groupId", "sortIndex"}), CollectionsKt.listOf(new String[]{"ASC", "ASC", "ASC"})));
+                            channelIndices.add(new TableSchema.Index("index_channels_sourceId_standardName", false, CollectionsKt.listOf(new String[]{"sourceId", "standardName"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
                             TableSchema channelInfo = new TableSchema("channels", channelColumns, channelForeignKeys, channelIndices);
                             TableSchema channelExisting = schemaReader.read(db, "channels");
                             if (!channelInfo.equals(channelExisting)) {
@@ -261,7 +260,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                                 channelLineColumns.put("sortIndex", new TableSchema.Column("sortIndex", "INTEGER", true, 0, null, 1));
                                 final Set channelLineForeignKeys = new LinkedHashSet<>();
                                 Set channelLineIndices = new LinkedHashSet<>();
-                                channelLineIndices.add(new TableSchema.Index("index_channel_lines_channelId_sortIndex", false, CollectionsKt2.listOf(new String[]{"channelId", "sortIndex"}), CollectionsKt2.listOf(new String[]{"ASC", "ASC"})));
+                                channelLineIndices.add(new TableSchema.Index("index_channel_lines_channelId_sortIndex", false, CollectionsKt.listOf(new String[]{"channelId", "sortIndex"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
                                 TableSchema channelLineInfo = new TableSchema("channel_lines", channelLineColumns, channelLineForeignKeys, channelLineIndices);
                                 TableSchema channelLineExisting = schemaReader.read(db, "channel_lines");
                                 if (!channelLineInfo.equals(channelLineExisting)) {
@@ -276,8 +275,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                                     epgChannelColumns.put("logo", new TableSchema.Column("logo", "TEXT", false, 0, null, 1));
                                     final Set epgChannelForeignKeys = new LinkedHashSet<>();
                                     Set epgChannelIndices = new LinkedHashSet<>();
-                                    epgChannelIndices.add(new TableSchema.Index("index_epg_channels_epgSourceId_epgId", false, CollectionsKt2.listOf(new String[]{"epgSourceId", "epgId"}), CollectionsKt2.listOf(new String[]{"ASC", "ASC"})));
-                                    epgChannelIndices.add(new TableSchema.Index("index_epg_channels_epgSourceId_standardName", false, CollectionsKt2.listOf(new String[]{"epgSourceId", "standardName"}), CollectionsKt2.listOf(new String[]{"ASC", "ASC"})));
+                                    epgChannelIndices.add(new TableSchema.Index("index_epg_channels_epgSourceId_epgId", false, CollectionsKt.listOf(new String[]{"epgSourceId", "epgId"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
+                                    epgChannelIndices.add(new TableSchema.Index("index_epg_channels_epgSourceId_standardName", false, CollectionsKt.listOf(new String[]{"epgSourceId", "standardName"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
                                     TableSchema epgChannelInfo = new TableSchema("epg_channels", epgChannelColumns, epgChannelForeignKeys, epgChannelIndices);
                                     TableSchema epgChannelExisting = schemaReader.read(db, "epg_channels");
                                     if (!epgChannelInfo.equals(epgChannelExisting)) {
@@ -295,7 +294,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                                         // Column order follows the statement: epgChannelId first,
                                         // then startAt and endAt. This lets a channel's programmes
                                         // be scanned by time range.
-                                        epgProgrammeIndices.add(new TableSchema.Index("index_epg_programmes_epgChannelId_startAt_endAt", false, CollectionsKt2.listOf(new String[]{"epgChannelId", "startAt", "endAt"}), CollectionsKt2.listOf(new String[]{"ASC", "ASC", "ASC"})));
+                                        epgProgrammeIndices.add(new TableSchema.Index("index_epg_programmes_epgChannelId_startAt_endAt", false, CollectionsKt.listOf(new String[]{"epgChannelId", "startAt", "endAt"}), CollectionsKt.listOf(new String[]{"ASC", "ASC", "ASC"})));
                                         TableSchema epgProgrammeInfo = new TableSchema("epg_programmes", epgProgrammeColumns, epgProgrammeForeignKeys, epgProgrammeIndices);
                                         TableSchema epgProgrammeExisting = schemaReader.read(db, "epg_programmes");
                                         if (!epgProgrammeInfo.equals(epgProgrammeExisting)) {
@@ -311,7 +310,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                                             channelEpgMatchColumns.put("updatedAt", new TableSchema.Column("updatedAt", "INTEGER", true, 0, null, 1));
                                             final Set channelEpgMatchForeignKeys = new LinkedHashSet<>();
                                             Set channelEpgMatchIndices = new LinkedHashSet<>();
-                                            channelEpgMatchIndices.add(new TableSchema.Index("index_channel_epg_matches_epgChannelId", false, SingleItemListFactory.listOf("epgChannelId"), SingleItemListFactory.listOf("ASC")));
+                                            channelEpgMatchIndices.add(new TableSchema.Index("index_channel_epg_matches_epgChannelId", false, CollectionsKt.listOf("epgChannelId"), CollectionsKt.listOf("ASC")));
                                             TableSchema channelEpgMatchInfo = new TableSchema("channel_epg_matches", channelEpgMatchColumns, channelEpgMatchForeignKeys, channelEpgMatchIndices);
                                             TableSchema channelEpgMatchExisting = schemaReader.read(db, "channel_epg_matches");
                                             if (!channelEpgMatchInfo.equals(channelEpgMatchExisting)) {
@@ -347,6 +346,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
             }
         };
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "iptv_sources", "epg_sources", "channel_groups", "channels", "channel_lines",
+                "epg_channels", "epg_programmes", "channel_epg_matches", "refresh_records");
     }
 
     @Override
@@ -393,11 +398,11 @@ public final class AppDatabase_Impl extends AppDatabase {
      * companion reports as required. Map order follows insertion.
      */
     @Override
-    public Map getDaoImplementations() {
+    public Map getRequiredTypeConverterClasses() {
         final Map daoConverters = new LinkedHashMap();
-        daoConverters.put(Reflection.kotlinClassOf(ChannelDao.class), ChannelDaoImpl.Companion.getRequiredConverters());
-        daoConverters.put(Reflection.kotlinClassOf(ItemService.class), EpgDatabaseDao.Companion.getRequiredConverters());
-        daoConverters.put(Reflection.kotlinClassOf(MiscDao.class), MiscDaoImpl.Companion.getRequiredConverters());
+        daoConverters.put(Reflection.getOrCreateKotlinClass(ChannelDao.class), ChannelDaoImpl.Companion.getRequiredConverters());
+        daoConverters.put(Reflection.getOrCreateKotlinClass(ItemService.class), EpgDatabaseDao.Companion.getRequiredConverters());
+        daoConverters.put(Reflection.getOrCreateKotlinClass(MiscDao.class), MiscDaoImpl.Companion.getRequiredConverters());
         return daoConverters;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The third DAO AppDatabase_Impl registers (MiscDaoImpl). No caller asks anything of it yet.
+ */
+public interface MiscDao {
+}
