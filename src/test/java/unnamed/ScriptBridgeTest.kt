@@ -92,6 +92,40 @@ class ScriptBridgeTest {
     }
 
     @Test
+    fun scriptDatesCacheFilesAndUriFollowTheirZonesAgesAndExpiry() {
+        val script = """
+            bridge.setCache('kept', 'a', 0);
+            bridge.setCache('brief', 'b', 1);
+            const start = Date.now();
+            while (Date.now() - start < 5) {}
+            bridge.writeFile('dates/f.txt', 'x');
+            const uri = bridge.Uri('http://h.test:8080/p/a?q=1#top');
+            JSON.stringify({
+                ts: bridge.toTimestamp('2024-01-02 03:04:05', 'yyyy-MM-dd HH:mm:ss', 'UTC'),
+                local: bridge.toDate(1704164645000, 'yyyyMMddHHmm', 'Asia/Shanghai'),
+                shifted: bridge.formatDateTime('20240102030405', 'yyyyMMddHHmmss', 'HH:mm', 60000, 'UTC', 'GMT+01:00'),
+                kept: bridge.getCache('kept'), brief: bridge.getCache('brief'),
+                fresh: bridge.fileExists('dates/f.txt', 60000), missing: bridge.fileExists('dates/none.txt'),
+                read: bridge.readFile('dates/f.txt'),
+                host: uri.host, port: uri.port, q: uri.getQueryParameter('q'), fragment: uri.fragment
+            });
+        """
+        val json = JSONObject(JsEngine.transform(script, "", ""))
+        assertEquals(1704164645000, json.getLong("ts"))
+        assertEquals("202401021104", json.getString("local"))
+        assertEquals("04:05", json.getString("shifted"))
+        assertEquals("a", json.getString("kept"))
+        assertTrue(json.isNull("brief"))
+        assertTrue(json.getBoolean("fresh"))
+        assertFalse(json.getBoolean("missing"))
+        assertEquals("x", json.getString("read"))
+        assertEquals("h.test", json.getString("host"))
+        assertEquals(8080, json.getInt("port"))
+        assertEquals("1", json.getString("q"))
+        assertEquals("top", json.getString("fragment"))
+    }
+
+    @Test
     fun scriptSignsVerifiesAndEncryptsWithAGeneratedRsaKeyPair() {
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
         fun pem(type: String, der: ByteArray) =
