@@ -14,4 +14,12 @@ public final class ListUtilsKt {
     public static byte[] toByteArray(Collection<Byte> bytes) {
         return CollectionsKt.toByteArray(bytes);
     }
+
+    public static <T> T firstOrNull(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static <T> List<T> drop(Iterable<? extends T> iterable, int n) {
+        return CollectionsKt.drop((Iterable<T>) iterable, n);
+    }
 }

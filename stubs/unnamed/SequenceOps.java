@@ -2,6 +2,8 @@
 // mask (1 separator, 2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform left at their defaults).
 package unnamed;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -19,5 +21,17 @@ public final class SequenceOps {
                 (mask & 8) != 0 ? -1 : limit,
                 (mask & 16) != 0 ? "..." : truncated,
                 (mask & 32) != 0 ? null : transform);
+    }
+
+    public static <T, R> Sequence<R> map(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
+        return SequencesKt.map((Sequence<T>) sequence, transform);
+    }
+
+    public static <T> Sequence<T> filter(Sequence<? extends T> sequence, Function1<? super T, Boolean> predicate) {
+        return SequencesKt.filter((Sequence<T>) sequence, predicate);
+    }
+
+    public static <T> List<T> toList(Sequence<? extends T> sequence) {
+        return SequencesKt.toList((Sequence<T>) sequence);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeParseException;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
 
 import java.net.URI;
 import java.util.ArrayList;

@@ -9,6 +9,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * Parses HLS master playlists.
  *
@@ -27,6 +30,13 @@ public final class MasterPlaylistParser {
         return string.length() > 0;
     }
 
+    /**
+     * An absent attribute (null) does not start with anything.
+     */
+    public static boolean startsWithIgnoreCase(final String value, final String prefix, final boolean ignoreCase) {
+        return value != null && value.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
     public final ParseResult.ParseFailure unsupportedResult(String message) {
         return new ParseResult.ParseFailure(new ErrorSource(message));
     }
@@ -41,9 +51,9 @@ public final class MasterPlaylistParser {
     public ParseResult parse(String url, String content) {
         // Lines are trimmed and blank lines dropped, so index 0 is the first non-blank line and a
         // tag's "next line" skips blank lines.
-        final List<String> lines = SequenceUtilsKt.toList(
-                SequenceUtilsKt.filter(
-                        SequenceUtilsKt.map(Strings.lines(content), line -> trim((String) line)),
+        final List<String> lines = SequenceOps.toList(
+                SequenceOps.filter(
+                        SequenceOps.map(Strings.lines(content), line -> trim((String) line)),
                         line -> isNotEmpty((String) line)));
         final String firstLine = (String) ListUtilsKt.firstOrNull(lines);
 
@@ -127,7 +137,7 @@ public final class MasterPlaylistParser {
 
                 final Map keyAttributes = parseAttributes(Strings.substringAfter(line, ':', null, 2, null));
                 if (keyAttributes == null
-                        || !StringPrefixKt.startsWithIgnoreCase(
+                        || !startsWithIgnoreCase(
                         (String) keyAttributes.get("METHOD"),
                         "NONE",
                         true)) {
@@ -161,7 +171,7 @@ public final class MasterPlaylistParser {
                 }
 
                 final String resolutionText = (String) streamAttributes.get("RESOLUTION");
-                final Pair2 resolution = resolutionText != null ? parseResolution(resolutionText) : null;
+                final Pair resolution = resolutionText != null ? parseResolution(resolutionText) : null;
                 // RESOLUTION is optional, but if present it must parse. For example, "1280x720"
                 // gives width 1280 and height 720.
                 if (streamAttributes.containsKey("RESOLUTION") && resolution == null) {
@@ -213,7 +223,7 @@ public final class MasterPlaylistParser {
                 }
                 // Only TYPE values beginning with AUDIO are kept. VIDEO, SUBTITLES and other types
                 // are skipped without error.
-                if (StringPrefixKt.startsWithIgnoreCase(
+                if (startsWithIgnoreCase(
                         (String) mediaAttributes.get("TYPE"),
                         "AUDIO",
                         true)) {
@@ -252,15 +262,15 @@ public final class MasterPlaylistParser {
                     final String resolvedMediaUri = mediaUri != null ? resolveUri(baseUrl, mediaUri) : null;
                     // DEFAULT, AUTOSELECT and FORCED are true when the value begins with YES, case
                     // ignored.
-                    final boolean defaultRendition = StringPrefixKt.startsWithIgnoreCase(
+                    final boolean defaultRendition = startsWithIgnoreCase(
                             (String) mediaAttributes.get("DEFAULT"),
                             "YES",
                             true);
-                    final boolean autoSelect = StringPrefixKt.startsWithIgnoreCase(
+                    final boolean autoSelect = startsWithIgnoreCase(
                             (String) mediaAttributes.get("AUTOSELECT"),
                             "YES",
                             true);
-                    final boolean forced = StringPrefixKt.startsWithIgnoreCase(
+                    final boolean forced = startsWithIgnoreCase(
                             (String) mediaAttributes.get("FORCED"),
                             "YES",
                             true);
@@ -355,7 +365,7 @@ public final class MasterPlaylistParser {
      * Splits at the first 'x'. An 'x' at the start or end, or a non-integer side, returns null.
      * For example, "1920x1080" gives (1920, 1080).
      */
-    public final Pair2 parseResolution(String value) {
+    public final Pair parseResolution(String value) {
         final int separator = Strings.indexOf(value, 'x', 0, true, 2, null);
         if (separator <= 0 || separator == Strings.lastIndex(value)) {
             return null;

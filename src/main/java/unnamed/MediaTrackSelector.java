@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * Picks a primary track and an alternate from a playlist's renditions and variants, after
@@ -79,7 +80,7 @@ public final class MediaTrackSelector {
         // satisfies a requested language.
         if (criteria != null && (criteria.groupId() != null || criteria.language() != null || criteria.name() != null)) {
             for (Candidate candidate : candidates) {
-                MediaRendition rendition = candidate.getRendition();
+                RenditionInfo rendition = candidate.getRendition();
                 if (rendition != null &&
                         matchesOrUnspecified(criteria.groupId(), rendition.groupId()) &&
                         matchesOrUnspecified(criteria.language(), rendition.language()) &&
@@ -98,13 +99,13 @@ public final class MediaTrackSelector {
             }
         }
         for (Candidate candidate : candidates) {
-            MediaRendition rendition = candidate.getRendition();
+            RenditionInfo rendition = candidate.getRendition();
             if (rendition != null && rendition.isDefault()) {
                 return candidate;
             }
         }
         for (Candidate candidate : candidates) {
-            MediaRendition rendition = candidate.getRendition();
+            RenditionInfo rendition = candidate.getRendition();
             if (rendition != null && rendition.isAutoSelect()) {
                 return candidate;
             }
@@ -203,17 +204,17 @@ public final class MediaTrackSelector {
         Set<String> variantRenditionIds = CollectionsKt3.toSet(playlist.variants().stream()
                 .map(variant -> variant.audioGroupId())
                 .filter(Objects::nonNull)
-                .toList());
+                .collect(Collectors.toList()));
         // Groups that have a rendition with its own URI; variants in these groups are not offered
         // on their own.
         Set<String> embeddedRenditionIds = CollectionsKt3.toSet(playlist.renditions().stream()
                 .filter(it -> it.uri() != null)
                 .map(it -> it.groupId())
-                .toList());
+                .collect(Collectors.toList()));
 
         List<Candidate> out = new ArrayList<>();
 
-        for (MediaRendition rendition : playlist.renditions()) {
+        for (RenditionInfo rendition : playlist.renditions()) {
             if (rendition.uri() == null) {
                 continue;
             }
@@ -224,7 +225,7 @@ public final class MediaTrackSelector {
             // group.
             List<VariantInfo> related = playlist.variants().stream()
                     .filter((v) -> Utils.objectsEqual(v.audioGroupId(), rendition.groupId()))
-                    .toList();
+                    .collect(Collectors.toList());
             Candidate cand = matchesFilter(rendition, related, criteria) ?
                     new Candidate(new TrackSelection.FromRendition(rendition), rendition, null) :
                     null;
@@ -270,7 +271,7 @@ public final class MediaTrackSelector {
      * language and preferredLanguage are both compared with the rendition's language, so when both
      * are set and differ, only renditions without a language pass.
      */
-    public final boolean matchesFilter(MediaRendition rendition, List<VariantInfo> variants, TrackCriteria criteria) {
+    public final boolean matchesFilter(RenditionInfo rendition, List<VariantInfo> variants, TrackCriteria criteria) {
         if (criteria == null) {
             return true;
         }
@@ -299,7 +300,7 @@ public final class MediaTrackSelector {
         Set<String> normalizedCodecs = CollectionsKt3.toSet(codecList.stream()
                 .map(this::normalizeCodec)
                 .filter(codec -> codec.length() > 0)
-                .toList());
+                .collect(Collectors.toList()));
 
         return matchesCodecFilter(criteria.codec(), normalizedCodecs);
     }
@@ -322,7 +323,7 @@ public final class MediaTrackSelector {
         Set<String> normalizedCodecs = CollectionsKt3.toSet(variant.codecs().stream()
                 .map(this::normalizeCodec)
                 .filter(codec -> codec.length() > 0)
-                .toList());
+                .collect(Collectors.toList()));
 
         return matchesCodecFilter(criteria.codec(), normalizedCodecs);
     }
@@ -402,16 +403,16 @@ public final class MediaTrackSelector {
      */
     public static final class Candidate {
         public final TrackSelection selection;
-        public final MediaRendition rendition;
+        public final RenditionInfo rendition;
         public final VariantInfo variant;
 
-        public Candidate(TrackSelection selection, MediaRendition rendition, VariantInfo variant) {
+        public Candidate(TrackSelection selection, RenditionInfo rendition, VariantInfo variant) {
             this.selection = selection;
             this.rendition = rendition;
             this.variant = variant;
         }
 
-        public final MediaRendition getRendition() {
+        public final RenditionInfo getRendition() {
             return this.rendition;
         }
 

@@ -25,7 +25,7 @@ class RedirectFollower(private val client: HttpClient2) {
       // Relative locations are resolved against the request that produced this redirect.
       val nextUri = currentRequest.uri().resolve(location)
       val nextHeaders =
-          RedirectHeaderFilter.filterHeaders(
+          RedirectHeaderFilter.INSTANCE.filterHeaders(
               currentRequest.uri(),
               nextUri,
               currentRequest.headers(),

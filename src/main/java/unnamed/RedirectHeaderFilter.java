@@ -38,7 +38,7 @@ public final class RedirectHeaderFilter {
                 return false;
             }
             Origin origin = (Origin) obj;
-            return ObjectUtils.objectsEqual(this.scheme, origin.scheme) && ObjectUtils.objectsEqual(this.host, origin.host) && this.port == origin.port;
+            return Utils.objectsEqual(this.scheme, origin.scheme) && Utils.objectsEqual(this.host, origin.host) && this.port == origin.port;
         }
 
         @Override
@@ -94,9 +94,9 @@ public final class RedirectHeaderFilter {
         }
         if (uri.getPort() >= 0) {
             port = uri.getPort();
-        } else if (ObjectUtils.objectsEqual(lowerCase, "http")) {
+        } else if (Utils.objectsEqual(lowerCase, "http")) {
             port = 80;
-        } else if (ObjectUtils.objectsEqual(lowerCase, "https")) {
+        } else if (Utils.objectsEqual(lowerCase, "https")) {
             port = 443;
         } else {
             port = -1;
@@ -106,7 +106,7 @@ public final class RedirectHeaderFilter {
 
     public final Map<String, String> filterHeaders(URI to, URI from, Map<String, String> headers, Set<String> sensitiveExtra) {
         // For the same origin, the input map itself is returned, not a copy.
-        if (ObjectUtils.objectsEqual(originOf(to), originOf(from))) {
+        if (Utils.objectsEqual(originOf(to), originOf(from))) {
             return headers;
         }
         Collection<String> extraLowerCase = new ArrayList<>(sensitiveExtra.size());
