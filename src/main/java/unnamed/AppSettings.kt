@@ -80,16 +80,32 @@ object AppSettings {
 
     // The app state that AppStateStore mirrors.
 
-    var theme by json("APP_THEME") { Option() }
-    var fontSize by json("APP_FONT_SIZE") { Option() }
-    var index by int("APP_INDEX", 0)
-    var favorites by stringSet("APP_FAVORITES", emptySet())
-    var hidden by stringSet("APP_HIDDEN", emptySet())
-    var mode by json("APP_MODE") { Mode.Off }
-    var timer by json("APP_TIMER") { TimerSettings(null) }
-    var duration by long("APP_DURATION", Color.Unspecified.value.toLong())
-    var isEnabled by boolean("APP_ENABLED", true)
-    var selectedEntryIndex by int("APP_SELECTED_ENTRY_INDEX", 0)
+    /** The IPTV sources, and which one is in use. */
+    var entries by json("APP_STATE_ENTRIES") { EntryDefaults.defaultEntries }
+    var selectedEntryIndex by int("APP_STATE_SELECTED_ENTRY_INDEX", 0)
+
+    /** The channels watched last (AppStateStore keeps at most 15), and the current one. */
+    var filters by json("APP_STATE_FILTERS") { ChannelList() }
+    var sortOrder by json("APP_STATE_SORT_ORDER") { Channel.default }
+    var index by int("APP_STATE_INDEX", 0)
+    var favorites by stringSet("APP_STATE_FAVORITES", emptySet())
+    var hidden by stringSet("APP_STATE_HIDDEN", emptySet())
+
+    /** The EPG source in use. */
+    var sortKey by json("APP_STATE_SORT_KEY") { Repository() }
+    var pageOptions by json("APP_STATE_PAGE_OPTIONS") { PageOptions() }
+    var viewMode by json("APP_STATE_VIEW_MODE") { ViewModePreference() }
+    var recentItems by json("APP_STATE_RECENT_ITEMS") { RecentItemList() }
+    var subtitleStyle by json("APP_STATE_SUBTITLE_STYLE") { SubtitleStyle() }
+    var mode by json("APP_STATE_MODE") { Mode.Off }
+    var theme by json("APP_STATE_THEME") { Option() }
+    var fontSize by json("APP_STATE_FONT_SIZE") { Option() }
+    var timer by json("APP_STATE_TIMER") { TimerSettings() }
+    var template by json<Template?>("APP_STATE_TEMPLATE") { null }
+    var duration by long("APP_STATE_DURATION", Color.Unspecified.value.toLong())
+
+    /** Whether the channels watched are kept in [filters]. */
+    var isEnabled by boolean("APP_STATE_ENABLED", true)
 
     // Nested types.
 
@@ -102,9 +118,7 @@ object AppSettings {
 
     /** delayMillis null: no timer. */
     @Serializable
-    data class TimerSettings(val delayMillis: Long?) {
-        constructor(delayMillis: Long?, mask: Int, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(if (mask and 1 != 0) null else delayMillis)
-    }
+    data class TimerSettings(val delayMillis: Long? = null)
 
     /** How ChannelListUseCase adds the extra streams of a channel. */
     @Serializable
@@ -118,6 +132,20 @@ object AppSettings {
         HZ_59_94(R.string.frame_rate_59_94),
         HZ_60(R.string.frame_rate_60),
     }
+
+    /** A multi-view scheme: its channels, by name, last saved at [updatedAt]. */
+    @Serializable
+    data class LazyItem(
+        val id: String? = null,
+        val name: String = "",
+        val values: List<Channel> = emptyList(),
+        val updatedAt: Long = 0L,
+    ) {
+        val items: List<Channel> get() = values
+    }
+
+    /** The multi-view schemes to store. */
+    data class ItemsUpdate(val items: List<LazyItem>)
 
     @Serializable
     enum class RendererMode { RENDERER_ONLY, SOURCE_TAP_PREFERRED }

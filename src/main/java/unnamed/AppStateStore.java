@@ -1,16 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.lifecycle.ViewModel;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import top.fenvevik.mytv.core.data.entities.channel.Channel;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelList;
+
 /**
  * Keeps in-memory copies of AppSettings values. set* methods change only the copy, save* methods
  * also write to AppSettings, and syncPreferences copies AppSettings back in.
  */
-public final class AppStateStore extends jff {
+public final class AppStateStore extends ViewModel {
     /**
      * Assigned from outside; e() clears it only while it still points at the store being disposed.
      */
@@ -18,24 +33,24 @@ public final class AppStateStore extends jff {
     public static final Companion companion = new Companion(null);
     public static final int STABILITY = 8;
     public long lastRefresh;
-    public final w19 index;
+    public final MutableIntState index;
     public final d39 mode;
-    public final d39 favorites = ggd.k(pub.d(), null, 2, null);
-    public final d39 sortOrder = ggd.k(Channel2.Companion.getDefault(), null, 2, null);
-    public final d39 filters = ggd.k(new ChannelList(null, 1, null), null, 2, null);
-    public final d39 pageOptions = ggd.k(new PageOptions(null, 1, null), null, 2, null);
+    public final d39 favorites = ggd.k(SetsKt.emptySet(), null, 2, null);
+    public final d39 sortOrder = ggd.k(Channel.Companion.getDefault(), null, 2, null);
+    public final d39 filters = ggd.k(new ChannelList(), null, 2, null);
+    public final d39 pageOptions = ggd.k(new PageOptions(), null, 2, null);
     public final d39 enabled = ggd.k(Boolean.TRUE, null, 2, null);
-    public final d39 hidden = ggd.k(pub.d(), null, 2, null);
+    public final d39 hidden = ggd.k(SetsKt.emptySet(), null, 2, null);
     public final d39 duration;
     public final d39 fontSize;
     public final d39 layoutSettings;
-    public final d39 recentItems = ggd.k(new RecentItemList(null, 1, null), null, 2, null);
-    public final d39 sortKey = ggd.k(new Repository(null, null, 3, null), null, 2, null);
+    public final d39 recentItems = ggd.k(new RecentItemList(), null, 2, null);
+    public final d39 sortKey = ggd.k(new Repository(), null, 2, null);
     public final d39 entries = ggd.k(EntryDefaults.INSTANCE.getDefaultEntries(), null, 2, null);
     public final d39 template;
     public final d39 theme;
     public final d39 timer;
-    public final d39 viewMode = ggd.k(new ViewModePreference(null, 1, null), null, 2, null);
+    public final d39 viewMode = ggd.k(new ViewModePreference(), null, 2, null);
 
     public static final class Companion {
         public Companion() {
@@ -59,17 +74,17 @@ public final class AppStateStore extends jff {
         this.theme = themeState;
         d39 fontSizeState = ggd.k(AppSettings.INSTANCE.getFontSize(), null, 2, null);
         this.fontSize = fontSizeState;
-        d39 timerState = ggd.k(new AppSettings.TimerSettings(null, 1, null), null, 2, null);
+        d39 timerState = ggd.k(new AppSettings.TimerSettings(), null, 2, null);
         this.timer = timerState;
         d39 templateState = ggd.k(null, null, 2, null);
         this.template = templateState;
         d39 durationState = ggd.k(eg1.n(eg1.b.b()), null, 2, null);
         this.duration = durationState;
-        d39 layoutState = ggd.k(new SubtitleStyle(false, false, 0.0f, 0.0f, null, 31, null), null, 2, null);
+        d39 layoutState = ggd.k(new SubtitleStyle(), null, 2, null);
         this.layoutSettings = layoutState;
         d39 modeState = ggd.k(AppSettings.Mode.Off, null, 2, null);
         this.mode = modeState;
-        this.index = pfd.a(0);
+        this.index = SnapshotIntStateKt.mutableIntStateOf(0);
         // Every state field, index included, is assigned above because syncPreferences reads each
         // one. If it throws, the fields it already reached are updated and the rest keep their
         // initial values.
@@ -108,7 +123,7 @@ public final class AppStateStore extends jff {
             // A non-null key is reported to SyncNotifier before the sync; a null key only triggers
             // the sync.
             if (key != null) {
-                SyncNotifier.INSTANCE.onKeysChanged(oub.c(key));
+                SyncNotifier.INSTANCE.onKeysChanged(SetsKt.setOf(key));
                 store.syncPreferences();
             } else {
                 store.syncPreferences();
@@ -131,7 +146,7 @@ public final class AppStateStore extends jff {
      */
     public final void syncPreferences() {
         SyncNotifier.INSTANCE.onFullSync();
-        u76 other = AppSettings.INSTANCE.getEntries();
+        IptvSourceList other = AppSettings.INSTANCE.getEntries();
         if (!Intrinsics.areEqual(getEntriesSnapshot(), other)) {
             setEntries(other);
         }
@@ -143,7 +158,7 @@ public final class AppStateStore extends jff {
         if (!Intrinsics.areEqual(getFiltersSnapshot(), other3)) {
             setFilters(other3);
         }
-        Channel2 other4 = AppSettings.INSTANCE.getSortOrder();
+        Channel other4 = AppSettings.INSTANCE.getSortOrder();
         if (!Intrinsics.areEqual(getSortOrderSnapshot(), other4)) {
             setSortOrder(other4);
         }
@@ -171,7 +186,7 @@ public final class AppStateStore extends jff {
         if (!Intrinsics.areEqual(getRecentSnapshot(), other9)) {
             setRecentItems(other9);
         }
-        SubtitleStyle other10 = AppSettings.INSTANCE.getLayoutSettings();
+        SubtitleStyle other10 = AppSettings.INSTANCE.getSubtitleStyle();
         if (!Intrinsics.areEqual(getLayoutSettingsSnapshot(), other10)) {
             setLayoutSettings(other10);
         }
@@ -205,11 +220,11 @@ public final class AppStateStore extends jff {
         }
     }
 
-    public final u76 getEntriesSnapshot() {
-        return (u76) this.entries.getValue();
+    public final IptvSourceList getEntriesSnapshot() {
+        return (IptvSourceList) this.entries.getValue();
     }
 
-    public final void setEntries(u76 entryList) {
+    public final void setEntries(IptvSourceList entryList) {
         this.entries.setValue(entryList);
     }
 
@@ -221,12 +236,12 @@ public final class AppStateStore extends jff {
         return (ChannelList) this.filters.getValue();
     }
 
-    public final Channel2 getSortOrderSnapshot() {
-        return (Channel2) this.sortOrder.getValue();
+    public final Channel getSortOrderSnapshot() {
+        return (Channel) this.sortOrder.getValue();
     }
 
     public final int getIndexSnapshot() {
-        return this.index.d();
+        return this.index.getIntValue();
     }
 
     public final Set getFavoritesSnapshot() {
@@ -246,13 +261,13 @@ public final class AppStateStore extends jff {
      * file counts as 0 for both. Example: a 300-byte json file and no xml file give size 300 and
      * the json file's time. This reads the file system on the calling thread.
      */
-    public final er9 estimateSortKeySize(Repository sortKeyRecord) {
+    public final Pair estimateSortKeySize(Repository sortKeyRecord) {
         AppGlobals storage = AppGlobals.INSTANCE;
         File jsonFile = new File(storage.getDirectory(), sortKeyRecord.fileName("json"));
         File xmlFile = new File(storage.getDirectory(), sortKeyRecord.fileName("xml"));
         long size = (jsonFile.exists() ? jsonFile.length() : 0L) + (xmlFile.exists() ? xmlFile.length() : 0L);
         long updated = Math.max(jsonFile.exists() ? jsonFile.lastModified() : 0L, xmlFile.exists() ? xmlFile.lastModified() : 0L);
-        return soe.a(size, updated);
+        return TuplesKt.to(size, updated);
     }
 
     public final ViewModePreference getViewModeSnapshot() {
@@ -262,7 +277,7 @@ public final class AppStateStore extends jff {
     /**
      * An empty list falls back to the default entries; the stored list is not changed.
      */
-    public final u76 getEntriesOrDefault() {
+    public final IptvSourceList getEntriesOrDefault() {
         return getEntriesSnapshot().isEmpty() ? EntryDefaults.INSTANCE.getDefaultEntries() : getEntriesSnapshot();
     }
 
@@ -326,7 +341,7 @@ public final class AppStateStore extends jff {
         return getFiltersSnapshot();
     }
 
-    public final Channel2 getSortOrder() {
+    public final Channel getSortOrder() {
         return getSortOrderSnapshot();
     }
 
@@ -406,12 +421,12 @@ public final class AppStateStore extends jff {
         this.filters.setValue(value);
     }
 
-    public final void setSortOrder(Channel2 value) {
+    public final void setSortOrder(Channel value) {
         this.sortOrder.setValue(value);
     }
 
     public final void setIndex(int value) {
-        this.index.f(value);
+        this.index.setIntValue(value);
     }
 
     public final void setFavorites(Set value) {
@@ -425,13 +440,13 @@ public final class AppStateStore extends jff {
     /**
      * Same as estimateSortKeySize, but with the json and txt files.
      */
-    public final er9 estimateSubscriptionSize(Subscription value) {
+    public final Pair estimateSubscriptionSize(PageFlow value) {
         AppGlobals storage = AppGlobals.INSTANCE;
         File jsonFile = new File(storage.getDirectory(), value.fileName("json"));
         File txtFile = new File(storage.getDirectory(), value.fileName("txt"));
         long size = (jsonFile.exists() ? jsonFile.length() : 0L) + (txtFile.exists() ? txtFile.length() : 0L);
         long updated = Math.max(jsonFile.exists() ? jsonFile.lastModified() : 0L, txtFile.exists() ? txtFile.lastModified() : 0L);
-        return soe.a(size, updated);
+        return TuplesKt.to(size, updated);
     }
 
     public final void setTemplate(Template value) {
@@ -442,7 +457,7 @@ public final class AppStateStore extends jff {
         this.layoutSettings.setValue(value);
     }
 
-    public final void selectEntryIndex(Subscription subscription) {
+    public final void selectEntryIndex(PageFlow subscription) {
         AppSettings.INSTANCE.setSelectedEntryIndex(getEntriesSnapshot().indexOf(subscription));
     }
 
@@ -452,12 +467,12 @@ public final class AppStateStore extends jff {
      * position. If the old list gives null at the saved index, the default subscription is
      * searched for instead.
      */
-    public final void saveEntries(u76 entryList) {
-        u76 current = getEntriesSnapshot();
+    public final void saveEntries(IptvSourceList entryList) {
+        IptvSourceList current = getEntriesSnapshot();
         AppSettings settings = AppSettings.INSTANCE;
-        Subscription selected = (Subscription) zf1.p0(current, settings.getSelectedEntryIndex());
+        PageFlow selected = (PageFlow) CollectionsKt.getOrNull(current, settings.getSelectedEntryIndex());
         if (selected == null) {
-            selected = Subscription.Companion.getDefault();
+            selected = PageFlow.Companion.getDefault();
         }
         setEntries(entryList);
         // selectEntryIndex searches the list just set, so this must come after setEntries.
@@ -465,34 +480,34 @@ public final class AppStateStore extends jff {
         settings.setEntries(entryList);
     }
 
-    public final Subscription getSelectedEntry() {
+    public final PageFlow getSelectedEntry() {
         // Falls back to the default subscription when the lookup gives null.
-        Subscription selected = (Subscription) zf1.p0(getEntriesSnapshot(), AppSettings.INSTANCE.getSelectedEntryIndex());
-        return selected == null ? Subscription.Companion.getDefault() : selected;
+        PageFlow selected = (PageFlow) CollectionsKt.getOrNull(getEntriesSnapshot(), AppSettings.INSTANCE.getSelectedEntryIndex());
+        return selected == null ? PageFlow.Companion.getDefault() : selected;
     }
 
-    public final void saveSortOrder(Channel2 value) {
+    public final void saveSortOrder(Channel value) {
         setSortOrder(value);
         // Disabled, default and placeholder values change only the sort order; the filter history
         // is left as is. The sort order is written to AppSettings in every case.
-        if (isEnabledSnapshot() && !Intrinsics.areEqual(value, Channel2.Companion.getDefault()) && !Intrinsics.areEqual(value, Channel2.Companion.getPlaceholder())) {
+        if (isEnabledSnapshot() && !Intrinsics.areEqual(value, Channel.Companion.getDefault()) && !Intrinsics.areEqual(value, Channel.Companion.getPlaceholder())) {
             Iterable history = getFiltersSnapshot();
             Collection<Object> remaining = new ArrayList();
             for (Object obj : history) {
                 // Entries are matched by id, so an earlier entry for the same id is removed and
                 // the value appears once.
-                if (((Channel2) obj).getId() != value.getId()) {
+                if (!Intrinsics.areEqual(((Channel) obj).getId(), value.getId())) {
                     remaining.add(obj);
                 }
             }
-            List list = zf1.Y0(remaining);
+            List list = CollectionsKt.toMutableList(remaining);
             // Drops the oldest entry so the list stays below 15 after the new one is added.
             if (list.size() >= 15) {
                 // Only one entry is removed per call. Example: 15 remaining entries drop to 14
                 // here.
                 list.remove(list.size() - 1);
             }
-            setFilters(new ChannelList(zf1.E0(mf1.e(value), list)));
+            setFilters(new ChannelList(CollectionsKt.plus(CollectionsKt.listOf(value), list)));
             AppSettings.INSTANCE.setFilters(getFiltersSnapshot());
         }
         AppSettings.INSTANCE.setSortOrder(value);
@@ -535,7 +550,7 @@ public final class AppStateStore extends jff {
 
     public final void saveLayoutSettings(SubtitleStyle value) {
         setLayoutSettings(value);
-        AppSettings.INSTANCE.setLayoutSettings(value);
+        AppSettings.INSTANCE.setSubtitleStyle(value);
     }
 
     public final void saveTemplate(Template value) {
@@ -552,14 +567,14 @@ public final class AppStateStore extends jff {
         if (templateSnapshot == null) {
             return null;
         }
-        String str = qrd.N(templateSnapshot.getPrimary(), "{timestamp}", String.valueOf(System.currentTimeMillis()), false, 4, null);
+        String str = StringsKt.replace(templateSnapshot.getPrimary(), "{timestamp}", String.valueOf(System.currentTimeMillis()), false);
         e = templateSnapshot.getSecondary();
         if (e != null) {
             // The clock is read again here, so this timestamp can be later than the primary's; a
             // null secondary stays null.
-            secondary = qrd.N(e, "{timestamp}", String.valueOf(System.currentTimeMillis()), false, 4, null);
+            secondary = StringsKt.replace(e, "{timestamp}", String.valueOf(System.currentTimeMillis()), false);
         }
-        return Template.copyWithDefaults(templateSnapshot, null, str, secondary, null, 9, null);
+        return templateSnapshot.copy(templateSnapshot.getName(), str, secondary, templateSnapshot.getHeaders());
     }
 
     public final void applyDuration(long j) {
@@ -572,7 +587,7 @@ public final class AppStateStore extends jff {
     }
 
     @Override
-    public void e() {
+    public void onCleared() {
         // The shared listener is cleared whichever store set it, before the instance check.
         SharedPrefs.INSTANCE.setChangeListener(null);
         // Only the registered instance is cleared, so disposing an older store leaves a newer one
@@ -580,6 +595,6 @@ public final class AppStateStore extends jff {
         if (instance == this) {
             instance = null;
         }
-        super.e();
+        super.onCleared();
     }
 }

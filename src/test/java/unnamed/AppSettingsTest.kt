@@ -19,7 +19,7 @@ class AppSettingsTest {
         assertEquals(AppSettings.TimerSettings(60_000L), AppSettings.timer)
         assertEquals(setOf("a"), AppSettings.favorites)
 
-        SharedPrefs.INSTANCE.putString("APP_TIMER", "{broken")
+        SharedPrefs.INSTANCE.putString("APP_STATE_TIMER", "{broken")
         assertEquals(AppSettings.TimerSettings(null), AppSettings.timer)
     }
 }

@@ -26,11 +26,11 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CloseableKt;
-import unnamed.Charsets;
-import unnamed.DefaultConstructorMarker;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SharedPrefs;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Backs up and restores the preferences returned by SharedPrefs. Every path checks
@@ -258,7 +258,7 @@ public final class MyTVBackupAgent extends BackupAgent {
                         break;
                     // An unknown tag is logged and gives null, so the caller skips the key.
                     default:
-                        SentryLogcatAdapter.g("MyTVBackupAgent", "decodePreferenceValue: 未知类型 " + (int) type);
+                        SentryLogcatAdapter.w("MyTVBackupAgent", "decodePreferenceValue: 未知类型 " + (int) type);
                         value = null;
                         break;
                 }
@@ -269,7 +269,7 @@ public final class MyTVBackupAgent extends BackupAgent {
             CloseableKt.closeFinally(dataInputStream, null);
             return value;
         } catch (Exception e) {
-            SentryLogcatAdapter.f("MyTVBackupAgent", "decodePreferenceValue: 解码失败", e);
+            SentryLogcatAdapter.e("MyTVBackupAgent", "decodePreferenceValue: 解码失败", e);
             return null;
         }
     }
@@ -320,7 +320,7 @@ public final class MyTVBackupAgent extends BackupAgent {
                             Log.d("MyTVBackupAgent", "onBackup: 备份 " + key + " = " + value + " (" + bytes.length + " bytes)");
                         }
                     } catch (Exception e) {
-                        SentryLogcatAdapter.h("MyTVBackupAgent", "onBackup: 跳过无法备份的键 " + key, e);
+                        SentryLogcatAdapter.w("MyTVBackupAgent", "onBackup: 跳过无法备份的键 " + key, e);
                     }
                 }
             }
@@ -340,7 +340,7 @@ public final class MyTVBackupAgent extends BackupAgent {
             }
             Log.d("MyTVBackupAgent", "onBackup: 键值对备份完成");
         } catch (Exception e2) {
-            SentryLogcatAdapter.f("MyTVBackupAgent", "onBackup: 键值对备份失败", e2);
+            SentryLogcatAdapter.e("MyTVBackupAgent", "onBackup: 键值对备份失败", e2);
         }
     }
 
@@ -359,7 +359,7 @@ public final class MyTVBackupAgent extends BackupAgent {
                 Log.d("MyTVBackupAgent", "onFullBackup: 完整备份完成");
             }
         } catch (Exception e) {
-            SentryLogcatAdapter.f("MyTVBackupAgent", "onFullBackup: 完整备份失败", e);
+            SentryLogcatAdapter.e("MyTVBackupAgent", "onFullBackup: 完整备份失败", e);
         }
     }
 
@@ -430,7 +430,7 @@ public final class MyTVBackupAgent extends BackupAgent {
                         Log.d("MyTVBackupAgent", "onRestore: 恢复 " + key + " = " + value);
                     }
                 } catch (Exception e) {
-                    SentryLogcatAdapter.h("MyTVBackupAgent", "onRestore: 跳过无法恢复的键 " + key, e);
+                    SentryLogcatAdapter.w("MyTVBackupAgent", "onRestore: 跳过无法恢复的键 " + key, e);
                     // Moves past this entity's data so the loop can go on with the next header.
                     // One bad entry does not stop the rest of the restore.
                     backupDataInput.skipEntityData();
@@ -452,7 +452,7 @@ public final class MyTVBackupAgent extends BackupAgent {
             }
             Log.d("MyTVBackupAgent", "onRestore: 键值对恢复完成, 共恢复 " + restoredCount + " 个设置项");
         } catch (Exception e2) {
-            SentryLogcatAdapter.f("MyTVBackupAgent", "onRestore: 键值对恢复失败", e2);
+            SentryLogcatAdapter.e("MyTVBackupAgent", "onRestore: 键值对恢复失败", e2);
         }
     }
 
@@ -469,7 +469,7 @@ public final class MyTVBackupAgent extends BackupAgent {
                 Log.d("MyTVBackupAgent", "onRestoreFile: 文件恢复完成");
             }
         } catch (Exception e) {
-            SentryLogcatAdapter.f("MyTVBackupAgent", "onRestoreFile: 文件恢复失败", e);
+            SentryLogcatAdapter.e("MyTVBackupAgent", "onRestoreFile: 文件恢复失败", e);
         }
     }
 
@@ -481,7 +481,7 @@ public final class MyTVBackupAgent extends BackupAgent {
             Context applicationContext = getApplicationContext();
             sharedPrefs.init(applicationContext);
         } catch (Exception e) {
-            SentryLogcatAdapter.f("MyTVBackupAgent", "onRestoreFinished: 重新初始化失败", e);
+            SentryLogcatAdapter.e("MyTVBackupAgent", "onRestoreFinished: 重新初始化失败", e);
         }
     }
 
