@@ -87,8 +87,9 @@ class AppStateStoreTest {
 
         assertNull(store.resolveTemplate())
         store.saveTemplate(Template(primary = "http://127.0.0.1/p?t={timestamp}"))
-        val now = System.currentTimeMillis()
-        assertEquals(Template(primary = "http://127.0.0.1/p?t=$now"), store.resolveTemplate())
+        val before = System.currentTimeMillis()
+        val time = store.resolveTemplate()!!.primary.removePrefix("http://127.0.0.1/p?t=").toLong()
+        assertTrue(time in before..System.currentTimeMillis())
     }
 
     @Test
