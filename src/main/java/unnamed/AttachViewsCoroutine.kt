@@ -12,7 +12,7 @@ class AttachViewsCoroutine(
     val subtitleTexture: TextureView?,
     val videoSurface: SurfaceView?,
     val videoTexture: TextureView?,
-    val owner: PlayerController
+    val owner: VlcVideoSniffer
 ) : suspend (CoroutineScope) -> Unit {
     // Re-attaches the video output, preferring a SurfaceView over a TextureView
     override suspend fun invoke(scope: CoroutineScope) {
@@ -46,7 +46,7 @@ class AttachViewsCoroutine(
         }
         catch (e: Exception) {
             // Errors are logged and not rethrown.
-            Logger.error(PlayerController.getLogTag(owner), "attachViews error", e);
+            Logger.error(VlcVideoSniffer.getLogTag(owner), "attachViews error", e);
             return;
         }
     }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 
-class PlayMediaCoroutine(val owner: PlayerController, val time: Long, val media: Media) : suspend (CoroutineScope) -> Unit {
+class PlayMediaCoroutine(val owner: VlcVideoSniffer, val time: Long, val media: Media) : suspend (CoroutineScope) -> Unit {
     // Loads the media only while this request is still the latest one
     override suspend fun invoke(scope: CoroutineScope) {
         // A newer request has replaced the latest token, so this one stops.
-        if (PlayerController.getLatestLoadToken(owner).get() != time) {
+        if (VlcVideoSniffer.getLatestLoadToken(owner).get() != time) {
             return;
         }
         val player = owner.currentPlayer() ?: return;
@@ -20,7 +20,7 @@ class PlayMediaCoroutine(val owner: PlayerController, val time: Long, val media:
         val listener = MediaPlayer.EventListener { forwardEvent(owner, time, it) };
         owner.currentPlayer()?.setEventListener(listener);
         // The active token is set before setMedia so events from the new media match it.
-        PlayerController.getActiveLoadToken(owner).set(time);
+        VlcVideoSniffer.getActiveLoadToken(owner).set(time);
         val nextPlayer = owner.currentPlayer();
         if (nextPlayer != null) {
             nextPlayer.setMedia(media);
@@ -29,8 +29,8 @@ class PlayMediaCoroutine(val owner: PlayerController, val time: Long, val media:
 
     companion object {
         @kotlin.Suppress("NOTHING_TO_INLINE")
-        inline fun forwardEvent(instance0: PlayerController, time: Long, event: MediaPlayer.Event) {
-            PlayerController.handlePlayerEvent(instance0, time, event);
+        inline fun forwardEvent(instance0: VlcVideoSniffer, time: Long, event: MediaPlayer.Event) {
+            VlcVideoSniffer.handlePlayerEvent(instance0, time, event);
             return;
         }
 

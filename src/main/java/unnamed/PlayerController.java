@@ -8,25 +8,33 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class PlayerController {
     public final VideoSniffer player;
 
     public BodyProvider sourceProvider;
 
-    public final ValueState decoderType;
-    public final LongTarget duration;
-    public final AnimatableFloat playbackSpeed;
-    public final ValueState videoSize;
-    public final AnimatableFloat aspectRatio;
-    public final ValueState title;
-    public final ValueState settings;
-    public final AnimatableFloat zoom;
-    public final LongTarget position;
-    public final ValueState fullscreen;
-    public final ValueState seeking;
-    public final ValueState loading;
+    public final MutableState decoderType;
+    public final MutableLongState duration;
+    public final MutableFloatState playbackSpeed;
+    public final MutableState videoSize;
+    public final MutableFloatState aspectRatio;
+    public final MutableState title;
+    public final MutableState settings;
+    public final MutableFloatState zoom;
+    public final MutableLongState position;
+    public final MutableState fullscreen;
+    public final MutableState seeking;
+    public final MutableState loading;
 
     /**
      * Init and fullscreen listeners take the controller or the Boolean state, text listeners take
@@ -179,7 +187,7 @@ public final class PlayerController {
         String url = source.getUrl();
         // A blank URL counts as none. Nothing is then looked up or stored in
         // TrackSelectionMemoryStore.
-        if (StringChecks.isBlank(url)) {
+        if (StringsKt.isBlank(url)) {
             url = null;
         }
         this.mediaUrl = url;
@@ -244,7 +252,7 @@ public final class PlayerController {
      * User choices are persisted per URL. applyPreferredTracks calls the player directly, so
      * restoring a track does not write it back.
      */
-    public final void setAudioTrack(VideoSniffer.Settings.AudioTrack track) {
+    public final void setAudioTrack(VideoSniffer.Track.AudioTrack track) {
         this.player.setAudioTrack(track);
         if (this.mediaUrl != null) {
             TrackSelectionMemoryStore.INSTANCE.updateAudio(this.mediaUrl, track);
@@ -252,7 +260,7 @@ public final class PlayerController {
 
     }
 
-    public final void setSubtitleTrack(VideoSniffer.Settings.SubtitleTrack track) {
+    public final void setSubtitleTrack(VideoSniffer.Track.SubtitleTrack track) {
         this.player.setSubtitleTrack(track);
         if (this.mediaUrl != null) {
             TrackSelectionMemoryStore.INSTANCE.updateSubtitle(this.mediaUrl, track);
@@ -260,7 +268,7 @@ public final class PlayerController {
 
     }
 
-    public final void setVideoTrack(VideoSniffer.Settings.VideoTrack track) {
+    public final void setVideoTrack(VideoSniffer.Track.VideoTrack track) {
         this.player.setVideoTrack(track);
         if (this.mediaUrl != null) {
             TrackSelectionMemoryStore.INSTANCE.updateVideo(this.mediaUrl, track);
@@ -269,7 +277,7 @@ public final class PlayerController {
     }
 
     public final void setAspectRatio(float aspectRatioValue) {
-        this.aspectRatio.setTargetValue(aspectRatioValue);
+        this.aspectRatio.setFloatValue(aspectRatioValue);
     }
 
     public final void setFullscreen(boolean fullscreen) {
@@ -281,11 +289,11 @@ public final class PlayerController {
     }
 
     public final void setDuration(long durationValue) {
-        this.duration.setTargetValue(durationValue);
+        this.duration.setLongValue(durationValue);
     }
 
     public final void setPlaybackSpeed(float playbackSpeedValue) {
-        this.playbackSpeed.setTargetValue(playbackSpeedValue);
+        this.playbackSpeed.setFloatValue(playbackSpeedValue);
     }
 
     public final void setVideoSize(VideoSize videoSizeValue) {
@@ -293,7 +301,7 @@ public final class PlayerController {
     }
 
     public final void setPosition(long positionValue) {
-        this.position.setTargetValue(positionValue);
+        this.position.setLongValue(positionValue);
     }
 
     public final void setTitle(String titleValue) {
@@ -435,11 +443,11 @@ public final class PlayerController {
         TrackSelectionMemoryStore.Entry src = this.mediaSource;
         if (src != null) {
             boolean videoApplied = this.videoInfoApplied;
-            VideoSniffer.Settings.SubtitleTrack subtitleToApply = null;
+            VideoSniffer.Track.SubtitleTrack subtitleToApply = null;
             // Waits until the player reports at least one video track. Only then is the flag set,
             // whether or not a match is found.
             if (!videoApplied && src.getVideo() != null && !settings.getVideoTracks().isEmpty()) {
-                VideoSniffer.Settings.VideoTrack rememberedVideo = src.getVideo().getTrack();
+                VideoSniffer.Track.VideoTrack rememberedVideo = src.getVideo().toVideoKey();
                 Iterator iterator = settings.getVideoTracks().iterator();
                 Object candidate;
                 // Linear search for the first reported track equal to the remembered one, or null
@@ -450,8 +458,8 @@ public final class PlayerController {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Utils.objectsEqual((VideoSniffer.Settings.VideoTrack) candidate, rememberedVideo));
-                VideoSniffer.Settings.VideoTrack video = (VideoSniffer.Settings.VideoTrack) candidate;
+                } while (!Utils.objectsEqual((VideoSniffer.Track.VideoTrack) candidate, rememberedVideo));
+                VideoSniffer.Track.VideoTrack video = (VideoSniffer.Track.VideoTrack) candidate;
                 if (video != null) {
                     // A remembered track that is already the default is not re-selected, which
                     // avoids a needless switch.
@@ -466,7 +474,7 @@ public final class PlayerController {
             }
 
             if (!this.audioInfoApplied && src.getAudio() != null && !settings.getAudioTracks().isEmpty()) {
-                VideoSniffer.Settings.AudioTrack rememberedAudio = src.getAudio().getTrack();
+                VideoSniffer.Track.AudioTrack rememberedAudio = src.getAudio().toAudioTrack();
                 Iterator iterator = settings.getAudioTracks().iterator();
                 Object candidate;
                 do {
@@ -475,8 +483,8 @@ public final class PlayerController {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Utils.objectsEqual((VideoSniffer.Settings.AudioTrack) candidate, rememberedAudio));
-                VideoSniffer.Settings.AudioTrack audio = (VideoSniffer.Settings.AudioTrack) candidate;
+                } while (!Utils.objectsEqual((VideoSniffer.Track.AudioTrack) candidate, rememberedAudio));
+                VideoSniffer.Track.AudioTrack audio = (VideoSniffer.Track.AudioTrack) candidate;
                 if (audio != null) {
                     if (Utils.objectsEqual(audio.isDefault(), Boolean.TRUE)) {
                         audio = null;
@@ -490,7 +498,7 @@ public final class PlayerController {
 
             // Same matching as for video and audio. A default subtitle track is left as it is.
             if (!this.subtitleInfoApplied && src.getSubtitle() != null && !settings.getSubtitleTracks().isEmpty()) {
-                VideoSniffer.Settings.SubtitleTrack rememberedSubtitle = src.getSubtitle().getTrack();
+                VideoSniffer.Track.SubtitleTrack rememberedSubtitle = src.getSubtitle().toSubtitleKey();
                 Iterator iterator = settings.getSubtitleTracks().iterator();
                 Object candidate;
                 do {
@@ -499,8 +507,8 @@ public final class PlayerController {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Utils.objectsEqual((VideoSniffer.Settings.SubtitleTrack) candidate, rememberedSubtitle));
-                VideoSniffer.Settings.SubtitleTrack subtitle = (VideoSniffer.Settings.SubtitleTrack) candidate;
+                } while (!Utils.objectsEqual((VideoSniffer.Track.SubtitleTrack) candidate, rememberedSubtitle));
+                VideoSniffer.Track.SubtitleTrack subtitle = (VideoSniffer.Track.SubtitleTrack) candidate;
                 if (subtitle != null) {
                     if (!Utils.objectsEqual(subtitle.isDefault(), Boolean.TRUE)) {
                         subtitleToApply = subtitle;
@@ -517,11 +525,11 @@ public final class PlayerController {
     }
 
     public final void setZoom(float zoomValue) {
-        this.zoom.setTargetValue(zoomValue);
+        this.zoom.setFloatValue(zoomValue);
     }
 
     public final float getAspectRatio() {
-        return this.aspectRatio.primitiveValue();
+        return this.aspectRatio.getFloatValue();
     }
 
     public final void refresh() {
@@ -549,7 +557,7 @@ public final class PlayerController {
     }
 
     public final long getDuration() {
-        return this.duration.primitiveValue();
+        return this.duration.getLongValue();
     }
 
     public final void clearTitle() {
@@ -557,7 +565,7 @@ public final class PlayerController {
     }
 
     public final float getPlaybackSpeed() {
-        return this.playbackSpeed.primitiveValue();
+        return this.playbackSpeed.getFloatValue();
     }
 
     public final VideoSize getVideoSize() {
@@ -565,7 +573,7 @@ public final class PlayerController {
     }
 
     public final long getPosition() {
-        return this.position.primitiveValue();
+        return this.position.getLongValue();
     }
 
     public final String getTitle() {
@@ -593,7 +601,7 @@ public final class PlayerController {
     }
 
     public final float getZoom() {
-        return this.zoom.primitiveValue();
+        return this.zoom.getFloatValue();
     }
 
     public static Unit invokeStopListeners(PlayerController playerController) {
@@ -744,16 +752,16 @@ public final class PlayerController {
         // callback.
         this.videoSize = StateFactory.createState(sourceProvider.invoke(), null, 2, null);
         // Initial ratio, used until onVideoSizeChanged reports positive dimensions.
-        this.aspectRatio = AnimatableFloatFactory.create(1.7777778F);
+        this.aspectRatio = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.7777778F);
         this.title = StateFactory.createState(null, null, 2, null);
         this.decoderType = StateFactory.createState(null, null, 2, null);
         this.fullscreen = StateFactory.createState(Boolean.FALSE, null, 2, null);
         this.seeking = StateFactory.createState(Boolean.FALSE, null, 2, null);
         this.loading = StateFactory.createState(Boolean.FALSE, null, 2, null);
-        this.position = LongTargetFactory.create(0L);
-        this.duration = LongTargetFactory.create(0L);
-        this.zoom = AnimatableFloatFactory.create(1.0F);
-        this.playbackSpeed = AnimatableFloatFactory.create(1.0F);
+        this.position = SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.duration = SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.zoom = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
+        this.playbackSpeed = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
         this.settings = StateFactory.createState(new VideoSniffer.Settings(null, null, null, null, null, null, 63, null), null, 2, null);
         this.initListeners = new ArrayList();
         this.releaseListeners = new ArrayList();

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.MediaPlayer
 
-class ReleasePlayerCoroutine(val player: MediaPlayer?, val vlc: LibVLC?, val owner: PlayerController) : suspend (CoroutineScope) -> Unit {
+class ReleasePlayerCoroutine(val player: MediaPlayer?, val vlc: LibVLC?, val owner: VlcVideoSniffer) : suspend (CoroutineScope) -> Unit {
     /**
      * The player is stopped and released first, then the LibVLC instance; null or already released
      * objects are skipped.
@@ -38,7 +38,7 @@ class ReleasePlayerCoroutine(val player: MediaPlayer?, val vlc: LibVLC?, val own
         }
         catch (e: Exception) {
             // An Exception here is logged and not rethrown.
-            Logger.error(PlayerController.getLogTag(owner), "release error", e);
+            Logger.error(VlcVideoSniffer.getLogTag(owner), "release error", e);
             return;
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The session itself handles prepared, size, error, info and completion events.
  */
-internal suspend fun LiveTranslateSession.setListeners() {
+internal suspend fun IjkVideoSniffer.setListeners() {
     player.setOnPreparedListener(this)
     player.setOnVideoSizeChangedListener(this)
     player.setOnErrorListener(this)

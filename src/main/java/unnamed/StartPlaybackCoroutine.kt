@@ -7,18 +7,18 @@ class StartPlaybackCoroutine(
     val player: MediaPlayer,
     val width: Int,
     val height: Int,
-    val owner: PlayerController
+    val owner: VlcVideoSniffer
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         player.getVLCVout().setWindowSize(width, height);
         player.setAspectRatio("$width:$height");
         // Scale 0 lets the player fit the video to the window, and a user-chosen scale is kept.
-        if (!PlayerController.hasCustomScale(owner)) {
+        if (!VlcVideoSniffer.hasCustomScale(owner)) {
             player.setScale(0.0f);
         }
         // The video track is enabled only after the output has been sized.
         player.setVideoTrackEnabled(true);
-        PlayerController.onVideoTrackEnabled(owner);
+        VlcVideoSniffer.onVideoTrackEnabled(owner);
     }
 
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class StopPlaybackCoroutine(val owner: PlayerController) : suspend (CoroutineScope) -> Unit? {
+class StopPlaybackCoroutine(val owner: VlcVideoSniffer) : suspend (CoroutineScope) -> Unit? {
     // Returns null when there is no player
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         val player = owner.currentPlayer() ?: return null;

@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class SyncStateCoroutine(val owner: PlayerController) : suspend (CoroutineScope) -> Unit {
+class SyncStateCoroutine(val owner: VlcVideoSniffer) : suspend (CoroutineScope) -> Unit {
     /**
      * Wraps syncState so it can be launched as a coroutine block.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        PlayerController.syncState(owner);
+        VlcVideoSniffer.syncState(owner);
     }
 
 }

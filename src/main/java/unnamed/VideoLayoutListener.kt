@@ -1,9 +1,11 @@
 package unnamed
 
 import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.videolan.libvlc.MediaPlayer
 
-class VideoLayoutListener(val owner: PlayerController) : View.OnLayoutChangeListener {
+class VideoLayoutListener(val owner: VlcVideoSniffer) : View.OnLayoutChangeListener {
     /**
      * Fires on every layout pass, including moves that keep the size.
      */
@@ -16,9 +18,8 @@ class VideoLayoutListener(val owner: PlayerController) : View.OnLayoutChangeList
             if (player != null) {
                 // The resize runs on the main dispatcher under the owner's scope, so cancelling
                 // that scope cancels pending resizes.
-                CoroutineRunner.launch(
-                    PlayerController.getScope(owner),
-                    AppDispatchers.main(),
+                VlcVideoSniffer.getScope(owner).launch(
+                    Dispatchers.Main,
                     block = ApplyVideoSizeCoroutine(player, width, height)
                 );
             }

@@ -7,7 +7,7 @@ import android.media.AudioTimestamp;
 import android.media.AudioTrack;
 import android.os.Build;
 
-import io.sentry.android.core.x2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 public final class EncodedAudioTrack {
     private static final String TAG = "EncodedAudioTrack";
@@ -63,7 +63,7 @@ public final class EncodedAudioTrack {
                  | UnsupportedOperationException
                  | SecurityException
                  | IllegalStateException e) {
-            x2.h(TAG, "open exact bitstream AudioTrack failed", e);
+            SentryLogcatAdapter.w(TAG, "open exact bitstream AudioTrack failed", e);
             return null;
         }
     }
@@ -81,7 +81,7 @@ public final class EncodedAudioTrack {
             track.play();
             return true;
         } catch (IllegalStateException e) {
-            x2.h(TAG, "play failed", e);
+            SentryLogcatAdapter.w(TAG, "play failed", e);
             return false;
         }
     }
@@ -92,7 +92,7 @@ public final class EncodedAudioTrack {
             track.pause();
             return true;
         } catch (IllegalStateException e) {
-            x2.h(TAG, "pause failed", e);
+            SentryLogcatAdapter.w(TAG, "pause failed", e);
             return false;
         }
     }
@@ -103,7 +103,7 @@ public final class EncodedAudioTrack {
             track.flush();
             return true;
         } catch (IllegalStateException e) {
-            x2.h(TAG, "flush failed", e);
+            SentryLogcatAdapter.w(TAG, "flush failed", e);
             return false;
         }
     }
@@ -128,7 +128,7 @@ public final class EncodedAudioTrack {
             }
             return true;
         } catch (IllegalStateException e) {
-            x2.h(TAG, "playout position failed", e);
+            SentryLogcatAdapter.w(TAG, "playout position failed", e);
             return false;
         }
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The size, in pixels, the video is shown at. */
+data class VideoSize(val width: Int, val height: Int)

@@ -1,0 +1,16 @@
+// Stand-in name: Compose's SnapshotStateKt (mutableStateOf) as the decompiled code names it.
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class StateFactory {
+    private StateFactory() {
+    }
+
+    /** mutableStateOf(value, policy) with its default mask: bit 2 gives the structural-equality policy. */
+    public static <T> MutableState<T> createState(T value, SnapshotMutationPolicy<T> policy, int mask, Object marker) {
+        return SnapshotStateKt.mutableStateOf(value, (mask & 2) != 0 ? SnapshotStateKt.structuralEqualityPolicy() : policy);
+    }
+}
