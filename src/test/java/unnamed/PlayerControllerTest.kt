@@ -95,6 +95,18 @@ class PlayerControllerTest {
     }
 
     @Test
+    fun vlcEventsOfTheMediaOpenedBeforeAreDropped() {
+        val controller = openController(DecoderType.VLC)
+        waitFor { controller.getDuration() == 30_000L }
+        var stops = 0
+        controller.addStopListener(BodyProvider { stops++ })
+        controller.open(FrameRequest(server.url("/tv/1080.m3u8").toString()), false, 0L)
+        waitFor { controller.getDuration() == 30_000L }
+        mainLooper().idle()
+        assertEquals(0, stops)
+    }
+
+    @Test
     fun aMediaThatCannotBeReadReportsAnErrorText() {
         val texts = mutableListOf<String>()
         val controller = PlayerController(DecoderType.VLC.create(context), BodyProvider { VideoSize(1280, 720) })
