@@ -107,6 +107,11 @@ object AppSettings {
     /** Whether the channels watched are kept in [filters]. */
     var isEnabled by boolean("APP_STATE_ENABLED", true)
 
+    // Settings screens (issue 4): each value its screen shows and saves.
+
+    /** After how long an idle UI screen closes itself (ms); Long.MAX_VALUE: never. */
+    var uiScreenAutoCloseDelay by long("UI_SCREEN_AUTO_CLOSE_DELAY", Long.MAX_VALUE)
+
     // Nested types.
 
     /** A named choice (theme, font size). */

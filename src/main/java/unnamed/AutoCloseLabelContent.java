@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Label for one option. Long.MAX_VALUE shows the neverLabel string resource, and any other value
  * is formatted by TimeFormatter.formatMillis.
@@ -28,7 +30,7 @@ public final class AutoCloseLabelContent implements f85 {
                 composer.Q();
                 label = TimeFormatter.formatMillis(this.value);
             }
-            ul8 modifier = androidx.compose.foundation.layout.b.h(ul8.a_4, 0.0f, 1, null);
+            Modifier modifier = androidx.compose.foundation.layout.b.h(ul8.a_4, 0.0f, 1, null);
             pce.e(label, modifier, 0L, null, 0L, null, null, null, 0L, null, l3e.h(l3e.b.a()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
             if (qp2.j()) {
                 qp2.l();

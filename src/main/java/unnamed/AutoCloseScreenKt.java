@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,7 +22,7 @@ public abstract class AutoCloseScreenKt {
      * Restart entry point. Bit 0 of changed reaches q as its force argument, so the re-run does
      * not skip.
      */
-    public static ove recomposeAutoCloseScreen(ul8 modifier, q75 valueProvider, Function1 onValueChanged, q75 onBackPressed, int changed, int defaults, ep2 composer, int force) {
+    public static ove recomposeAutoCloseScreen(Modifier modifier, q75 valueProvider, Function1 onValueChanged, q75 onBackPressed, int changed, int defaults, ep2 composer, int force) {
         AutoCloseScreen(modifier, valueProvider, onValueChanged, onBackPressed, composer, gta.a(changed | 1), defaults);
         return ove.a;
     }
@@ -24,13 +30,13 @@ public abstract class AutoCloseScreenKt {
     /**
      * Adds one grid item per option. The index function yields null for every item.
      */
-    public static final ove AutoCloseScreenContent(final List list, final Function1 onValueChanged, final long currentValue, mp6 gridScope) {
+    public static final ove AutoCloseScreenContent(final List list, final Function1 onValueChanged, final long currentValue, LazyGridScope gridScope) {
         gridScope.getClass();
-        gridScope.d(list.size(), null, null, new ItemGetterFunction(NullFunction.INSTANCE, list), az1.b(-1117249557, true, new LazyGridItemContent(list, onValueChanged, currentValue)));
+        gridScope.items(list.size(), null, null, new ItemGetterFunction(NullFunction.INSTANCE, list), az1.b(-1117249557, true, new LazyGridItemContent(list, onValueChanged, currentValue)));
         return ove.a;
     }
 
-    public static ove AutoCloseScreenContent$lambda$4$lambda$3$lambda$2(List list, Function1 onValueChanged, long currentValue, mp6 gridScope) {
+    public static ove AutoCloseScreenContent$lambda$4$lambda$3$lambda$2(List list, Function1 onValueChanged, long currentValue, LazyGridScope gridScope) {
         return AutoCloseScreenContent(list, onValueChanged, currentValue, gridScope);
     }
 
@@ -40,11 +46,11 @@ public abstract class AutoCloseScreenKt {
      * 3072, which is 6 shifted by 0, 3, 6 or 9, and the real default is substituted only when the
      * body runs.
      */
-    public static final void AutoCloseScreen(ul8 modifier, q75 valueProvider, Function1 onValueChanged, q75 onBackPressed, ep2 composer, final int changed, final int defaults) {
+    public static final void AutoCloseScreen(Modifier modifier, q75 valueProvider, Function1 onValueChanged, q75 onBackPressed, ep2 composer, final int changed, final int defaults) {
         int dirty = changed;
         ep2 restartComposer = composer.i(-475394452);
         int modifierDefault = defaults & 1;
-        ul8 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -142,21 +148,21 @@ public abstract class AutoCloseScreenKt {
             }
             final long currentValue = ((Number) currentValueProvider.a()).longValue();
             // Options in milliseconds, followed by Long.MAX_VALUE
-            Iterable seconds = pf1.r(new Integer[]{5, 10, 15, 20, 25, 30});
+            Iterable seconds = CollectionsKt.listOf(new Integer[]{5, 10, 15, 20, 25, 30});
             // Worked example: 5, 10, … 30 become 5000L … 30000L, and Long.MAX_VALUE is then
             // appended, giving 7 options. Multiplying by 1000L keeps the arithmetic in long.
-            Collection millis = new ArrayList(qf1.z(seconds, 10));
+            Collection millis = new ArrayList(CollectionsKt.collectionSizeOrDefault(seconds, 10));
             Iterator iterator = seconds.iterator();
             while (iterator.hasNext()) {
                 millis.add(Long.valueOf(((Number) iterator.next()).intValue() * 1000L));
             }
-            final List options = zf1.F0(millis, Long.MAX_VALUE);
+            final List options = CollectionsKt.plus(millis, Long.MAX_VALUE);
             final PaddingBuilder padding = ScreenPaddingKt.rememberScreenPadding(null, restartComposer, 0, 1);
-            final ul8 contentModifier = currentModifier;
+            final Modifier contentModifier = currentModifier;
             final Function1 contentOnValueChanged = currentOnValueChanged;
             // (dirty << 9) & 3670016 moves onBackPressed's slot from bits 10-12 to bits 19-21.
             // That is slot 6, where currentOnBackPressed sits in this call.
-            ScreenScaffoldKt.ScreenScaffold(lq9.q(ul8.a_4, 0.0f, aw3.k(10.0f), 0.0f, 0.0f, 13, null), null, ScreenDefaults.INSTANCE.header(), null, true, false, currentOnBackPressed, az1.d(-397798089, true, new h85() {
+            AppScreenKt.AppScreen(lq9.q(ul8.a_4, 0.0f, aw3.k(10.0f), 0.0f, 0.0f, 13, null), null, ScreenDefaults.INSTANCE.header(), null, true, false, currentOnBackPressed, az1.d(-397798089, true, new h85() {
                 @Override
                 public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
                     return AutoCloseScreenKt.AutoCloseScreen$lambda$11(padding, contentModifier, options, contentOnValueChanged, currentValue, (je0) obj, (Function1) obj2, (ep2) obj3, ((Integer) obj4).intValue());
@@ -173,7 +179,7 @@ public abstract class AutoCloseScreenKt {
         // changed and defaults, so omitted parameters get their defaults again.
         kgb scope = restartComposer.m();
         if (scope != null) {
-            final ul8 scopeModifier = currentModifier;
+            final Modifier scopeModifier = currentModifier;
             final q75 scopeValueProvider = currentValueProvider;
             final Function1 scopeOnValueChanged = currentOnValueChanged;
             scope.a((obj, obj2) -> recomposeAutoCloseScreen(scopeModifier, scopeValueProvider, scopeOnValueChanged, finalOnBackPressed, changed, defaults, (ep2) obj, (Integer) obj2));
@@ -198,7 +204,7 @@ public abstract class AutoCloseScreenKt {
         return ignoreLong(value);
     }
 
-    public static ove AutoCloseScreen$lambda$11(final PaddingBuilder padding, final ul8 modifier, final List list, final Function1 onValueChanged, final long currentValue, je0 scope, final Function1 contentCallback, ep2 composer, int changed) {
+    public static ove AutoCloseScreen$lambda$11(final PaddingBuilder padding, final Modifier modifier, final List list, final Function1 onValueChanged, final long currentValue, je0 scope, final Function1 contentCallback, ep2 composer, int changed) {
         scope.getClass();
         contentCallback.getClass();
         // Skips unless force bit 0 is set or the tracked slot reports a change.
@@ -206,8 +212,8 @@ public abstract class AutoCloseScreenKt {
             if (qp2.j()) {
                 qp2.m(-397798089, changed, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsUiScreenAutoCloseScreen.<anonymous> (SettingsUiScreenAutoCloseScreen.kt:43)");
             }
-            ee5.a columns = new ee5.a(6);
-            oq9 contentPadding = PaddingBuilder.copyWith(padding, 0.0f, aw3.k(10.0f), 0.0f, 0.0f, 13, null).toPaddingValues();
+            GridCells.Fixed columns = new GridCells.Fixed(6);
+            PaddingValues contentPadding = PaddingBuilder.copy(padding, 0.0f, aw3.k(10.0f), 0.0f, 0.0f, 13, null).toPaddingValues();
             zr arrangement = zr.a;
             zr.f wideSpacing = arrangement.p(aw3.k(12.0f));
             zr.f narrowSpacing = arrangement.p(aw3.k(10.0f));
@@ -220,7 +226,7 @@ public abstract class AutoCloseScreenKt {
                 cached = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
-                        return AutoCloseScreenKt.AutoCloseScreenContent$lambda$4$lambda$3$lambda$2(list, onValueChanged, currentValue, (mp6) obj);
+                        return AutoCloseScreenKt.AutoCloseScreenContent$lambda$4$lambda$3$lambda$2(list, onValueChanged, currentValue, (LazyGridScope) obj);
                     }
                 };
                 composer.u(cached);

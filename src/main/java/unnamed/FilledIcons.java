@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Drawable ids of the filled icon set, plus getters that turn some of those ids into ImageVector
  * values while composing. Many ids have no getter here and are available only as raw ids.
@@ -10,6 +12,9 @@ public final class FilledIcons {
      * result.
      */
     public static final FilledIcons instance = new FilledIcons();
+
+    /** The shared instance under the name most callers use. */
+    public static final FilledIcons INSTANCE = instance;
 
     // Drawable resource ids of the filled icons, in declaration order.
     public static final int THIRD_BEFORE_ADD = IconDrawables.thirdBeforeAdd;
@@ -663,5 +668,10 @@ public final class FilledIcons {
             ComposerKt.l();
         }
         return vector;
+    }
+
+    /** The mark of a selected option: the check circle. */
+    public final ImageVector getSelectedIcon(Composer composer, int changed) {
+        return getCheckCircle(composer, changed);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +22,7 @@ public final class LazyGridItemContent implements h85 {
         this.selected = selected;
     }
 
-    public final void RenderItem(mo6 itemScope, int index, ep2 composer, int changed) {
+    public final void RenderItem(LazyGridItemScope itemScope, int index, ep2 composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
             // In the itemScope slot, 4 means changed and 2 means same. The index slot uses 32 and
@@ -39,7 +42,7 @@ public final class LazyGridItemContent implements h85 {
             }
             long value = ((Number) this.items.get(index)).longValue();
             composer.V(-1833933427);
-            ul8.a companion = ul8.a_4;
+            Modifier.Companion companion = ul8.a_4;
             // The click action is rebuilt only when onSelect or value changes. The | operator
             // makes both comparisons run.
             boolean inputsChanged = composer.U(this.onSelect) | composer.d(value);
@@ -48,10 +51,10 @@ public final class LazyGridItemContent implements h85 {
                 cached = new LongArgInvoker(this.onSelect, value);
                 composer.u(cached);
             }
-            ul8 itemModifier = ComponentsKt.handleInputEvents(companion, null, null, null, null, null, null, null, null, null, null, null, null, (q75) cached, null, null, null, null, false, null, null, 1044479, null);
+            Modifier itemModifier = ComponentsKt.handleKeyEvents(companion, null, null, null, null, null, null, null, null, null, null, null, null, (q75) cached, null, null, null, null, false, null, null, 1044479, null);
             // The group keys -1573405462 and 1119263088 are the same keys traced inside
             // AutoCloseLabelContent and SelectedIndicatorContent.
-            u07.m(false, az1.d(-1573405462, true, new AutoCloseLabelContent(value), composer, 54), itemModifier, false, null, null, null, az1.d(1119263088, true, new SelectedIndicatorContent(this.selected, value), composer, 54), 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 12582966, 0, 0, 2097016);
+            ListItems.SelectableListItem(false, az1.d(-1573405462, true, new AutoCloseLabelContent(value), composer, 54), itemModifier, false, null, null, null, az1.d(1119263088, true, new SelectedIndicatorContent(this.selected, value), composer, 54), 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 12582966, 0, 0, 2097016);
             composer.Q();
             if (qp2.j()) {
                 qp2.l();
@@ -63,7 +66,7 @@ public final class LazyGridItemContent implements h85 {
 
     @Override
     public Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        RenderItem((mo6) obj, ((Number) obj2).intValue(), (ep2) obj3, ((Number) obj4).intValue());
+        RenderItem((LazyGridItemScope) obj, ((Number) obj2).intValue(), (ep2) obj3, ((Number) obj4).intValue());
         return ove.a;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Logo icons loaded from vector drawable resources. Each getter is composable and must be called
  * during composition with the caller's composer.

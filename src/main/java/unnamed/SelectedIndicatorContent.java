@@ -19,7 +19,7 @@ public final class SelectedIndicatorContent implements f85 {
             }
             if (this.selectedValue == this.value) {
                 composer.V(2135594600);
-                rt5.d(mu4.a.g(composer, 6), null, null, 0L, composer, 48, 12);
+                rt5.d(FilledIcons.INSTANCE.getCheckCircle(composer, 6), null, null, 0L, composer, 48, 12);
                 composer.Q();
             } else {
                 // The empty group keeps the group structure balanced when the selection moves to

@@ -8,8 +8,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -17,6 +21,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import unnamed.AppSettings
+import unnamed.AppTheme
+import unnamed.AutoCloseScreenKt
+import unnamed.ep2
 
 /** The launcher activity: the app theme around one NavHost, a route per screen. */
 class MainActivity : ComponentActivity() {
@@ -29,7 +37,7 @@ class MainActivity : ComponentActivity() {
         setContent {
             val controller = rememberNavController()
             navController = controller
-            MaterialTheme(colorScheme = darkColorScheme()) {
+            AppTheme {
                 Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
                     AppNavHost(controller)
                 }
@@ -41,6 +49,7 @@ class MainActivity : ComponentActivity() {
 /** Route names of the NavHost. */
 object Routes {
     const val HOME = "home"
+    const val SETTINGS_AUTO_CLOSE = "settings-auto-close"
 }
 
 @Composable
@@ -50,6 +59,14 @@ fun AppNavHost(navController: NavHostController) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(stringResource(R.string.app_name), color = MaterialTheme.colorScheme.onBackground)
             }
+        }
+        // Settings screens: each shows its AppSettings value, saves the one picked and pops on back.
+        composable(Routes.SETTINGS_AUTO_CLOSE) {
+            var delay by remember { mutableStateOf(AppSettings.uiScreenAutoCloseDelay) }
+            AutoCloseScreenKt.AutoCloseScreen(
+                Modifier, { delay }, { value: Any? -> delay = value as Long; AppSettings.uiScreenAutoCloseDelay = delay },
+                { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
+            )
         }
     }
 }

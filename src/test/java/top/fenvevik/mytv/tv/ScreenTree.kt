@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,7 +28,11 @@ class ScreenTree(route: String? = null) {
         idle()
     }
 
+    /** Runs what is due on the main looper, then measures and lays out (lazy lists compose their items there). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        root.measureAndLayoutForTest()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -41,14 +46,25 @@ class ScreenTree(route: String? = null) {
 
     /** Runs the click action of the clickable node that holds [text] (itself or below it). */
     fun click(text: String) {
-        val node = root.semanticsOwner.rootSemanticsNode.all().first { n ->
-            SemanticsActions.OnClick in n.config && n.all().any { t ->
-                t.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-            }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
+
+    /** Whether the clickable node that holds [text] paints an icon (an image) in its layout. */
+    fun showsIcon(text: String): Boolean = paints(layoutNode.invoke(clickable(text))!!)
+
+    private fun clickable(text: String) = root.semanticsOwner.rootSemanticsNode.all().first { n ->
+        SemanticsActions.OnClick in n.config && n.all().any { t ->
+            t.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+    }
+
+    // The layout tree under a semantics node: Compose keeps it internal, so it is read by reflection here.
+    private val layoutNode = SemanticsNode::class.java.getMethod("getLayoutNode\$ui_release")
+
+    private fun paints(node: Any): Boolean =
+        (node as LayoutInfo).getModifierInfo().any { it.modifier.javaClass.simpleName == "PainterElement" } ||
+            (node.javaClass.getMethod("getFoldedChildren\$ui_release").invoke(node) as List<*>).any { paints(it!!) }
 
     /** Draws the screen into a PNG file. */
     fun savePng(file: File) {

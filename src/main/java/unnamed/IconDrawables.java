@@ -1,0 +1,92 @@
+package unnamed;
+
+import top.fenvevik.mytv.tv.R;
+
+/** Drawable ids of the filled icon set (FilledIcons), as R.drawable ids. */
+public final class IconDrawables {
+    public static final int add = R.drawable.icon_add;
+    public static final int afterArrowBack = R.drawable.icon_after_arrow_back;
+    public static final int afterBugReport = R.drawable.icon_after_bug_report;
+    public static final int afterClose = R.drawable.icon_after_close;
+    public static final int afterControlCamera = R.drawable.icon_after_control_camera;
+    public static final int afterFormatListBulleted = R.drawable.icon_after_format_list_bulleted;
+    public static final int afterInfo = R.drawable.icon_after_info;
+    public static final int afterKeyboardDoubleArrowRight = R.drawable.icon_after_keyboard_double_arrow_right;
+    public static final int afterOpenInNew = R.drawable.icon_after_open_in_new;
+    public static final int afterRestartAlt = R.drawable.icon_after_restart_alt;
+    public static final int afterSettingsInputSvideo = R.drawable.icon_after_settings_input_svideo;
+    public static final int afterSyncAlt = R.drawable.icon_after_sync_alt;
+    public static final int afterTvGuide = R.drawable.icon_after_tv_guide;
+    public static final int afterVideocam = R.drawable.icon_after_videocam;
+    public static final int afterVolumeOff = R.drawable.icon_after_volume_off;
+    public static final int afterWarning = R.drawable.icon_after_warning;
+    public static final int arrowBack = R.drawable.icon_arrow_back;
+    public static final int aspectRatio = R.drawable.icon_aspect_ratio;
+    public static final int backspace = R.drawable.icon_backspace;
+    public static final int beforeAdd = R.drawable.icon_before_add;
+    public static final int bugReport = R.drawable.icon_bug_report;
+    public static final int check = R.drawable.icon_check;
+    public static final int checkCircle = R.drawable.icon_check_circle;
+    public static final int chevronLeft = R.drawable.icon_chevron_left;
+    public static final int chevronRight = R.drawable.icon_chevron_right;
+    public static final int circle = R.drawable.icon_circle;
+    public static final int clearAll = R.drawable.icon_clear_all;
+    public static final int close = R.drawable.icon_close;
+    public static final int contentCopy = R.drawable.icon_content_copy;
+    public static final int controlCamera = R.drawable.icon_control_camera;
+    public static final int error = R.drawable.icon_error;
+    public static final int favorite = R.drawable.icon_favorite;
+    public static final int fifthAfterFormatListBulleted = R.drawable.icon_fifth_after_format_list_bulleted;
+    public static final int formatListBulleted = R.drawable.icon_format_list_bulleted;
+    public static final int fourthAfterFormatListBulleted = R.drawable.icon_fourth_after_format_list_bulleted;
+    public static final int fourthAfterWarning = R.drawable.icon_fourth_after_warning;
+    public static final int home = R.drawable.icon_home;
+    public static final int info = R.drawable.icon_info;
+    public static final int keyboardArrowDown = R.drawable.icon_keyboard_arrow_down;
+    public static final int keyboardArrowUp = R.drawable.icon_keyboard_arrow_up;
+    public static final int keyboardDoubleArrowDown = R.drawable.icon_keyboard_double_arrow_down;
+    public static final int keyboardDoubleArrowLeft = R.drawable.icon_keyboard_double_arrow_left;
+    public static final int keyboardDoubleArrowRight = R.drawable.icon_keyboard_double_arrow_right;
+    public static final int keyboardDoubleArrowUp = R.drawable.icon_keyboard_double_arrow_up;
+    public static final int lock = R.drawable.icon_lock;
+    public static final int musicNote = R.drawable.icon_music_note;
+    public static final int openInNew = R.drawable.icon_open_in_new;
+    public static final int pause = R.drawable.icon_pause;
+    public static final int playArrow = R.drawable.icon_play_arrow;
+    public static final int playCircle = R.drawable.icon_play_circle;
+    public static final int refresh = R.drawable.icon_refresh;
+    public static final int resetSettings = R.drawable.icon_reset_settings;
+    public static final int restartAlt = R.drawable.icon_restart_alt;
+    public static final int secondAfterBugReport = R.drawable.icon_second_after_bug_report;
+    public static final int secondAfterClose = R.drawable.icon_second_after_close;
+    public static final int secondAfterControlCamera = R.drawable.icon_second_after_control_camera;
+    public static final int secondAfterFormatListBulleted = R.drawable.icon_second_after_format_list_bulleted;
+    public static final int secondAfterInfo = R.drawable.icon_second_after_info;
+    public static final int secondAfterKeyboardDoubleArrowRight = R.drawable.icon_second_after_keyboard_double_arrow_right;
+    public static final int secondAfterOpenInNew = R.drawable.icon_second_after_open_in_new;
+    public static final int secondAfterRestartAlt = R.drawable.icon_second_after_restart_alt;
+    public static final int secondAfterSettingsInputSvideo = R.drawable.icon_second_after_settings_input_svideo;
+    public static final int secondAfterSyncAlt = R.drawable.icon_second_after_sync_alt;
+    public static final int secondAfterWarning = R.drawable.icon_second_after_warning;
+    public static final int secondBeforeAdd = R.drawable.icon_second_before_add;
+    public static final int settings = R.drawable.icon_settings;
+    public static final int settingsInputSvideo = R.drawable.icon_settings_input_svideo;
+    public static final int subscriptions = R.drawable.icon_subscriptions;
+    public static final int subtitles = R.drawable.icon_subtitles;
+    public static final int syncAlt = R.drawable.icon_sync_alt;
+    public static final int thirdAfterClose = R.drawable.icon_third_after_close;
+    public static final int thirdAfterControlCamera = R.drawable.icon_third_after_control_camera;
+    public static final int thirdAfterFormatListBulleted = R.drawable.icon_third_after_format_list_bulleted;
+    public static final int thirdAfterSyncAlt = R.drawable.icon_third_after_sync_alt;
+    public static final int thirdAfterWarning = R.drawable.icon_third_after_warning;
+    public static final int thirdBeforeAdd = R.drawable.icon_third_before_add;
+    public static final int tvGuide = R.drawable.icon_tv_guide;
+    public static final int videoLibrary = R.drawable.icon_video_library;
+    public static final int videocam = R.drawable.icon_videocam;
+    public static final int visibilityOff = R.drawable.icon_visibility_off;
+    public static final int volumeOff = R.drawable.icon_volume_off;
+    public static final int warning = R.drawable.icon_warning;
+
+    private IconDrawables() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import top.fenvevik.mytv.tv.R;
+
+/** String ids by the names the decompiled screens use, as R.string ids. */
+public final class StringResIds {
+    public static final int neverLabel = R.string.never_label;
+    public static final int frameRateSystemDefaultDescription = R.string.frame_rate_system_default_description;
+    public static final int frameRateHz50Description = R.string.frame_rate_hz50_description;
+    public static final int frameRateHz5994Description = R.string.frame_rate_hz5994_description;
+    public static final int frameRateHz60Description = R.string.frame_rate_hz60_description;
+    public static final int subtitleUseSystemStyle = R.string.subtitle_use_system_style;
+    public static final int subtitleUseSystemStyleDesc = R.string.subtitle_use_system_style_desc;
+    public static final int subtitleEmbeddedStyles = R.string.subtitle_embedded_styles;
+    public static final int subtitleEmbeddedStylesDesc = R.string.subtitle_embedded_styles_desc;
+    public static final int subtitleForegroundColor = R.string.subtitle_foreground_color;
+    public static final int subtitleBackgroundColor = R.string.subtitle_background_color;
+    public static final int subtitleEdgeColor = R.string.subtitle_edge_color;
+    public static final int subtitleWindowColor = R.string.subtitle_window_color;
+    public static final int subtitleTextSize = R.string.subtitle_text_size;
+    public static final int subtitleBackgroundOpacity = R.string.subtitle_background_opacity;
+    public static final int subtitleBottomPadding = R.string.subtitle_bottom_padding;
+    public static final int subtitlePreviewText = R.string.subtitle_preview_text;
+
+    private StringResIds() {
+    }
+}

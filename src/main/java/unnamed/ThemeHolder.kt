@@ -1,0 +1,63 @@
+package unnamed
+
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/** The app's theme: its colours and the look of a focused element. */
+class ThemeHolder(val colors: ThemeColors, val focusColors: FocusColors)
+
+class ThemeColors(
+    @get:JvmName("getContainer") val container: Color,
+    @get:JvmName("getAccent") val accent: Color,
+    @get:JvmName("getSurface") val surface: Color,
+    @get:JvmName("getBackground") val background: Color,
+    @get:JvmName("getContent") val content: Color,
+)
+
+class FocusColors(
+    @get:JvmName("getContainer") val container: Color,
+    @get:JvmName("getContent") val content: Color,
+    @get:JvmName("getBorder") val border: Color,
+    val scale: Float,
+)
+
+/** The theme of the composition (ThemeHolderKt.getLocalThemeHolder() in Java). */
+val LocalThemeHolder: ProvidableCompositionLocal<ThemeHolder> = staticCompositionLocalOf { appTheme() }
+
+/** LocalThemeHolder under the names its callers use: LocalTheme.get() / getLocal() in Java, LocalTheme.current. */
+object LocalTheme {
+    @JvmStatic
+    fun get(): ProvidableCompositionLocal<ThemeHolder> = LocalThemeHolder
+
+    @JvmStatic
+    fun getLocal(): ProvidableCompositionLocal<ThemeHolder> = LocalThemeHolder
+
+    val current: ThemeHolder
+        @Composable get() = LocalThemeHolder.current
+}
+
+private fun appTheme(): ThemeHolder {
+    val scheme = darkColorScheme()
+    return ThemeHolder(
+        ThemeColors(scheme.surfaceVariant.copy(alpha = 0.4f), scheme.primary, scheme.surface, scheme.background, scheme.onSurface),
+        FocusColors(scheme.inverseSurface, scheme.inverseOnSurface, scheme.primary, 1.05f),
+    )
+}
+
+/** The app's Material theme with its ThemeHolder, around the whole content. */
+@Composable
+fun AppTheme(content: @Composable () -> Unit) {
+    MaterialTheme(colorScheme = darkColorScheme()) {
+        CompositionLocalProvider(
+            LocalThemeHolder provides appTheme(),
+            LocalContentColor provides MaterialTheme.colorScheme.onBackground,
+            content = content,
+        )
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in name: androidx.compose.runtime.internal.ComposableLambdaKt under another name; see az1.
+package unnamed;
+
+public final class ComposableLambdaKt extends az1 {
+}

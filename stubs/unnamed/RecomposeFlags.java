@@ -1,0 +1,5 @@
+// Stand-in name: androidx.compose.runtime.RecomposeScopeImplKt under another name; see gta.
+package unnamed;
+
+public final class RecomposeFlags extends gta {
+}

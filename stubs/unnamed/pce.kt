@@ -1,0 +1,52 @@
+// Stand-in name: obfuscated androidx.compose.material3.Text (pce.e), called in the newer material3 shape (an autoSize
+// parameter after color, ignored here). Hands on to the real Text.
+package unnamed
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+open class pce {
+    companion object {
+        @JvmStatic
+        @JvmName("e")
+        @Composable
+        fun e(
+            text: String,
+            modifier: Modifier? = Modifier,
+            color: Color = Color.Unspecified,
+            autoSize: Any? = null,
+            fontSize: TextUnit = TextUnit.Unspecified,
+            fontStyle: FontStyle? = null,
+            fontWeight: FontWeight? = null,
+            fontFamily: FontFamily? = null,
+            letterSpacing: TextUnit = TextUnit.Unspecified,
+            textDecoration: TextDecoration? = null,
+            textAlign: TextAlign? = null,
+            lineHeight: TextUnit = TextUnit.Unspecified,
+            overflow: TextOverflow = TextOverflow.Clip,
+            softWrap: Boolean = true,
+            maxLines: Int = Int.MAX_VALUE,
+            minLines: Int = 1,
+            onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+            style: TextStyle? = LocalTextStyle.current,
+        ) {
+            Text(
+                text, modifier ?: Modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {},
+                style ?: LocalTextStyle.current,
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in name: obfuscated androidx.compose.foundation.layout.Arrangement (zr; also Spacing, Arrangements,
+// Arrangement2 and Arrangement unqualified): zr.a is the object, p = spacedBy (Dp as float); zr.f and the other
+// names' nested types stand for Arrangement.HorizontalOrVertical. Hands on to the real Arrangement.spacedBy.
+package unnamed
+
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement as RealArrangement
+
+open class zr {
+    interface f : RealArrangement.HorizontalOrVertical
+
+    fun p(space: Float): Spaced = Spaced(RealArrangement.spacedBy(space.dp))
+
+    fun spacedBy(space: Float): Spaced = p(space)
+
+    class Spaced(arrangement: RealArrangement.HorizontalOrVertical) : f, Spacing.Gap, Arrangements.Spacing,
+        RealArrangement.HorizontalOrVertical by arrangement
+
+    companion object {
+        @JvmField
+        val a = zr()
+    }
+}
