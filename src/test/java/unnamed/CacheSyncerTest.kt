@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class CacheSyncerTest {
     @Test
     fun refreshWritesChannelsAndEpgThenReplacesThem() = runBlocking {
         val syncer = AppDependencies.INSTANCE.databaseLibrary
+        // A second start keeps the database, sync library and event bus it has.
+        AppDependencies.INSTANCE.initialize(app)
+        assertSame(syncer, AppDependencies.INSTANCE.databaseLibrary)
         val emitter = AppDependencies.INSTANCE.dataChangeNotifier as BufferedEmitter
         val events = async(start = CoroutineStart.UNDISPATCHED) {
             emitter.readOnlyBuffer.filterIsInstance<SyncEvent>().take(4).toList()
