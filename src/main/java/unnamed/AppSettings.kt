@@ -7,6 +7,7 @@ import kotlin.reflect.KProperty
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
+import top.fenvevik.mytv.core.data.entities.epg.EpgList.MatchKey
 import top.fenvevik.mytv.tv.R
 
 /**
@@ -111,6 +112,31 @@ object AppSettings {
 
     /** After how long an idle UI screen closes itself (ms); Long.MAX_VALUE: never. */
     var uiScreenAutoCloseDelay by long("UI_SCREEN_AUTO_CLOSE_DELAY", Long.MAX_VALUE)
+
+    // Channel list rules (ChannelListUseCase).
+
+    /** Where the extra (web page) streams of a channel go: nowhere, after its own, before them. */
+    var channelSortMode by json("IPTV_CHANNEL_SORT_MODE") { SortMode.DISABLE }
+
+    fun channelSortMode(): SortMode = channelSortMode
+
+    /** The groups the channel list leaves out: the hidden set that AppStateStore keeps. */
+    fun hiddenGroups(): Collection<String> = hidden
+
+    /** Regular expressions; a channel whose name one of them matches is left out. */
+    var hiddenNamePatterns by json("IPTV_HIDDEN_NAME_PATTERNS") { emptyList<String>() }
+
+    fun hiddenNamePatterns(): List<String> = hiddenNamePatterns
+
+    /** Which key of a channel finds the EPG channel whose name becomes its display name. */
+    var displayNameSource by json("IPTV_DISPLAY_NAME_SOURCE") { MatchKey.TVG_ID }
+
+    fun displayNameSource(): MatchKey = displayNameSource
+
+    /** On: channels of one group with the same title become one channel with all their streams. */
+    var mergeDuplicates by boolean("IPTV_MERGE_DUPLICATES", false)
+
+    fun isMergeDuplicates(): Boolean = mergeDuplicates
 
     // Nested types.
 

@@ -5,6 +5,10 @@ import kotlinx.coroutines.withContext
 
 object ChannelListUseCase {
 
+    /** The channel-list rules, then the EPG display names: the list EpgViewModel shows. */
+    suspend fun load(pageData: PageData, resultState: ResultState): PageData =
+        resolveChannelNames(applyChannelRules(pageData), resultState)
+
     /**
      * Merging runs before deduplication so merged channels get one combined stream list. Hidden
      * filtering runs last, so groups it empties are dropped.

@@ -56,6 +56,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.delay
 import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList.Companion.channelList
+import top.fenvevik.mytv.core.data.entities.channel.ChannelLine
 import top.fenvevik.mytv.core.data.entities.epg.EpgProgramme.Companion.isLive
 import top.fenvevik.mytv.core.data.entities.epg.EpgProgramme.Companion.progress
 
