@@ -1,10 +1,11 @@
-// Stand-in name: kotlin.collections.CollectionsKt as the decompiled code names it.
+// Stand-in name: kotlin.collections.CollectionsKt as the decompiled code names it (joinToString in its $default form).
 package unnamed;
 
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ListUtilsKt {
     public static <T> T getOrNull(List<? extends T> list, int index) {
@@ -21,5 +22,13 @@ public final class ListUtilsKt {
 
     public static <T> List<T> drop(Iterable<? extends T> iterable, int n) {
         return CollectionsKt.drop((Iterable<T>) iterable, n);
+    }
+
+    /** joinToString in its $default form: mask bits 1..32 leave separator .. transform at their defaults. */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            int limit, CharSequence truncated, Function1 transform, int mask, Object marker) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated,
+                (mask & 32) != 0 ? null : transform);
     }
 }

@@ -138,6 +138,29 @@ object AppSettings {
 
     fun isMergeDuplicates(): Boolean = mergeDuplicates
 
+    // Speech recognition (SettingsVideoPlayerASRScreen, the recognizer setup ConnectCoroutine, the players' capture).
+
+    var asrEnabled by boolean("ASR_ENABLE", false)
+    /** The AsrModelCatalog id of the model in use; blank: the first installed one. */
+    var asrModelId by string("ASR_MODEL_ID", "")
+    var asrRendererMode by json("ASR_RENDERER_MODE") { RendererMode.RENDERER_ONLY }
+    /** The streaming recognizer ends a sentence after this much silence, ms. */
+    var asrSilenceTimeoutMs by int("ASR_SILENCE_TIMEOUT_MS", 500)
+    fun silenceTimeoutMs(): Int = asrSilenceTimeoutMs
+    var vadEnabled by boolean("ASR_VAD_ENABLE", true)
+    /** "silero" or "ten". */
+    var vadType by string("ASR_VAD_TYPE", "silero")
+    /** The VAD's speech threshold in thousandths: 500 is 0.5. */
+    var vadThreshold by int("ASR_VAD_THRESHOLD", 500)
+    /** The silence that ends a VAD speech segment, ms. */
+    var vadSilenceMs by int("ASR_VAD_SILENCE_MS", 650)
+    var liveApiKey by string("ASR_LIVE_API_KEY", "")
+    /** The cloud recognizer's WebSocket URL; blank: the built-in one. */
+    var liveEndpoint by string("ASR_LIVE_ENDPOINT", "")
+    var liveLanguage by string("ASR_LIVE_LANGUAGE", "")
+    /** Where model, VAD and runtime downloads go in place of their release hosts (scheme and host); blank: those hosts. */
+    var asrDownloadBaseUrl by string("ASR_DOWNLOAD_BASE_URL", "")
+
     // Nested types.
 
     /** A named choice (theme, font size). */

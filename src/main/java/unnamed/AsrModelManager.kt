@@ -29,10 +29,20 @@ object AsrModelManager {
     }
 
     fun applyGithubProxy(url: String): String {
+        if (AppSettings.asrDownloadBaseUrl.isNotBlank()) return onDownloadHost(url)
         if (!url.startsWith("https://github.com/") || !isChinaLocale()) return url
         val proxied = "https://ghfast.top/$url"
         Log.i("ASRModelManager", "Using GitHub proxy for: $url")
         return proxied
+    }
+
+    /**
+     * [url] with the scheme and host of AppSettings.asrDownloadBaseUrl in place of its own, when that is set
+     * (tests and tries point it at a local server).
+     */
+    fun onDownloadHost(url: String): String {
+        val base = AppSettings.asrDownloadBaseUrl.trim().trimEnd('/')
+        return if (base.isEmpty()) url else base + java.net.URI(url).rawPath
     }
 
     private val mutableState =

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.functions.Function3
 
 /**
  * Cancellation handler for a resumed Session: closes it so it does not leak.

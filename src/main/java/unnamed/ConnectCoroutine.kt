@@ -1,10 +1,14 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 
+/**
+ * Returns null when the native library, an engine or the cloud connection is unavailable. Each
+ * engine built here is released before returning null or rethrowing cancellation.
+ */
 internal class ConnectCoroutine(
     private val model: AsrModel,
     private val client: SocketClient,
@@ -12,92 +16,104 @@ internal class ConnectCoroutine(
 ) : suspend (CoroutineScope) -> ResultHolder? {
     override suspend fun invoke(scope: CoroutineScope): ResultHolder? {
         val model = this.model
-        if(model.isLive) {
-            val s = AppSettings.liveApiKey
-            val s1 = AppSettings.liveEndpoint
-            val orDefault:String
-            // A blank live endpoint falls back to the default websocket URL built below.
-            if(s1.isBlank()) {
-                val dud = "wss://generativelanguage.googleapis.com"
-                orDefault = dud + "/ws/google.ai.generativelanguage.v1beta.GenerativeService.BidiGenerateContent"
-            }else {
-                orDefault = s1
+        if (!model.isCloud) {
+            val enabled = SherpaNativeLoader.ensureLoaded()
+            if (!enabled) return null
+        }
+        // Checked after the native load, so a cancelled caller never starts building an engine.
+        currentCoroutineContext().ensureActive()
+
+        val isCloud = model.isCloud
+
+        if (!isCloud) {
+            if (model.isStreaming) {
+                val localAsr = SherpaStreamingRecognizer(model)
+                try {
+                    if (!localAsr.initialize()) {
+                        localAsr.release()
+                        return null
+                    }
+                    currentCoroutineContext().ensureActive()
+                } catch (cancellation: CancellationException) {
+                    localAsr.release()
+                    throw cancellation
+                }
+                return RecognizerSetup(AsrPipeline(localAsr, client.scope), true, false)
             }
-            val token = LiveTranslateSession.resolveModel(AppSettings.liveModel)
-            val translater = LiveTranslateSession(s, orDefault, token)
+
+            val localAsr = SherpaOnnxAsrEngine(model)
             try {
-                // A failed connect releases the session and yields null rather than throwing.
-                if(!translater.connect()) {
-                    translater.release()
+                if (!localAsr.initialize()) {
+                    localAsr.destroy()
                     return null
                 }
-                // Checked after a successful connect, so a cancellation that arrived meanwhile
-                // still releases the session.
-                coroutineContext.ensureActive()
-            }catch(err: CancellationException) {
-                translater.release()
-                throw err
+                currentCoroutineContext().ensureActive()
+            } catch (cancellation: CancellationException) {
+                localAsr.destroy()
+                throw cancellation
             }
-
-            return ResultHolder(PipelineHolder(translater, client.scope), true, false)
-        }else if(model.isStreaming) {
-            // Same pattern as the live branch: release on failed initialize or on cancellation,
-            // otherwise hand the recognizer to the pipeline.
-            val rec = SherpaStreamingRecognizer(model)
-            try {
-                if (!rec.initialize()) {
-                    rec.release()
-                    return null
+            // The setting is in thousandths. A value of 20 becomes a threshold of 0.02.
+            val voiceActivityDetector =
+                VadDetector(
+                    threshold = AppSettings.vadThreshold.toFloat() / 1000f,
+                    minSilenceSeconds = AppSettings.vadSilenceMs / 1000f,
+                    modelType = AppSettings.vadType,
+                )
+            val vadReady =
+                try {
+                    // With VAD off in the settings, the detector is not started and the audio goes in two-second buffers.
+                    val ready = AppSettings.vadEnabled && voiceActivityDetector.initVad()
+                    currentCoroutineContext().ensureActive()
+                    ready
+                } catch (cancellation: CancellationException) {
+                    voiceActivityDetector.reset()
+                    localAsr.destroy()
+                    throw cancellation
                 }
-                coroutineContext.ensureActive()
-            } catch (err: CancellationException) {
-                rec.release()
-                throw err
+            // A detector that failed to initialise is reset and left out of the pipeline.
+            if (!vadReady) {
+                voiceActivityDetector.reset()
             }
-
-            return ResultHolder(PipelineHolder(rec, client.scope), true, false)
-        }else {
-            val rec = SherpaOnnxAsrEngine(model)
-            try {
-                if (!rec.initialize()) {
-                    rec.release()
-                    return null
-                }
-                coroutineContext.ensureActive()
-            } catch (err: CancellationException) {
-                rec.release()
-                throw err
-            }
-
-            // Millis become seconds here, e.g. 1500 gives 1.5f.
-            val simulated =
-                    FloatTarget(seconds = AppSettings.floatTargetMillis / 1000.0f, value = AppSettings.floatTargetValue)
-            val ready: Boolean
-            try {
-                // A cancellation during prepare closes the target and releases the engine, so
-                // nothing initialized above is left open.
-                ready = simulated.prepare()
-                coroutineContext.ensureActive()
-            } catch (err: CancellationException) {
-                simulated.close()
-                rec.release()
-                throw err
-            }
-            // A failed prepare does not fail the connect; the engine still runs, just without the
-            // target.
-            if (!ready) {
-                simulated.close()
-            }
-
-            // The target is only handed on when it prepared successfully.
-            val policy = if (useStreaming) BackpressurePolicy.FIFO_BACKPRESSURED else BackpressurePolicy.CHASE_LATEST
-            // useStreaming is only consulted in this branch, choosing FIFO_BACKPRESSURED when true
-            // and CHASE_LATEST otherwise.
-            return ResultHolder(
-                PipelineHolder(rec, client.scope, if (ready) simulated else null, policy),
+            // With fifo, the pipeline feeds audio with back-pressure; otherwise it chases the latest
+            // audio.
+            val fifo = useStreaming
+            return RecognizerSetup(
+                AsrPipeline(
+                    localAsr,
+                    client.scope,
+                    if (vadReady) voiceActivityDetector else null,
+                    if (fifo) FeedMode.FIFO_BACKPRESSURED else FeedMode.CHASE_LATEST,
+                ),
                 false,
-                ready
+                vadReady,
             )
         }
+
+        val cloudApiKey = AppSettings.liveApiKey
+        val cloudModelName = AppSettings.liveEndpoint
+        // A blank endpoint setting falls back to the built-in default.
+        val live =
+            LiveTranslateSession(
+                cloudApiKey,
+                if (cloudModelName.isBlank()) {
+                    "wss://generativelanguage.googleapis.com/ws/google.ai.generativelanguage.v1beta.GenerativeService.BidiGenerateContent"
+                } else {
+                    cloudModelName
+                },
+                LiveTranslateSession.normalizeLanguageCode(AppSettings.liveLanguage),
+            )
+        // If cancelled during connect, the recognizer is released before the cancellation is rethrown.
+        try {
+            val connected = live.connect()
+            if (!connected) {
+                live.release()
+                return null
+            }
+            currentCoroutineContext().ensureActive()
+        } catch (cancellation: CancellationException) {
+            live.release()
+            throw cancellation
+        }
+        return RecognizerSetup(AsrPipeline(live, client.scope), true, false)
     }
 }

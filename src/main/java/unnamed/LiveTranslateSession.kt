@@ -18,7 +18,7 @@ internal class LiveTranslateSession(
     private val bufferLock = Any()
     private var lastText = ""
 
-    override fun sendAudio(samples: FloatArray, sampleRate: Int) {
+    override fun acceptWaveform(samples: FloatArray, sampleRate: Int) {
         if (!isActive) return
         val session = session ?: return
 
@@ -45,7 +45,7 @@ internal class LiveTranslateSession(
         }
     }
 
-    override fun nextTranslation(): TranscriptionResult? {
+    override fun getResult(): TranscriptionResult? {
         val sentence = textQueue.pollSentencePair()
         if (sentence != null) {
             // Cleared so the next partial is reported even if it matches text from before the
@@ -75,12 +75,12 @@ internal class LiveTranslateSession(
     suspend fun connect(): Boolean {
         if (apiKey.isBlank()) return false
         val newSession = GeminiLiveTranslateClient(
-            baseUrl = baseUrl,
+            url = baseUrl,
             apiKey = apiKey,
             model = "gemini-3.5-live-translate-preview",
             targetLanguage = targetLanguage,
-            onInputText = ::appendInputText,
-            onOutputText = ::appendOutputText,
+            onInputTranscript = ::appendInputText,
+            onOutputTranscript = ::appendOutputText,
         )
         // sendAudio checks isActive first, so no audio goes out before connect succeeds.
         session = newSession

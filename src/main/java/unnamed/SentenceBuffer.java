@@ -68,7 +68,7 @@ public final class SentenceBuffer {
         }
     }
 
-    public ValuePair pollSentencePair() {
+    public kotlin.Pair<String, String> pollSentencePair() {
         Object obj = lock;
 
         synchronized (obj) {
@@ -77,7 +77,7 @@ public final class SentenceBuffer {
                 String secondary = String.valueOf(TextOps.trim((String) secondaryQueue.removeFirst()));
 
                 if (!primary.isEmpty() && !secondary.isEmpty()) {
-                    return PairFactory.of(primary, secondary);
+                    return kotlin.TuplesKt.to(primary, secondary);
                 }
             }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
+import standin.NativeLibraries
 
 /**
  * sherpa-onnx 原生库运行时按需加载器。
@@ -91,7 +92,7 @@ object SherpaNativeLoader {
             "sherpa-onnx-runtime-v${artifact.version}-$abi.tar.bz2"
     }
 
-    private fun downloadUrl(abi: String): String = artifactUrl(abi)
+    private fun downloadUrl(abi: String): String = AsrModelManager.onDownloadHost(artifactUrl(abi))
 
     /**
      * The field is searched up the superclass chain, because pathList may be declared on a parent
@@ -378,10 +379,10 @@ object SherpaNativeLoader {
             _state.value = DownloadState.Loading
             // Each dependency is already loaded when a later library needs it, so the linker does
             // not have to find it by search path.
-            System.load(ortSo.absolutePath)
-            if (capiSo.exists()) System.load(capiSo.absolutePath)
-            if (cxxSo.exists()) System.load(cxxSo.absolutePath)
-            System.load(jniSo.absolutePath)
+            NativeLibraries.load(ortSo.absolutePath)
+            if (capiSo.exists()) NativeLibraries.load(capiSo.absolutePath)
+            if (cxxSo.exists()) NativeLibraries.load(cxxSo.absolutePath)
+            NativeLibraries.load(jniSo.absolutePath)
             // loaded is set only after every System.load succeeds. A failure leaves it false, so
             // the next call tries again.
             loaded = true

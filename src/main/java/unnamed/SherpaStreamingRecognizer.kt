@@ -59,7 +59,7 @@ class SherpaStreamingRecognizer(
                 }
             }
         } catch (e: Exception) {
-            SentryLogcatAdapter.f(logTag, "acceptWaveform failed: ${e.message}", e)
+            SentryLogcatAdapter.e(logTag, "acceptWaveform failed: ${e.message}", e)
         }
     }
 
@@ -87,7 +87,7 @@ class SherpaStreamingRecognizer(
                 }
                 result
             } catch (e: Exception) {
-                SentryLogcatAdapter.f(logTag, "getResult failed: ${e.message}", e)
+                SentryLogcatAdapter.e(logTag, "getResult failed: ${e.message}", e)
                 null
             }
         }
@@ -271,7 +271,7 @@ class SherpaStreamingRecognizer(
             Log.i(logTag, "Streaming recognizer initialized: ${modelSpec.name}")
             true
         } catch (e: Exception) {
-            SentryLogcatAdapter.f(
+            SentryLogcatAdapter.e(
                 logTag,
                 "Failed to initialize streaming recognizer: ${e.message}",
                 e,

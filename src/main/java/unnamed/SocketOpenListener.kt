@@ -3,9 +3,9 @@ package unnamed
 import java.io.IOException
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.Call
+import okhttp3.Call
 import okhttp3.Callback
-import unnamed.Response
+import okhttp3.Response
 
 internal class SocketOpenListener(private val continuation: CancellableContinuation<SocketClient.Session>) : Callback {
     override fun onResponse(call: Call, response: Response) {

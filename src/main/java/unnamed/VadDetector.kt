@@ -294,6 +294,7 @@ class VadDetector(
     }
 
     private fun applyGithubProxy(url: String): String {
+        if (AppSettings.asrDownloadBaseUrl.isNotBlank()) return AsrModelManager.onDownloadHost(url)
         if (!url.startsWith("https://github.com/") || Locale.getDefault().country != "CN") return url
         Log.i(tag, "Using GitHub proxy for: $url")
         return "https://ghfast.top/$url"

@@ -5,7 +5,9 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
+import android.os.Build
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import standin.AsrReleaseServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,10 +25,9 @@ class AsrModelsTest {
     @After
     fun tearDown() = releases.close()
 
-    /** A catalog entry whose release link points at the local server. */
-    private fun local(id: String): ModelSpec {
-        val model = AsrModelCatalog.findById(id)!!
-        return model.copy(downloadUrl = releases.baseUrl + java.net.URI(model.downloadUrl).path)
+    @Before
+    fun pointDownloadsAtTheLocalServer() {
+        AppSettings.asrDownloadBaseUrl = releases.baseUrl
     }
 
     @Test
@@ -39,7 +41,7 @@ class AsrModelsTest {
 
     @Test
     fun downloadsInstallsAndDeletesAModel() = runBlocking {
-        val model = local("sense-voice-int8-2025")
+        val model = AsrModelCatalog.findById("sense-voice-int8-2025")!!
         assertFalse(AsrModelManager.isInstalled(model))
 
         AsrModelManager.downloadModel(model)
@@ -65,7 +67,8 @@ class AsrModelsTest {
             server.enqueue(
                 MockResponse().setBody(Buffer().write(AsrReleaseServer.archive(mapOf("../escaped.txt" to "x")))),
             )
-            val model = AsrModelCatalog.findById("whisper-tiny")!!.copy(downloadUrl = server.url("/whisper.tar.bz2").toString())
+            AppSettings.asrDownloadBaseUrl = server.url("/").toString()
+            val model = AsrModelCatalog.findById("whisper-tiny")!!
 
             AsrModelManager.downloadModel(model)
             assertTrue(AsrModelManager.state.value is AsrModelManager.DownloadState.Error)
@@ -77,5 +80,22 @@ class AsrModelsTest {
             assertFalse(File(AsrModelManager.modelsDirectory.parentFile, "escaped.txt").exists())
             assertFalse(File(AsrModelManager.modelsDirectory, "${model.id}.tar.bz2").exists())
         }
+    }
+
+    @Test
+    fun aRuntimeArchiveWithAnotherChecksumIsRefused() = runBlocking {
+        ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("mips", "x86_64"))
+        // Another test of this JVM may have loaded it.
+        ReflectionHelpers.setStaticField(SherpaNativeLoader::class.java, "loaded", false)
+
+        assertFalse(SherpaNativeLoader.load())
+
+        val state = SherpaNativeLoader.state.value as SherpaNativeLoader.DownloadState.Error
+        assertTrue(state.message, state.message.startsWith("SHA256 mismatch for x86_64"))
+        assertEquals(
+            listOf("/runtime/releases/download/sherpa-runtime-v1.13.4/sherpa-onnx-runtime-v1.13.4-x86_64.tar.bz2"),
+            releases.requests,
+        )
+        assertEquals(emptyList<String>(), File(AppGlobals.filesDir, "sherpa_libs").list()!!.toList())
     }
 }

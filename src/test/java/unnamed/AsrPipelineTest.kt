@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Build
 import java.io.File
 import kotlin.math.PI
 import kotlin.math.sin
@@ -13,29 +14,40 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import standin.AsrReleaseServer
 
+/** Generated PCM (tones over silence) through the pipelines that ConnectCoroutine builds. */
 @RunWith(RobolectricTestRunner::class)
 class AsrPipelineTest {
     private val releases = AsrReleaseServer()
     private val scope = CoroutineScope(Dispatchers.Default)
-    private lateinit var model: ModelSpec
 
     @Before
-    fun installModel() = runBlocking {
-        val entry = AsrModelCatalog.findById("sense-voice-int8-2025")!!
-        model = entry.copy(downloadUrl = releases.baseUrl + java.net.URI(entry.downloadUrl).path)
-        AsrModelManager.downloadModel(model)
+    fun setUp() {
+        AppSettings.asrDownloadBaseUrl = releases.baseUrl
+        // An installed runtime (a downloaded one can't match the pinned checksums here).
+        ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("arm64-v8a"))
+        val libs = File(AppGlobals.filesDir, "sherpa_libs/1.13.4/arm64-v8a").apply { mkdirs() }
+        listOf("libonnxruntime.so", "libsherpa-onnx-jni.so").forEach { File(libs, it).writeText("stand-in $it") }
     }
 
     @After
     fun tearDown() {
         scope.cancel()
         releases.close()
+    }
+
+    private fun connect(modelId: String, fifo: Boolean): RecognizerSetup = runBlocking {
+        val model = AsrModelCatalog.findById(modelId)!!
+        AsrModelManager.downloadModel(model)
+        ConnectCoroutine(model, SocketClient(scope) {}, fifo).invoke(scope)!!.also { it.pipeline.start() }
     }
 
     /** 16 kHz mono 16-bit PCM in 100 ms chunks: tones (start s, end s, Hz) over silence. */
@@ -54,30 +66,29 @@ class AsrPipelineTest {
         }
     }
 
-    private fun collect(pipeline: AsrPipeline, count: Int, feed: suspend () -> Unit): List<SubtitleEvent> = runBlocking {
-        val events = ArrayList<SubtitleEvent>()
-        val job = launch(start = CoroutineStart.UNDISPATCHED) {
-            pipeline.events.collect { events += it }
+    /** Feeds the chunks (paced when [pace]) and returns the events until [count] final ones came. */
+    private fun run(setup: RecognizerSetup, chunks: List<AudioChunk>, count: Int, pace: Boolean): List<SubtitleEvent> =
+        runBlocking {
+            val events = ArrayList<SubtitleEvent>()
+            val job = launch(start = CoroutineStart.UNDISPATCHED) { setup.pipeline.events.collect { events += it } }
+            if (pace) delay(200)
+            for (chunk in chunks) {
+                setup.pipeline.feed(chunk)
+                if (pace) delay(5)
+            }
+            withTimeout(10_000) { while (events.count { it.isFinal } < count) delay(20) }
+            job.cancel()
+            setup.pipeline.stop()
+            events
         }
-        feed()
-        withTimeout(10_000) { while (events.size < count) delay(20) }
-        job.cancel()
-        events
-    }
 
     @Test
-    fun speechSegmentsFoundByVadComeOutAtTheirTimes() {
-        File(AppGlobals.filesDir, "asr_models/vad").mkdirs()
-        File(AppGlobals.filesDir, "asr_models/vad/silero_vad.onnx").writeText("stand-in VAD model")
-        val engine = SherpaOnnxAsrEngine(model).also { it.initialize() }
-        val vad = VadDetector(threshold = 0.02f, minSilenceSeconds = 0.35f)
-        runBlocking { vad.initVad() }
-        val pipeline = AsrPipeline(engine, scope, vad, ProcessingMode.FIFO_BACKPRESSURED)
-        pipeline.start()
+    fun offlineWithVadGivesEachSpeechSegmentAtItsTime() {
+        val setup = connect("sense-voice-int8-2025", fifo = true)
+        assertTrue(setup.vadActive)
+        assertTrue(releases.requests.contains("/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx"))
 
-        val events = collect(pipeline, 2) {
-            chunks(4.0, Triple(0.5, 1.3, 300), Triple(2.0, 2.6, 500)).forEach { pipeline.feed(it) }
-        }
+        val events = run(setup, chunks(4.0, Triple(0.5, 1.3, 300), Triple(2.0, 2.6, 500)), 2, pace = false)
 
         assertEquals(listOf("300hz", "500hz"), events.map { it.text })
         assertEquals(listOf(500_000L, 2_000_000L), events.map { it.startPtsUs })
@@ -87,23 +98,32 @@ class AsrPipelineTest {
     }
 
     @Test
-    fun withoutVadTheNewestTwoSecondBufferIsRecognized() {
-        val engine = SherpaOnnxAsrEngine(model).also { it.initialize() }
-        val pipeline = AsrPipeline(engine, scope, null, ProcessingMode.CHASE_LATEST)
-        pipeline.start()
+    fun offlineWithoutVadRecognizesTwoSecondBuffers() {
+        AppSettings.vadEnabled = false
+        val setup = connect("sense-voice-int8-2025", fifo = false)
+        assertFalse(setup.vadActive)
 
-        val events = collect(pipeline, 2) {
-            delay(200)
-            chunks(4.0, Triple(0.5, 1.3, 300), Triple(2.5, 3.0, 500)).forEach {
-                pipeline.feed(it)
-                delay(5)
-            }
-        }
-        pipeline.stop()
+        val events = run(setup, chunks(4.0, Triple(0.5, 1.3, 300), Triple(2.5, 3.0, 500)), 2, pace = true)
 
         assertEquals(listOf("300hz", "500hz"), events.map { it.text })
         assertEquals(listOf(0L, 2_000_000L), events.map { it.startPtsUs })
         assertEquals(listOf(2_000_000L, 4_000_000L), events.map { it.endPtsUs })
         assertEquals(listOf(0.5, 2.5), events.map { it.tokens.single().time.toDouble() })
+    }
+
+    @Test
+    fun streamingGivesPartialTextThenAFinalLineAtTheEndpoint() {
+        AppSettings.asrSilenceTimeoutMs = 500
+        val setup = connect("streaming-zipformer-small-ctc-zh-int8", fifo = false)
+        assertTrue(setup.streaming)
+
+        val events = run(setup, chunks(4.0, Triple(0.5, 1.3, 300), Triple(2.0, 2.6, 500)), 2, pace = true)
+
+        val finals = events.filter { it.isFinal }
+        assertEquals(listOf("300hz", "500hz"), finals.map { it.text })
+        assertEquals(listOf(500_000L, 2_000_000L), finals.map { it.startPtsUs })
+        // The endpoint: 0.5 s of silence after each tone, found in the chunk that holds it.
+        assertEquals(listOf(1_700_000L, 3_000_000L), finals.map { it.endPtsUs })
+        assertTrue(events.first().run { !isFinal && text == "300hz" && startPtsUs == 500_000L })
     }
 }

@@ -326,8 +326,8 @@ class VadModelConfig(
 class SpeechSegment(val start: Int, val samples: FloatArray)
 
 /**
- * Window by window (the configured model's window size), a window is speech when its RMS reaches the
- * threshold. A span ends after minSilenceDuration of silence, is cut at maxSpeechDuration and is kept when it
+ * Window by window (the configured model's window size), a window is speech when its speech probability
+ * (here 20 times its RMS, at most 1) reaches the threshold. A span ends after minSilenceDuration of silence, is cut at maxSpeechDuration and is kept when it
  * holds at least minSpeechDuration of speech.
  */
 class Vad(assetManager: AssetManager? = null, config: VadModelConfig) {
@@ -355,7 +355,7 @@ class Vad(assetManager: AssetManager? = null, config: VadModelConfig) {
         var at = 0
         while (at + window <= pending.size) {
             val w = pending.copyOfRange(at, at + window)
-            if (rms(w, 0, w.size) >= threshold) {
+            if (minOf(1f, 20 * rms(w, 0, w.size)) >= threshold) {
                 if (span == null) {
                     span = FloatArray(0)
                     spanStart = consumed
