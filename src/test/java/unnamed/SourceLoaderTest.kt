@@ -174,4 +174,14 @@ class SourceLoaderTest {
         assertEquals("Kept", load(source).single().channels.single().name)
         assertEquals(2, server.requestCount)
     }
+
+    @Test
+    fun fetchWithHeadersSendsTheHeldHeadersAndReadsTheBody() {
+        server.enqueue(MockResponse().setBody("page"))
+        val url = MutableRef().apply { value = url("/page") }
+        val headers = MutableRef().apply { value = mapOf("Referer" to "http://site/") }
+
+        assertEquals("page", runBlocking { FetchWithHeaders.invokeCreated(url, headers) })
+        assertEquals("http://site/", server.takeRequest().getHeader("Referer"))
+    }
 }
