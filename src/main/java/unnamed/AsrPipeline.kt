@@ -225,6 +225,13 @@ class AsrPipeline(
         }
     }
 
+    /** HlsPlaylistSession's names: offer = offerChunk, send = feed, results = the result flow. */
+    fun offer(chunk: AudioChunk) = offerChunk(chunk)
+
+    suspend fun send(chunk: AudioChunk) = feed(chunk)
+
+    fun results(): SharedFlow<SubtitleEvent> = resultFlow
+
     fun offerChunk(chunk: AudioChunk) {
         // tryEmit never suspends. With no collector, which is the case before start or in
         // FIFO_BACKPRESSURED mode, the chunk is discarded. With a slow collector it is rejected

@@ -119,9 +119,9 @@ class HlsAheadMediaDecoder(
     /**
      * Replay 2 lets a late subscriber still see Started and the latest event.
      */
-    private val eventFlow = MutableSharedFlow<PlayerEvent>(replay = 2, extraBufferCapacity = 2)
+    private val playerEventFlow = MutableSharedFlow<PlayerEvent>(replay = 2, extraBufferCapacity = 2)
     private val outputChunks: SharedFlow<AudioChunk> = outputFlow.asSharedFlow()
-    private val events: SharedFlow<PlayerEvent> = eventFlow.asSharedFlow()
+    private val events: SharedFlow<PlayerEvent> = playerEventFlow.asSharedFlow()
 
     // Consecutive failed iterations, reset once one makes progress
     private var failureCount = 0
@@ -557,7 +557,7 @@ class HlsAheadMediaDecoder(
             failureCount++
             if (failureCount >= MAX_CONSECUTIVE_FAILURES) {
                 lastError = reason
-                eventFlow.tryEmit(PlayerEvent.Failure(UnsupportedStreamException(reason)))
+                playerEventFlow.tryEmit(PlayerEvent.Failure(UnsupportedStreamException(reason)))
             }
             return lastError ?: reason
         }
@@ -680,7 +680,7 @@ class HlsAheadMediaDecoder(
         }
 
         // Started is emitted before the loop can emit any failure event.
-        eventFlow.tryEmit(PlayerEvent.Started)
+        playerEventFlow.tryEmit(PlayerEvent.Started)
 
         fill.start()
     }
@@ -771,7 +771,7 @@ class HlsAheadMediaDecoder(
                 return false
             }
             lastError = reason
-            reason?.let { eventFlow.tryEmit(PlayerEvent.Failure(UnsupportedStreamException(it))) }
+            reason?.let { playerEventFlow.tryEmit(PlayerEvent.Failure(UnsupportedStreamException(it))) }
             return true
         }
     }

@@ -12,7 +12,7 @@ class HlsPlaylistSession(
     private val scope: CoroutineScope,
     private val playlistResolver: PlaylistResolver,
     private val decoderFactory: DecoderFactory,
-    private val eventSink: EventSink,
+    private val eventSink: HlsSessionListener,
     private val mediaSelector: MasterPlaylistParser = MasterPlaylistParser(),
     private val playlistParser: HlsPlaylistParser = HlsPlaylistParser(),
     private val renditionSelector: RenditionSelector = RenditionSelector(),
@@ -147,10 +147,10 @@ class HlsPlaylistSession(
             // Clamped at 0 so a negative position is never passed on as a start offset.
             val positionMs = eventSink.currentPositionMs().coerceAtLeast(0L)
             if (current.first.isMediaPlaylist) {
-                launchLoad(owner, current.first, current.first.uri, null, positionMs, false)
+                launchLoad(owner, current.first, current.first.uri, null, positionMs * 1000, false)
                 return
             }
-            launchSelection(owner, current.first, positionMs)
+            launchSelection(owner, current.first, positionMs * 1000)
         }
     }
 
@@ -373,13 +373,13 @@ class HlsPlaylistSession(
             // AHEAD_ACTIVE.
             if (!isActiveFor(owner, DecoderState.STARTING_AHEAD)) return@launchInScopeOf
             when (val selected = mediaSelector.parse(masterPlaylist.finalUri, masterPlaylist.text)) {
-                is ParseResult.ParseSuccess -> emitSelection(owner, selected.value)
+                is ParseResult.ParseFailure -> emitSelection(owner, selected.value)
                 ParseResult.ParseEmpty -> {
                     // The fetched text is passed as cachedPlaylist, so launchLoad parses it
                     // without fetching the same URI again.
                     launchLoad(owner, req, masterPlaylist.finalUri, masterPlaylist, contentPositionUs)
                 }
-                is ParseResult.ParseFailure -> {
+                is ParseResult.ParseSuccess -> {
                     val rend = synchronized(lock) { renditionInfo }
                     val audio = synchronized(lock) { audioGroupId }
                     val rendition = renditionSelector.select(selected.value, rend, audio)
@@ -413,8 +413,8 @@ class HlsPlaylistSession(
                         HttpRequest(
                             uri = URI(uri),
                             headers = req.headers,
-                            options = req.options,
-                            policy = BlockingPolicy.BLOCKING_PLAYLIST,
+                            ignoredHeaders = req.options,
+                            kind = FetchMode.BLOCKING_PLAYLIST,
                         ),
                     )
                 // The response is registered so a reset can cancel it mid-read. If the owner is
@@ -497,14 +497,14 @@ class HlsPlaylistSession(
 
     private fun selectedPlaylistOf(playlist: FetchedPlaylist): SelectionFailure? {
         val parsed =
-            playlistParser.parse(
+            playlistParser.parseMediaPlaylist(
                 playlist.finalUri,
                 playlist.text,
             ) ?: return UnsupportedPlaylistFailure("selected URI is not a valid media playlist")
         // A parsed playlist without an unsupportedReason is accepted. Otherwise the failure counts
         // as encrypted when any segment has a key or the reason contains "encrypt" in any case.
-        val metadata = parsed.unsupportedReason ?: return null
-        val encrypted = parsed.segments.any { segment -> segment.encryptionKey != null }
+        val metadata = parsed.errorMessage ?: return null
+        val encrypted = parsed.segments.any { segment -> segment.key != null }
         return if (encrypted || metadata.contains("encrypt", ignoreCase = true)) {
             EncryptedPlaylistFailure(metadata)
         } else {

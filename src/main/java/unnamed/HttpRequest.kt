@@ -70,3 +70,14 @@ class OkHttpTransport(client: OkHttpClient = OkHttpClient()) : HttpClient2 {
         return HttpResponse(response.code, response.headers.toMultimap(), response.body!!.byteStream(), request.uri(), call::cancel)
     }
 }
+
+/** How the ahead decoder fetches: the player's headers, the headers not to carry to another origin, redirects followed. */
+class HttpConfig(private val headers: Map<String, String>, private val ignoredHeaders: Set<String>, client: HttpClient2) {
+    private val redirectFollower = RedirectFollower(client)
+
+    fun headers(): Map<String, String> = headers
+
+    fun ignoredHeaders(): Set<String> = ignoredHeaders
+
+    fun redirectFollower(): RedirectFollower = redirectFollower
+}

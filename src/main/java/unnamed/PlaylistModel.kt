@@ -51,7 +51,13 @@ data class RenditionInfo(
     @get:JvmName("forced") val forced: Boolean,
     @get:JvmName("channels") val channels: Int?,
     @get:JvmName("characteristics") val characteristics: List<String>,
-)
+) {
+    /** The session generation the player reported this rendition for (HlsPlaylistSession.applyRendition). */
+    var generation: Generation? = null
+
+    val audioGroupId: String
+        get() = groupId
+}
 
 /**
  * One spelling for a URL, so that two ways of writing the same address compare equal: scheme and
