@@ -1,14 +1,19 @@
 // Stand-in name: obfuscated androidx.compose.ui.text.style.TextAlign (l3e): b is its Companion (a, f = Center, as
-// the grid labels that call them are centred), h boxes the value. The int is an index into TextAlign.values().
+// the grid labels that call them are centred), h boxes the value. The unboxed TextAlign is its Int on the JVM.
 package unnamed
 
 import androidx.compose.ui.text.style.TextAlign
 
 open class l3e {
     class Values {
-        fun a(): Int = TextAlign.values().indexOf(TextAlign.Center)
+        @JvmName("a")
+        fun a(): TextAlign = TextAlign.Center
 
-        fun f(): Int = a()
+        @JvmName("f")
+        fun f(): TextAlign = TextAlign.Center
+
+        @JvmName("defaultValue")
+        fun defaultValue(): TextAlign = TextAlign.Center
     }
 
     companion object {
@@ -17,6 +22,6 @@ open class l3e {
 
         @JvmStatic
         @JvmName("h")
-        fun h(value: Int): TextAlign? = TextAlign.values()[value]
+        fun h(value: TextAlign): TextAlign? = value
     }
 }

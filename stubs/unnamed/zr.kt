@@ -14,6 +14,7 @@ open class zr {
     fun spacedBy(space: Float): Spaced = p(space)
 
     class Spaced(arrangement: RealArrangement.HorizontalOrVertical) : f, Spacing.Gap, Arrangements.Spacing,
+        Arrangement.HorizontalOrVertical, Arrangement.SpacingArrangement,
         RealArrangement.HorizontalOrVertical by arrangement
 
     companion object {

@@ -113,6 +113,21 @@ object AppSettings {
     /** After how long an idle UI screen closes itself (ms); Long.MAX_VALUE: never. */
     var uiScreenAutoCloseDelay by long("UI_SCREEN_AUTO_CLOSE_DELAY", Long.MAX_VALUE)
 
+    /** How much the player buffers before it plays (ms). */
+    var videoPlayerBufferTime by long("VIDEO_PLAYER_BUFFER_TIME", 0L)
+
+    /** The display frame rate the player falls back to. */
+    var videoPlayerFrameRateFallback by json("VIDEO_PLAYER_FRAME_RATE_FALLBACK") { FrameRate.SYSTEM_DEFAULT }
+
+    /** How the player fits the picture to the screen. */
+    var videoPlayerDisplayMode by json("VIDEO_PLAYER_DISPLAY_MODE") { DisplayMode.ORIGINAL }
+
+    /** The UI language as a language tag; empty: the system's (AppLanguage applies it). */
+    var uiLanguage by string("UI_LANGUAGE", "")
+
+    /** The UI font size, as a ratio of the system's (AppTheme applies it). */
+    var uiFontScaleRatio by float("UI_FONT_SCALE_RATIO", 1f)
+
     // Channel list rules (ChannelListUseCase).
 
     /** Where the extra (web page) streams of a channel go: nowhere, after its own, before them. */

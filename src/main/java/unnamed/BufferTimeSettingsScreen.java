@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class BufferTimeSettingsScreen {
     /**
@@ -27,10 +35,10 @@ public abstract class BufferTimeSettingsScreen {
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventStart(1211129911, n, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerBufferTimeScreen.<anonymous> (SettingsVideoPlayerBufferTimeScreen.kt:43)");
             }
-            UiModifier.Companion modifier = UiModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Five fixed columns: the 17 options fill three full rows and one row of two.
-            GridColumns.Fixed columns = new GridColumns.Fixed(5);
-            InsetValues contentPadding = PaddingBuilder.adjust(filteredModifier, 0.0f, Dimens.dp(10.0f), 0.0f, 0.0f, 13, null).build();
+            GridCells.Fixed columns = new GridCells.Fixed(5);
+            PaddingValues contentPadding = PaddingBuilder.copy(filteredModifier, 0.0f, Dimens.dp(10.0f), 0.0f, 0.0f, 13, null).toPaddingValues();
             Spacing spacing = Spacing.INSTANCE;
             Spacing.Gap wideSpacing = spacing.spacedBy(Dimens.dp(12.0f));
             Spacing.Gap narrowSpacing = spacing.spacedBy(Dimens.dp(10.0f));
@@ -39,10 +47,10 @@ public abstract class BufferTimeSettingsScreen {
             boolean changed = composer.changedInstance(bufferTimes) | composer.changed(onTimeSelected) | composer.changedLong(currentTime);
             Object value = composer.rememberedValue();
             if (changed || value == UiComposer.COMPANION.empty()) {
-                value = (Function1) gridScope -> invokeBuildBufferTimeItems(bufferTimes, onTimeSelected, currentTime, (GridItemsScope) gridScope);
+                value = (Function1) gridScope -> invokeBuildBufferTimeItems(bufferTimes, onTimeSelected, currentTime, (LazyGridScope) gridScope);
                 composer.updateRememberedValue(value);
             }
-            ClickableSurface.layoutGrid(columns, modifier, null, contentPadding, false, narrowSpacing, wideSpacing, null, false, null, (Function1) value, composer, 1769520, 0, 916);
+            vn6.c(columns, modifier, null, contentPadding, false, narrowSpacing, wideSpacing, null, false, null, (Function1) value, composer, 1769520, 0, 916);
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventEnd();
             }
@@ -52,7 +60,7 @@ public abstract class BufferTimeSettingsScreen {
         return VoidResult.INSTANCE;
     }
 
-    public static VoidResult invokeBuildBufferTimeItems(List bufferTimes, Function1 onTimeSelected, long currentTime, GridItemsScope scope) {
+    public static VoidResult invokeBuildBufferTimeItems(List bufferTimes, Function1 onTimeSelected, long currentTime, LazyGridScope scope) {
         return buildBufferTimeItems(bufferTimes, onTimeSelected, currentTime, scope);
     }
 
@@ -66,7 +74,7 @@ public abstract class BufferTimeSettingsScreen {
      * onCompleted.
      */
     public static final void renderBufferTimeScreen(
-            UiModifier modifier,
+            Modifier modifier,
             BodyProvider binder,
             Function1 onTimeSelected,
             BodyProvider onCompleted,
@@ -77,7 +85,7 @@ public abstract class BufferTimeSettingsScreen {
         int flags = changed;
         UiComposer group = composer.startRestartGroup(-1229826964);
         int useDefaultModifier = defaults & 1;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         // Each parameter owns a two-bit slot in flags (masks 6, 48, 384, 3072): the higher bit
         // means changed, the lower unchanged. A default sets both bits, and caller bits already
         // present in changed are kept.
@@ -127,7 +135,7 @@ public abstract class BufferTimeSettingsScreen {
         // every slot is set and bit 1 is clear.
         if (group.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             if (useDefaultModifier != 0) {
-                currentModifier = UiModifier.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
             // Defaults are created once and kept as remembered values; these three blocks read
             // remembered slots in this fixed order, so keep it.
@@ -161,7 +169,7 @@ public abstract class BufferTimeSettingsScreen {
             // The binder is called on every pass through the body; its result is not remembered.
             long currentTime = ((Number) currentBinder.provide()).longValue();
             // Option values are seconds, starting at 0.
-            Iterable bufferTimeOptions = CollectionHelpers.listOf(new Integer[]{
+            Iterable bufferTimeOptions = CollectionsKt.listOf(new Integer[]{
                     0,
                     Integer.valueOf(1),
                     Integer.valueOf(2),
@@ -181,20 +189,20 @@ public abstract class BufferTimeSettingsScreen {
                     Integer.valueOf(60)
             });
             // Converts the options to milliseconds.
-            List bufferTimes = new ArrayList<>(IterableHelpers.sizeOrDefault(bufferTimeOptions, 10));
+            List bufferTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bufferTimeOptions, 10));
             for (Number option : (Iterable<Number>) bufferTimeOptions) {
                 // Multiplied as a long: 45 becomes 45000 and 60 becomes 60000.
                 bufferTimes.add(option.intValue() * 1000L);
             }
-            PaddingBuilder filteredModifier = RememberKt.rememberPadding(null, group, 0, 1);
-            UiModifier paddedModifier = ModifierPadding.padding(currentModifier, 0.0f, Dimens.dp(10.0f), 0.0f, 0.0f, 13, null);
-            Block2 header = ScreenFrameDefaults.INSTANCE.header();
+            PaddingBuilder filteredModifier = ScreenPaddingKt.rememberScreenPadding(null, group, 0, 1);
+            Modifier paddedModifier = ModifierPadding.padding(currentModifier, 0.0f, Dimens.dp(10.0f), 0.0f, 0.0f, 13, null);
+            Function2 header = ScreenFrameDefaults.INSTANCE.header();
             // The lambda needs an effectively final local, since currentOnTimeSelected is
             // reassigned.
             Function1 selectedCallback = currentOnTimeSelected;
             // Shift binds tighter than &, so onCompleted's slot bits (1024 to 3072) move up by 9
             // to 0x80000 to 0x180000, inside the 0x380000 mask, before 0xc06180 is OR-ed in.
-            ScreenFrame.render(paddedModifier, null, header, null, true, false, currentOnCompleted,
+            AppScreenKt.AppScreen(paddedModifier, null, header, null, true, false, currentOnCompleted,
                     ComposableLambdaFactory.remember(1211129911, true,
                             (Block4) (frameScope, itemsCallback, innerComposer, innerChanged) -> drawBufferTimeItemList(filteredModifier, bufferTimes, selectedCallback, currentTime, (FrameScope) frameScope, (Function1) itemsCallback, (UiComposer) innerComposer, (Integer) innerChanged),
                             group, 54),
@@ -211,7 +219,7 @@ public abstract class BufferTimeSettingsScreen {
         if (scope != null) {
             // Effectively final copies for the lambda. The restart passes the original changed and
             // defaults, not the computed flags.
-            UiModifier modifier2 = currentModifier;
+            Modifier modifier2 = currentModifier;
             BodyProvider binder2 = currentBinder;
             Function1 function0 = currentOnTimeSelected;
             BodyProvider function02 = currentOnCompleted;
@@ -241,7 +249,7 @@ public abstract class BufferTimeSettingsScreen {
             List bufferTimes,
             Function1 onTimeSelected,
             long currentTime,
-            GridItemsScope scope
+            LazyGridScope scope
     ) {
         scope.getClass();
         // NullKeyProvider returns null, so every item key is null.
@@ -305,7 +313,7 @@ public abstract class BufferTimeSettingsScreen {
          * Same two-bit scheme, with mask 6 for scope and 48 for n. 147 is bits 1, 2, 16 and 128,
          * and the result equals 146 only when 2, 16 and 128 are set and bit 1 is clear.
          */
-        public final void drawItem(GridItemScope scope, int n, UiComposer composer, int i) {
+        public final void drawItem(LazyGridItemScope scope, int n, UiComposer composer, int i) {
             if ((i & 6) == 0) {
                 i |= composer.changed(scope) ? 4 : 2;
             }
@@ -318,7 +326,7 @@ public abstract class BufferTimeSettingsScreen {
                 }
                 long time = ((Number) this.bufferTimes.get(n)).longValue();
                 composer.startReplaceGroup(1531804275);
-                UiModifier.Companion base = UiModifier.INSTANCE;
+                Modifier.Companion base = Modifier.Companion;
                 // The click action is rebuilt only when the callback or this item's time changes.
                 boolean changed = composer.changed(this.onTimeSelected) | composer.changedLong(time);
                 Object value = composer.rememberedValue();
@@ -326,8 +334,8 @@ public abstract class BufferTimeSettingsScreen {
                     value = new BufferTimeClickAction(this.onTimeSelected, time);
                     composer.updateRememberedValue(value);
                 }
-                UiModifier clickable = ComponentsKt.clickable(base, null, null, null, null, null, null, null, null, null, null, null, null, (BodyProvider) value, null, null, null, null, false, null, null, 1044479, null);
-                ListRow.render(false, ComposableLambdaFactory.remember(358655210, true, new BufferTimeLabel(time), composer, 54), clickable, false, null, null, null, ComposableLambdaFactory.remember(-1021994128, true, new BufferTimeCheckedIcon(this.currentTime, time), composer, 54), 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 12582966, 0, 0, 2097016);
+                Modifier clickable = ComponentsKt.handleKeyEvents(base, null, null, null, null, null, null, null, null, null, null, null, null, (BodyProvider) value, null, null, null, null, false, null, null, 1044479, null);
+                ListItems.SelectableListItem(false, ComposableLambdaFactory.remember(358655210, true, new BufferTimeLabel(time), composer, 54), clickable, false, null, null, null, ComposableLambdaFactory.remember(-1021994128, true, new BufferTimeCheckedIcon(this.currentTime, time), composer, 54), 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 12582966, 0, 0, 2097016);
                 composer.endReplaceGroup();
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventEnd();
@@ -340,7 +348,7 @@ public abstract class BufferTimeSettingsScreen {
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-            drawItem((GridItemScope) p1, ((Number) p2).intValue(), (UiComposer) p3, ((Number) p4).intValue());
+            drawItem((LazyGridItemScope) p1, ((Number) p2).intValue(), (UiComposer) p3, ((Number) p4).intValue());
             return VoidResult.INSTANCE;
         }
     }
@@ -364,7 +372,7 @@ public abstract class BufferTimeSettingsScreen {
                 // item unchecked.
                 if (this.currentTime == this.time) {
                     composer.startReplaceGroup(796154920);
-                    IconView.render(FilledIcons.instance.getCheckCircle(composer, 6), null, null, 0L, composer, 48, 12);
+                    rt5.d(FilledIcons.instance.getCheckCircle(composer, 6), null, null, 0L, composer, 48, 12);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(796349042);
@@ -399,7 +407,7 @@ public abstract class BufferTimeSettingsScreen {
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventStart(358655210, i, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerBufferTimeScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsVideoPlayerBufferTimeScreen.kt:55)");
                 }
-                TextLabel.render(TimeFormatter.format(this.time), androidx.compose.foundation.layout.b.h(UiModifier.INSTANCE, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextColorProvider.box(TextColorProvider.COMPANION.defaultValue()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
+                pce.e(TimeFormatter.format(this.time), androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextColorProvider.box(TextColorProvider.COMPANION.defaultValue()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventEnd();
                     return;
@@ -427,7 +435,7 @@ public abstract class BufferTimeSettingsScreen {
         }
 
         @Override
-        public Object provide() {
+        public Object invoke() {
             invokeCallback();
             return VoidResult.INSTANCE;
         }
@@ -439,7 +447,7 @@ public abstract class BufferTimeSettingsScreen {
         }
     }
 
-    public static VoidResult restartBufferTimeScreen(UiModifier modifier, BodyProvider function0, Function1 function1, BodyProvider function02, int i, int i2, UiComposer composer, int ignoredChanged) {
+    public static VoidResult restartBufferTimeScreen(Modifier modifier, BodyProvider function0, Function1 function1, BodyProvider function02, int i, int i2, UiComposer composer, int ignoredChanged) {
         // Bit 1 is set on the original changed value before rerunning. defaults passes through
         // unchanged, and ignoredChanged is unused.
         renderBufferTimeScreen(modifier, function0, function1, function02, composer, ChangedFlags.update(i | 1), i2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -42,7 +46,7 @@ public final class FontScaleItemFactory implements ComposableLambda4 {
 
             float scale = ((Number) this.scaleOptions.get(index)).floatValue();
             $composer.startReplaceGroup(-1339266439);
-            Modifier.Companion companion = Modifier.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The click action is recreated only when the callback or this cell's scale changes.
             // This keeps the modifier's action identity stable otherwise.
             boolean changed = $composer.changedInstance(this.onChange) | $composer.changedFloat(scale);
@@ -54,9 +58,9 @@ public final class FontScaleItemFactory implements ComposableLambda4 {
 
             // Mask 1044479 (0xFEFFF) clears only bit 12, so the click action is the only argument
             // supplied; every other parameter takes its default.
-            Modifier surfaceModifier = ComponentsKt.withKeyActions(companion, null, null, null, null, null,
+            Modifier surfaceModifier = ComponentsKt.handleKeyEvents(companion, null, null, null, null, null,
                     null, null, null, null, null, null, null, (BodyProvider) clickAction, null, null, null, null, false, null, null, 1044479, null);
-            SurfaceKt.listItem(false, ComposableLambdaFactory.composableLambda(2133632702, true,
+            ListItems.SelectableListItem(false, ComposableLambdaFactory.composableLambda(2133632702, true,
                     (new ScaleLabelText(scale)), $composer, 54), surfaceModifier, false, null, null, null, ComposableLambdaFactory.composableLambda(280830328, true,
                     (new SelectedIndicator(this.currentScale, scale)), $composer, 54), 0.0F, 0.0F, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, $composer, 12582966, 0, 0, 2097016);
             $composer.endReplaceGroup();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +65,7 @@ public abstract class FontScaleRatioSettings {
                 $composer.updateRememberedValue(itemsContent);
             }
 
-            ClickableSurface.verticalGrid(gridCells, id, null, paddingValues, false, vertical, horizontal, null, false, null, (Function1) itemsContent, $composer, 1769472, 0, 916);
+            vn6.c(gridCells, id, null, paddingValues, false, vertical, horizontal, null, false, null, (Function1) itemsContent, $composer, 1769472, 0, 916);
             if (CompositionTrace.isTraceInProgress()) {
                 CompositionTrace.traceEventEnd();
             }
@@ -125,7 +134,7 @@ public abstract class FontScaleRatioSettings {
         // four parameters are unchanged, so the body is skipped.
         if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
 
             // rememberedValue reads slots in call order, so these default blocks must keep this
@@ -166,7 +175,7 @@ public abstract class FontScaleRatioSettings {
             // mark.
             float currentScale = ((Number) currentProvider.invoke()).floatValue();
             // Scale options from 0.5 to 2.0 in steps of 0.1
-            Iterable range = new BitrateRange(5, 20);
+            Iterable range = new IntRange(5, 20);
             // Presized from the range size, falling back to 10 when the size is unknown.
             List scaleOptions = new ArrayList<>(CollectionsKt3.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
@@ -176,12 +185,12 @@ public abstract class FontScaleRatioSettings {
                 scaleOptions.add(((IntIterator) iterator).nextInt() * 0.1F);
             }
 
-            PaddingBuilder paddingBuilder = RememberKt.rememberPaddingBuilder(null, restartComposer, 0, 1);
+            PaddingBuilder paddingBuilder = ScreenPaddingKt.rememberScreenPadding(null, restartComposer, 0, 1);
             Modifier contentModifier = currentModifier;
             Function1 contentCallback = currentCallback;
             // dirty << 9 & 0x380000 moves the back handler's bits (0xc00) into bits 0x180000 of
             // the flags passed to TabRow.layout.
-            TabRow.layout(PaddingKt.padding(Modifier.INSTANCE, 0.0F, Dimensions.dp(10.0F), 0.0F, 0.0F, 13, null), null, SettingsDefaults.INSTANCE.header(), null, true, false, currentBack,
+            AppScreenKt.AppScreen(PaddingKt.padding(Modifier.Companion, 0.0F, Dimensions.dp(10.0F), 0.0F, 0.0F, 13, null), null, SettingsDefaults.INSTANCE.header(), null, true, false, currentBack,
                     ComposableLambdaFactory.composableLambda(1574516869, true,
                             (ComposableLambda4) (scope, action, innerComposer, innerChanged) -> fontScaleRatioContent(paddingBuilder, contentModifier, scaleOptions, contentCallback, currentScale,
                                     (BoxScope) scope, (Function1) action, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Slot content that shows the description string for one fixed FrameRate.
  */

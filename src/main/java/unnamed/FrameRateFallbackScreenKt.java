@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -16,10 +23,10 @@ public abstract class FrameRateFallbackScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1921358299, i, -1, "top.sample.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerFrameRateFallbackScreen.<anonymous> (SettingsVideoPlayerFrameRateFallbackScreen.kt:41)");
             }
-            GridColumns.Fixed columns = new GridColumns.Fixed(2);
+            GridCells.Fixed columns = new GridCells.Fixed(2);
             // Mask 13 (binary 1101) leaves the first, third and fourth values at their defaults,
             // so only the second, 10 dp, is applied.
-            ContentPadding contentPadding = PaddingBuilder.copy$default(paddingBuilder, 0.0F, Dp.of(10.0F), 0.0F, 0.0F, 13, null).toContentPadding();
+            PaddingValues contentPadding = PaddingBuilder.copy(paddingBuilder, 0.0F, Dp.of(10.0F), 0.0F, 0.0F, 13, null).toPaddingValues();
             Arrangements arrangements = Arrangements.INSTANCE;
             Arrangements.Spacing wideSpacing = arrangements.spacedBy(Dp.of(12.0F));
             Arrangements.Spacing narrowSpacing = arrangements.spacedBy(Dp.of(10.0F));
@@ -31,7 +38,7 @@ public abstract class FrameRateFallbackScreenKt {
                 rememberedValue = (Function1) scope -> frameRateOptions$lambda$1(function1, frameRate, (LazyGridScope) scope);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LazyGrids.verticalGrid(columns, null, null, contentPadding, false, narrowSpacing, wideSpacing, null, false, null, (Function1) rememberedValue, composer, 1769472, 0, 918);
+            vn6.c(columns, null, null, contentPadding, false, narrowSpacing, wideSpacing, null, false, null, (Function1) rememberedValue, composer, 1769472, 0, 918);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -131,12 +138,12 @@ public abstract class FrameRateFallbackScreenKt {
                 ComposerKt.traceEventStart(-1041344102, i3, -1, "top.sample.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerFrameRateFallbackScreen (SettingsVideoPlayerFrameRateFallbackScreen.kt:31)");
             }
             AppSettings.FrameRate invoke = (AppSettings.FrameRate) frameRateProvider.invoke();
-            PaddingBuilder padding = RememberKt.rememberValue(null, startRestartGroup, 0, 1);
+            PaddingBuilder padding = ScreenPaddingKt.rememberScreenPadding(null, startRestartGroup, 0, 1);
             Modifier paddedModifier = PaddingKt.padding(companion, 0.0f, Dp.of(10.0f), 0.0f, 0.0f, 13, null);
             Function1 function13 = function12;
             // i3 << 9 & 0x380000 moves the fourth parameter's flag bits (0x1C00) to 0x380000 for
             // the matching ScreenLayout.Screen argument.
-            ScreenLayout.Screen(paddedModifier, null, ScreenLayoutSingletons.INSTANCE.getHeaderContent(), null, true, false, bodyProvider3,
+            AppScreenKt.AppScreen(paddedModifier, null, ScreenLayoutSingletons.INSTANCE.getHeaderContent(), null, true, false, bodyProvider3,
                     ComposableLambdaKt.composableLambda(-1921358299, true,
                             (ComposableLambda4) (scope, onAction, composer3, changed) -> frameRateFallbackScreenContent(padding, function13, invoke, (ScreenContentScope) scope, (Function1) onAction, (Composer) composer3, (Integer) changed),
                             startRestartGroup, 54),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Slot content that shows the frame rate's label resource as text. The rate is fixed per instance.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -51,9 +55,9 @@ public final class FrameRateOptionItem implements ComposableLambda4 {
             rememberedValue = new FrameRateSelectAction(function1, frameRate);
             composer.updateRememberedValue(rememberedValue);
         }
-        Modifier clickable = ComponentsKt.clickable$default(companion, null, null, null, null, null, null, null, null, null, null, null, null, (BodyProvider) rememberedValue, null, null, null, null, false, null, null, 1044479, null);
+        Modifier clickable = ComponentsKt.handleKeyEvents(companion, null, null, null, null, null, null, null, null, null, null, null, null, (BodyProvider) rememberedValue, null, null, null, null, false, null, null, 1044479, null);
         // The first argument is true only for the row equal to the selected rate.
-        ClickableSurface.ClickableSurface(frameRate == this.selected, ComposableLambdaKt.composableLambda(-1188192095, true, new FrameRateLabelText(frameRate), composer, 54), clickable, false, null, ComposableLambdaKt.composableLambda(6392997, true, new FrameRateDescriptionText(frameRate), composer, 54), null, ComposableLambdaKt.composableLambda(-1543798105, true, new FrameRateSelectedIndicator(this.selected, frameRate), composer, 54), 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 12779568, 0, 0, 2096984);
+        ListItems.SelectableListItem(frameRate == this.selected, ComposableLambdaKt.composableLambda(-1188192095, true, new FrameRateLabelText(frameRate), composer, 54), clickable, false, null, ComposableLambdaKt.composableLambda(6392997, true, new FrameRateDescriptionText(frameRate), composer, 54), null, ComposableLambdaKt.composableLambda(-1543798105, true, new FrameRateSelectedIndicator(this.selected, frameRate), composer, 54), 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 12779568, 0, 0, 2096984);
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a check icon only when this row's rate is the selected one.
  */
@@ -27,7 +29,7 @@ public final class FrameRateSelectedIndicator implements ComposableLambda {
         // icon cleanly.
         if (frameRate == frameRate2) {
             composer.startReplaceableGroup(-779478640);
-            IconKt.Icon(FilledIcons.INSTANCE.getCheckCircle(composer, 6), null, null, 0L, composer, 48, 12);
+            rt5.d(FilledIcons.INSTANCE.getCheckCircle(composer, 6), null, null, 0L, composer, 48, 12);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-779375813);

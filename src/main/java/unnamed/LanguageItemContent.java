@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.util.List;
@@ -21,7 +24,7 @@ public final class LanguageItemContent implements h85 {
         this.map = map;
     }
 
-    public final void content(mo6 itemScope, int i, ep2 composer, int i2) {
+    public final void content(LazyGridItemScope itemScope, int i, ep2 composer, int i2) {
         int i3;
         // Each argument slot is filled from a comparison only when the caller left it unset: 4/2
         // for itemScope, 32/16 for i.
@@ -41,7 +44,7 @@ public final class LanguageItemContent implements h85 {
             // V opens a group that Q must close on this same path. Moving the early return between
             // them would unbalance the composer.
             composer.V(1198412842);
-            ul8 fillWidth = androidx.compose.foundation.layout.b.h(ul8.a_4, 0.0f, 1, null);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.h(ul8.a_4, 0.0f, 1, null);
             // The action is rebuilt when context, label or onBack changes. map is not checked, so
             // a new map with otherwise equal inputs keeps the old action.
             boolean changed = composer.F(this.context) | composer.U(str) | composer.U(this.onBack);
@@ -50,8 +53,8 @@ public final class LanguageItemContent implements h85 {
                 D = new LanguageSelectAction(this.context, this.map, str, this.onBack);
                 composer.u(D);
             }
-            ul8 inset = ComponentsKt.z0(fillWidth, null, null, null, null, null, null, null, null, null, null, null, null, (q75) D, null, null, null, null, false, null, null, 1044479, null);
-            u07.m(false, az1.d(-821554601, true, new LanguageLabel(str), composer, 54), inset, false, null, null, null, null, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 54, 0, 0, 2097144);
+            Modifier inset = ComponentsKt.handleKeyEvents(fillWidth, null, null, null, null, null, null, null, null, null, null, null, null, (q75) D, null, null, null, null, false, null, null, 1044479, null);
+            ListItems.SelectableListItem(false, az1.d(-821554601, true, new LanguageLabel(str), composer, 54), inset, false, null, null, null, null, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 54, 0, 0, 2097144);
             composer.Q();
             if (qp2.j()) {
                 qp2.l();
@@ -63,7 +66,7 @@ public final class LanguageItemContent implements h85 {
 
     @Override
     public Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        content((mo6) obj, ((Number) obj2).intValue(), (ep2) obj3, ((Number) obj4).intValue());
+        content((LazyGridItemScope) obj, ((Number) obj2).intValue(), (ep2) obj3, ((Number) obj4).intValue());
         return ove.a;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Draws one language label as text with the theme style.
  */
@@ -16,7 +19,7 @@ public final class LanguageLabel implements f85 {
             if (qp2.j()) {
                 qp2.m(-821554601, i, -1, "example.mytv.tv.ui.screen.settings.subcategories.SettingsLanguageScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingLanguageScreen.kt:71)");
             }
-            zde style = androidx.compose.material3.c.a.e(composer, 6).a();
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
             int align = l3e.b.f();
             int overflow = dde.a.b();
             pce.e(this.language, null, 0L, null, 0L, null, null, null, 0L, null, l3e.h(align), 0L, overflow, false, 2, 0, null, style, composer, 0, 24960, 109566);

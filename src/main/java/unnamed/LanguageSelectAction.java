@@ -29,7 +29,7 @@ public final class LanguageSelectAction implements q75 {
 
     // Applies the language code mapped to the chosen label, then notifies the caller.
     public final void selectLanguage() {
-        pk6.a(this.context, (String) this.map.get(this.language));
+        AppLanguage.apply(this.context, (String) this.map.get(this.language));
         this.onBack.a();
     }
 }

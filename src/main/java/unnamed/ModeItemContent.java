@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -52,11 +58,11 @@ public final class ModeItemContent implements Function4 {
             // selected by the mask 1044479.
             Modifier itemModifier = ComponentsKt.handleKeyEvents(companion, null, null, null, null, null, null, null, null,
                     null, null, null, null, (Function0) onClick, null, null, null, null, false, null, null, 1044479, null);
-            ListItems.listItem(false,
+            ListItems.SelectableListItem(false,
                     ComposableLambdaKt.rememberComposableLambda(2144077963, true, new ModeLabelContent(mode), composer, 54),
                     itemModifier, false, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-545619951, true,
-                    new SelectedIndicatorContent(this.selectedMode, mode), composer, 54), 0.0F, 0.0F, 0L, 0L, 0L, 0L, 0L,
+                    new DisplayModeSelectedIndicator(this.selectedMode, mode), composer, 54), 0.0F, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     0L, null, null, null, null, null, composer, 12582966, 0, 0, 2097016);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Cell label: the mode's label text, filling the cell width and centered.
  */
@@ -18,7 +22,7 @@ public final class ModeLabelContent implements Function2 {
                 ComposerKt.traceEventStart(2144077963, changed, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerDisplayModeScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsVideoPlayerDisplayModeScreen.kt:53)");
             }
             TextKt.e(this.mode.getLabel(), androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 1, null), 0L,
-                    null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
+                    null, 0L, null, null, null, 0L, null, l3e.h(l3e.b.a()), 0L, 0, false, 0, 0, null,
                     null, composer, 48, 0, 261116);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import java.text.DecimalFormat;
 
 /**
@@ -25,8 +28,8 @@ public final class ScaleLabelText implements ComposableLambda2 {
             // "#.#" keeps at most one decimal and drops a trailing zero: 1.0 gives "1", 1.5 gives
             // "1.5". Separator symbols come from the default locale.
             DecimalFormat fmt = new DecimalFormat("#.#");
-            Text.render("×" + fmt.format(Float.valueOf(this.scale)),
-                    androidx.compose.foundation.layout.b.h(Modifier.INSTANCE, 0.0F, 1, null), 0L,
+            pce.e("×" + fmt.format(Float.valueOf(this.scale)),
+                    androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 1, null), 0L,
                     null, 0L, null, null, null, 0L, null,
                     TextColorProvider.of(TextColorProvider.Companion.defaultValue()), 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 261116);
             if (CompositionTrace.isTraceInProgress()) {

@@ -15,3 +15,33 @@ private fun titleHeader(titleId: Int): @Composable () -> Unit = {
 object ScreenDefaults {
     fun header() = titleHeader(R.string.settings_ui_screen_auto_close_title)
 }
+
+/** Header of the player buffer time screen (BufferTimeSettingsScreen). */
+object ScreenFrameDefaults {
+    fun header() = titleHeader(R.string.settings_video_player_buffer_time_title)
+}
+
+/** Header of the UI font scale screen (FontScaleRatioSettings). */
+object SettingsDefaults {
+    fun header() = titleHeader(R.string.settings_ui_font_scale_ratio_title)
+}
+
+/** Header of the frame-rate fallback screen (FrameRateFallbackScreenKt). */
+object ScreenLayoutSingletons {
+    val headerContent = titleHeader(R.string.settings_video_player_frame_rate_fallback_title)
+}
+
+/** Header of the UI language screen (SettingsLanguageScreenKt: b82.a.b()). */
+class b82 {
+    fun b() = titleHeader(R.string.settings_language_title)
+
+    companion object {
+        @JvmField
+        val a = b82()
+    }
+}
+
+/** Header of the video display mode screen (SettingsVideoPlayerDisplayModeScreenKt). */
+object SurfaceStyles {
+    fun defaultStyle() = titleHeader(R.string.settings_video_player_display_mode_title)
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shows the check icon only for the option whose value equals the selected one.
  */
@@ -22,7 +24,7 @@ public final class SelectedIndicator implements ComposableLambda2 {
             // This is exact float equality, so 0.5F and a computed 0.50000006F would not match.
             if (this.selectedValue == this.value) {
                 composer.startReplaceGroup(-379922400);
-                Icon.show(FilledIcons.instance.getCheckCircle(composer, 6), null, null, 0L, composer, 48, 12);
+                rt5.d(FilledIcons.instance.getCheckCircle(composer, 6), null, null, 0L, composer, 48, 12);
                 composer.endReplaceGroup();
             } else {
                 // The empty replace group keeps a distinct key for the unselected branch, so the

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import java.util.List;
@@ -12,11 +20,11 @@ public abstract class SettingsLanguageScreenKt {
      * i carries per-argument change bits. Bit 1 of i2 selects the default modifier and bit 2
      * selects the default body.
      */
-    public static final void SettingsLanguageScreen(ul8 modifier, q75 body, ep2 composer, int i, int i2) {
+    public static final void SettingsLanguageScreen(Modifier modifier, q75 body, ep2 composer, int i, int i2) {
         int i3 = i;
         ep2 restarted = composer.i(-630723328);
         int i5 = i2 & 1;
-        ul8 modifier2;
+        Modifier modifier2;
         if (i5 != 0) {
             i3 = i | 6;
             modifier2 = modifier;
@@ -58,12 +66,12 @@ public abstract class SettingsLanguageScreenKt {
             }
             // These labels must match the keys in map exactly. Selection looks up the code by
             // label, and a mismatch yields null. List order sets grid order.
-            List languages = pf1.r(new String[]{"\ud83c\udde8\ud83c\uddf3 \u4e2d\u6587", "\ud83c\uddec\ud83c\udde7 English", "\ud83d\udd4c \u0639\u0631\u0628\u064a"});
-            Map map = vq7.j(soe.a("\ud83c\udde8\ud83c\uddf3 \u4e2d\u6587", "zh-Hans"), soe.a("\ud83c\uddec\ud83c\udde7 English", "en"), soe.a("\ud83d\udd4c \u0639\u0631\u0628\u064a", "ar"));
-            Context context = (Context) restarted.o(le.c());
-            PaddingBuilder padding = zp.w(null, restarted, 0, 1);
+            List languages = CollectionsKt.listOf(new String[]{"\ud83c\udde8\ud83c\uddf3 \u4e2d\u6587", "\ud83c\uddec\ud83c\udde7 English", "\ud83d\udd4c \u0639\u0631\u0628\u064a"});
+            Map map = vq7.j(TuplesKt.to("\ud83c\udde8\ud83c\uddf3 \u4e2d\u6587", "zh-Hans"), TuplesKt.to("\ud83c\uddec\ud83c\udde7 English", "en"), TuplesKt.to("\ud83d\udd4c \u0639\u0631\u0628\u064a", "ar"));
+            Context context = (Context) restarted.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            PaddingBuilder padding = ScreenPaddingKt.rememberScreenPadding(null, restarted, 0, 1);
             q75 bodyProvider2 = body2;
-            zq.D(modifier2, null, b82.a.b(), null, true, false, body2, az1.d(880195733, true, (h85) (obj, obj2, obj3, obj4) -> SettingsLanguageContent(padding, context, bodyProvider2, languages, map, (je0) obj, (Function1) obj2, (ep2) obj3, (Integer) obj4), restarted, 54), restarted, (i3 & 14) | 12607872 | ((i3 << 15) & 3670016), 42);
+            AppScreenKt.AppScreen(modifier2, null, b82.a.b(), null, true, false, body2, az1.d(880195733, true, (h85) (obj, obj2, obj3, obj4) -> SettingsLanguageContent(padding, context, bodyProvider2, languages, map, (je0) obj, (Function1) obj2, (ep2) obj3, (Integer) obj4), restarted, 54), restarted, (i3 & 14) | 12607872 | ((i3 << 15) & 3670016), 42);
             if (qp2.j()) {
                 qp2.l();
             }
@@ -72,7 +80,7 @@ public abstract class SettingsLanguageScreenKt {
         }
         kgb scope = restarted.m();
         if (scope != null) {
-            ul8 modifier3 = modifier2;
+            Modifier modifier3 = modifier2;
             q75 body3 = body2;
             // The rerun reuses the original i and i2, not the updated i3, so defaults and change
             // bits are worked out again each time.
@@ -80,7 +88,7 @@ public abstract class SettingsLanguageScreenKt {
         }
     }
 
-    public static ove recomposeSettingsLanguageScreen(ul8 modifier, q75 body, int i, int i2, ep2 composer, int i3) {
+    public static ove recomposeSettingsLanguageScreen(Modifier modifier, q75 body, int i, int i2, ep2 composer, int i3) {
         // Bit 0 is set before the call so the restarted call is not skipped.
         SettingsLanguageScreen(modifier, body, composer, gta.a(i | 1), i2);
         return ove.a;
@@ -95,9 +103,9 @@ public abstract class SettingsLanguageScreenKt {
             if (qp2.j()) {
                 qp2.m(880195733, i, -1, "example.mytv.tv.ui.screen.settings.subcategories.SettingsLanguageScreen.<anonymous> (SettingLanguageScreen.kt:54)");
             }
-            ul8.a companion = ul8.a_4;
-            ee5.a gridCells = new ee5.a(6);
-            oq9 contentPadding = PaddingBuilder.b(padding, 0.0f, aw3.k(10.0f), 0.0f, 0.0f, 13, null).e();
+            Modifier.Companion companion = ul8.a_4;
+            GridCells.Fixed gridCells = new GridCells.Fixed(6);
+            PaddingValues contentPadding = PaddingBuilder.copy(padding, 0.0f, aw3.k(10.0f), 0.0f, 0.0f, 13, null).toPaddingValues();
             zr arrangement = zr.a;
             zr.f p = arrangement.p(aw3.k(12.0f));
             zr.f p2 = arrangement.p(aw3.k(10.0f));
@@ -106,7 +114,7 @@ public abstract class SettingsLanguageScreenKt {
             // The items lambda is rebuilt when context or body changes. Otherwise the remembered
             // one is reused.
             if (F || D == ep2.a_4.a()) {
-                D = (Function1) scope -> languageGridItems(list, context, body, map, (mp6) scope);
+                D = (Function1) scope -> languageGridItems(list, context, body, map, (LazyGridScope) scope);
                 composer.u(D);
             }
             vn6.c(gridCells, companion, null, contentPadding, false, p2, p, null, false, null, (Function1) D, composer, 1769520, 0, 916);
@@ -119,11 +127,11 @@ public abstract class SettingsLanguageScreenKt {
         return ove.a;
     }
 
-    public static final ove languageGridItems(List list, Context context, q75 body, Map map, mp6 gridScope) {
+    public static final ove languageGridItems(List list, Context context, q75 body, Map map, LazyGridScope gridScope) {
         // Each label is its own key, so labels must be distinct for keys to be distinct.
         Function1 key = obj -> identityKey((String) obj);
         NullContentType contentType = NullContentType.INSTANCE;
-        gridScope.d(list.size(), new ItemKeyFunction(key, list), null, new ItemContentTypeFunction(contentType, list), az1.b(-1117249557, true, new LanguageItemContent(list, context, body, map)));
+        gridScope.items(list.size(), new ItemKeyFunction(key, list), null, new ItemContentTypeFunction(contentType, list), az1.b(-1117249557, true, new LanguageItemContent(list, context, body, map)));
         return ove.a;
     }
 

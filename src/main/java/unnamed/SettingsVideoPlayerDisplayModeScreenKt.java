@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -26,7 +36,7 @@ public abstract class SettingsVideoPlayerDisplayModeScreenKt {
             GridCells.Fixed columns = new GridCells.Fixed(6);
             // Mask 13 (bits 0, 2 and 3) leaves the first, third and fourth values at their
             // defaults, so only the second, 10dp, is overridden.
-            PaddingValues contentPadding = PaddingBuilder.copy$default(padding, 0.0F, Dp.k(10.0F), 0.0F, 0.0F, 13, null)
+            PaddingValues contentPadding = PaddingBuilder.copy(padding, 0.0F, Dp.k(10.0F), 0.0F, 0.0F, 13, null)
                     .toPaddingValues();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical horizontalSpacing = arrangement.p(Dp.k(12.0F));
@@ -41,7 +51,7 @@ public abstract class SettingsVideoPlayerDisplayModeScreenKt {
                 composer.updateRememberedValue(gridContent);
             }
             // The grid has 6 fixed columns, with 12dp between columns and 10dp between rows.
-            LazyGridDslKt.LazyVerticalGrid(columns, companion, null, contentPadding, false, verticalSpacing, horizontalSpacing,
+            vn6.c(columns, companion, null, contentPadding, false, verticalSpacing, horizontalSpacing,
                     null, false, null, (Function1) gridContent, composer, 1769520, 0, 916);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -159,12 +169,12 @@ public abstract class SettingsVideoPlayerDisplayModeScreenKt {
             // The provider is invoked during composition, so any observable state it reads
             // schedules this scope to recompose.
             DisplayMode currentMode = (DisplayMode) currentProvider.invoke();
-            PaddingBuilder padding = RememberKt.rememberPaddingBuilder(null, restartComposer, 0, 1);
+            PaddingBuilder padding = ScreenPaddingKt.rememberScreenPadding(null, restartComposer, 0, 1);
             Modifier paddedModifier = PaddingKt.q(currentModifier, 0.0F, Dp.k(10.0F), 0.0F, 0.0F, 13, null);
             Function1 selectHandler = currentOnSelected;
             // dirty << 9 & 0x380000 moves the onClick flags from bits 10–12 to bits 19–21. That is
             // the slot for surface's seventh argument, where currentOnClick is passed.
-            ClickableSurface.surface(paddedModifier, null, SurfaceStyles.INSTANCE.defaultStyle(), null, true, false,
+            AppScreenKt.AppScreen(paddedModifier, null, SurfaceStyles.INSTANCE.defaultStyle(), null, true, false,
                     currentOnClick,
                     ComposableLambdaKt.rememberComposableLambda(-1867372635, true,
                     (Function4) (scope, focusCallback, innerComposer, flags) -> surfaceContent(padding, selectHandler,

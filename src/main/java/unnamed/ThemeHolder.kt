@@ -6,8 +6,13 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
 
 /** The app's theme: its colours and the look of a focused element. */
 class ThemeHolder(val colors: ThemeColors, val focusColors: FocusColors)
@@ -50,13 +55,20 @@ private fun appTheme(): ThemeHolder {
     )
 }
 
-/** The app's Material theme with its ThemeHolder, around the whole content. */
+/** The UI font scale ratio the theme applies: AppSettings.uiFontScaleRatio, held as state so a change shows at once. */
+object UiFontScale {
+    var ratio by mutableFloatStateOf(AppSettings.uiFontScaleRatio)
+}
+
+/** The app's Material theme with its ThemeHolder and the UI font scale, around the whole content. */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
+    val density = LocalDensity.current
     MaterialTheme(colorScheme = darkColorScheme()) {
         CompositionLocalProvider(
             LocalThemeHolder provides appTheme(),
             LocalContentColor provides MaterialTheme.colorScheme.onBackground,
+            LocalDensity provides Density(density.density, density.fontScale * UiFontScale.ratio),
             content = content,
         )
     }

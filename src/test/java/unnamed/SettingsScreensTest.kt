@@ -25,4 +25,58 @@ class SettingsScreensTest {
         screen.idle()
         assertEquals(Routes.HOME, screen.activity.navController!!.currentDestination!!.route)
     }
+
+    @Test
+    fun uiFontScale() {
+        val screen = ScreenTree(Routes.SETTINGS_FONT_SCALE)
+        assertEquals(listOf("×0.5", "×0.6", "×0.7", "×0.8", "×0.9", "×1", "×1.1", "×1.2", "×1.3", "×1.4", "×1.5", "×1.6", "×1.7", "×1.8", "×1.9", "×2"), screen.texts().drop(1))
+        assertTrue(screen.showsIcon("×1"))
+        screen.click("×1.5")
+        assertEquals(1.5f, AppSettings.uiFontScaleRatio)
+        assertTrue(screen.showsIcon("×1.5"))
+        assertFalse(screen.showsIcon("×1"))
+    }
+
+    @Test
+    fun playerBufferTime() {
+        val screen = ScreenTree(Routes.SETTINGS_BUFFER_TIME)
+        assertEquals((0..10).map { "${it}秒" } + listOf("15秒", "20秒", "25秒", "30秒", "45秒", "1分钟"), screen.texts().drop(1))
+        assertTrue(screen.showsIcon("0秒"))
+        screen.click("45秒")
+        assertEquals(45_000L, AppSettings.videoPlayerBufferTime)
+        assertTrue(screen.showsIcon("45秒"))
+        assertFalse(screen.showsIcon("0秒"))
+    }
+
+    @Test
+    fun frameRateFallback() {
+        val screen = ScreenTree(Routes.SETTINGS_FRAME_RATE_FALLBACK)
+        assertEquals(listOf("跟随系统", "50 Hz", "59.94 Hz", "60 Hz"), screen.texts().drop(1).filterIndexed { i, _ -> i % 2 == 0 })
+        assertTrue(screen.showsIcon("跟随系统"))
+        screen.click("60 Hz")
+        assertEquals(AppSettings.FrameRate.HZ_60, AppSettings.videoPlayerFrameRateFallback)
+        assertTrue(screen.showsIcon("60 Hz"))
+        assertFalse(screen.showsIcon("跟随系统"))
+    }
+
+    @Test
+    fun uiLanguage() {
+        val screen = ScreenTree(Routes.SETTINGS_LANGUAGE)
+        assertEquals(listOf("🇨🇳 中文", "🇬🇧 English", "🕌 عربي"), screen.texts().drop(1))
+        screen.click("🇬🇧 English")
+        assertEquals("en", AppSettings.uiLanguage)
+        assertEquals("en", AppLanguage.wrap(screen.activity.application).resources.configuration.locales[0].language)
+        assertEquals(Routes.HOME, screen.activity.navController!!.currentDestination!!.route)
+    }
+
+    @Test
+    fun videoDisplayMode() {
+        val screen = ScreenTree(Routes.SETTINGS_DISPLAY_MODE)
+        assertEquals(listOf("原始", "填充", "裁剪", "4:3", "16:9", "2.35:1"), screen.texts().drop(1))
+        assertTrue(screen.showsIcon("原始"))
+        screen.click("16:9")
+        assertEquals(DisplayMode.SIXTEEN_NINE, AppSettings.videoPlayerDisplayMode)
+        assertTrue(screen.showsIcon("16:9"))
+        assertFalse(screen.showsIcon("原始"))
+    }
 }

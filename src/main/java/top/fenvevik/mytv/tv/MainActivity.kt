@@ -1,5 +1,6 @@
 package top.fenvevik.mytv.tv
 
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -21,9 +22,17 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import unnamed.AppLanguage
 import unnamed.AppSettings
 import unnamed.AppTheme
 import unnamed.AutoCloseScreenKt
+import unnamed.BufferTimeSettingsScreen
+import unnamed.DisplayMode
+import unnamed.FontScaleRatioSettings
+import unnamed.FrameRateFallbackScreenKt
+import unnamed.SettingsLanguageScreenKt
+import unnamed.SettingsVideoPlayerDisplayModeScreenKt
+import unnamed.UiFontScale
 import unnamed.ep2
 
 /** The launcher activity: the app theme around one NavHost, a route per screen. */
@@ -31,6 +40,10 @@ class MainActivity : ComponentActivity() {
     /** The NavHost's controller, once the content is set. */
     var navController: NavHostController? = null
         private set
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(AppLanguage.wrap(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +63,11 @@ class MainActivity : ComponentActivity() {
 object Routes {
     const val HOME = "home"
     const val SETTINGS_AUTO_CLOSE = "settings-auto-close"
+    const val SETTINGS_FONT_SCALE = "settings-font-scale"
+    const val SETTINGS_BUFFER_TIME = "settings-buffer-time"
+    const val SETTINGS_FRAME_RATE_FALLBACK = "settings-frame-rate-fallback"
+    const val SETTINGS_LANGUAGE = "settings-language"
+    const val SETTINGS_DISPLAY_MODE = "settings-display-mode"
 }
 
 @Composable
@@ -65,6 +83,38 @@ fun AppNavHost(navController: NavHostController) {
             var delay by remember { mutableStateOf(AppSettings.uiScreenAutoCloseDelay) }
             AutoCloseScreenKt.AutoCloseScreen(
                 Modifier, { delay }, { value: Any? -> delay = value as Long; AppSettings.uiScreenAutoCloseDelay = delay },
+                { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
+            )
+        }
+        composable(Routes.SETTINGS_BUFFER_TIME) {
+            var bufferTime by remember { mutableStateOf(AppSettings.videoPlayerBufferTime) }
+            BufferTimeSettingsScreen.renderBufferTimeScreen(
+                Modifier, { bufferTime }, { value: Any? -> bufferTime = value as Long; AppSettings.videoPlayerBufferTime = bufferTime },
+                { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
+            )
+        }
+        composable(Routes.SETTINGS_FRAME_RATE_FALLBACK) {
+            var frameRate by remember { mutableStateOf(AppSettings.videoPlayerFrameRateFallback) }
+            FrameRateFallbackScreenKt.FrameRateFallbackScreen(
+                Modifier, { frameRate },
+                { value: Any? -> frameRate = value as AppSettings.FrameRate; AppSettings.videoPlayerFrameRateFallback = frameRate },
+                { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
+            )
+        }
+        composable(Routes.SETTINGS_LANGUAGE) {
+            SettingsLanguageScreenKt.SettingsLanguageScreen(Modifier, { navController.popBackStack() }, ep2.of(currentComposer), 0, 0)
+        }
+        composable(Routes.SETTINGS_DISPLAY_MODE) {
+            var mode by remember { mutableStateOf(AppSettings.videoPlayerDisplayMode) }
+            SettingsVideoPlayerDisplayModeScreenKt.SettingsVideoPlayerDisplayModeScreen(
+                Modifier, { mode }, { value: Any? -> mode = value as DisplayMode; AppSettings.videoPlayerDisplayMode = mode },
+                { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
+            )
+        }
+        composable(Routes.SETTINGS_FONT_SCALE) {
+            FontScaleRatioSettings.FontScaleRatioScreen(
+                Modifier, { UiFontScale.ratio },
+                { value: Any? -> UiFontScale.ratio = value as Float; AppSettings.uiFontScaleRatio = UiFontScale.ratio },
                 { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
             )
         }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Trailing slot of a cell: a check icon shown only on the cell whose mode is the selected one.
  */
-public final class SelectedIndicatorContent implements Function2 {
+public final class DisplayModeSelectedIndicator implements Function2 {
     public final DisplayMode selectedMode;
     public final DisplayMode mode;
 
-    public SelectedIndicatorContent(DisplayMode selectedMode, DisplayMode mode) {
+    public DisplayModeSelectedIndicator(DisplayMode selectedMode, DisplayMode mode) {
         this.selectedMode = selectedMode;
         this.mode = mode;
     }
@@ -23,7 +26,7 @@ public final class SelectedIndicatorContent implements Function2 {
                 // positions consistent when a cell toggles between selected and unselected. The
                 // else group must stay even though it is empty.
                 composer.startReplaceGroup(1887318919);
-                IconKt.d(FilledIcons.INSTANCE.getCheckCircle(composer, 6), null, null, 0L, composer, 48, 12);
+                rt5.d(FilledIcons.INSTANCE.getCheckCircle(composer, 6), null, null, 0L, composer, 48, 12);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1887513041);
