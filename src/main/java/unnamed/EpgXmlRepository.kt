@@ -18,19 +18,19 @@ class EpgXmlRepository(
             try {
                 val timed = measureTimedValue {
                     source.url.fetchXmlResponse { response, request ->
-                        val contentType = response.e()?.y()?.toString()
-                        val contentDisposition = response.V("content-disposition")
+                        val contentType = response.body?.contentType()?.toString()
+                        val contentDisposition = response.header("content-disposition")
                         // Prefer whichever header hints at a gzip or xml payload
                         val formatHint = listOf(contentType, contentDisposition).firstOrNull {
                             it != null && (it.contains("gz", true) || it.contains("xml", true))
                         }
-                        EpgFetcher.all().first { fetcher ->
-                            fetcher.supports(request.j().toString(), formatHint)
+                        Interceptor.Companion.DEFAULTS.first { fetcher ->
+                            fetcher.matches(request.url.toString(), formatHint)
                         }.let { fetcher ->
                             logger.info(
                                 "使用节目单获取器：" + fetcher.javaClass.simpleName
                             )
-                            fetcher.fetch(response.e()!!)
+                            fetcher.handle(response.body!!) as InputStream
                         }
                     }
                 }

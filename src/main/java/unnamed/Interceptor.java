@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
+
 public interface Interceptor {
     public static final Companion Companion = Interceptor.Companion.INSTANCE;
 
@@ -23,7 +27,7 @@ public interface Interceptor {
 
         static {
             List<Interceptor> defaults;
-            defaults = CollectionsKt.r(new Interceptor[]{new FirstInterceptor(), new SecondInterceptor(), new ThirdInterceptor()});
+            defaults = CollectionsKt.listOf(new Interceptor[]{new FirstInterceptor(), new SecondInterceptor(), new ThirdInterceptor()});
             DEFAULTS = defaults;
         }
     }

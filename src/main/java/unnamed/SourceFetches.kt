@@ -13,6 +13,7 @@ suspend fun <T> String.readLocalContent(
 ): T? = ImageSources.fetchSource(this, context, action = action)
 
 /** Fetches this http(s) URL; the action gets the response and the last request made (after redirects). */
+@Suppress("UNCHECKED_CAST")
 suspend fun <T> String.fetchXmlResponse(
-    action: suspend CoroutineScope.(Response, Request) -> T?,
-): T? = ImageSources.fetchHttp(this, action = action)
+    action: suspend CoroutineScope.(Response, Request) -> T,
+): T = ImageSources.fetchHttp(this, action = action) as T
