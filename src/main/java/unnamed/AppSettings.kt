@@ -176,6 +176,66 @@ object AppSettings {
     /** Where model, VAD and runtime downloads go in place of their release hosts (scheme and host); blank: those hosts. */
     var asrDownloadBaseUrl by string("ASR_DOWNLOAD_BASE_URL", "")
 
+    // Sources and EPG loading (EpgViewModel).
+
+    /** The IPTV source in use: the selected one of [entries]. */
+    fun currentSource(): PageFlow = entries.getOrNull(selectedEntryIndex) ?: entries.firstOrNull() ?: PageFlow.default
+
+    fun sources(): List<PageFlow> = entries
+
+    /** How long fetching a source may take (ms), how often a failed load is tried again and after how long (ms). */
+    var iptvSourceTimeout by long("IPTV_SOURCE_TIMEOUT", 30_000L)
+    var iptvRetryCount by long("IPTV_RETRY_COUNT", 3L)
+    var iptvRetryInterval by long("IPTV_RETRY_INTERVAL", 3_000L)
+
+    fun sourceTimeoutMillis(): Long = iptvSourceTimeout
+
+    fun retryCount(): Long = iptvRetryCount
+
+    fun retryDelayMillis(): Long = iptvRetryInterval
+
+    /** The saved (favourite) channels, with the source and group each was saved from. */
+    private var savedChannels by json("IPTV_SAVED_CHANNELS") { SavedChannelList() }
+
+    fun channels(): SavedChannelList = savedChannels
+
+    fun saveChannels(channels: SavedChannelList) {
+        savedChannels = channels
+    }
+
+    /** Whether the EPG is loaded at all. */
+    var isEpgEnabled by boolean("EPG_ENABLE", true)
+
+    fun isRefreshEnabled(): Boolean = isEpgEnabled
+
+    /** The hour of day from which the EPG is downloaded again each day; before it only the cache is read. <0: any hour. */
+    var epgHour by int("EPG_REFRESH_HOUR", -1)
+
+    fun refreshHour(): Int = epgHour
+
+    /** On: the EPG URLs the IPTV source names (x-tvg-url) are used; off: [epgSourceList]. */
+    var epgFromIptvSource by boolean("EPG_FROM_IPTV_SOURCE", true)
+
+    fun useSourceEpg(): Boolean = epgFromIptvSource
+
+    /** The EPG sources the user added; [sortKey] is the one in use. */
+    var epgSourceList by json("EPG_SOURCE_LIST") { emptyList<Repository>() }
+
+    fun epgSources(): List<Repository> = epgSourceList
+
+    fun defaultEpgSource(): Repository = sortKey
+
+    /** On: the EPG of every source is loaded and merged; off: one source only. */
+    var epgMergeSources by boolean("EPG_MERGE_SOURCES", false)
+
+    fun mergeEpgSources(): Boolean = epgMergeSources
+
+    /** Cloud sync: whether the app pulls the user's data at start, and from where (http(s), file or content URL). */
+    var cloudSyncAutoPull by boolean("CLOUD_SYNC_AUTO_PULL", false)
+    var cloudSyncProvider by string("CLOUD_SYNC_PROVIDER", "")
+
+    fun isCloudSyncEnabled(): Boolean = cloudSyncAutoPull && cloudSyncProvider.isNotBlank()
+
     // Nested types.
 
     /** A named choice (theme, font size). */

@@ -22,4 +22,7 @@ object ChannelSourceLookup {
     private fun key(title: String) = title.uppercase().filterNot { it == ' ' || it == '-' }
 
     fun find(title: String): List<ChannelLine> = lines[key(title)].orEmpty()
+
+    /** Reads the table now (Repositories.load, before a source loads); the number of titles. */
+    fun load(): Int = lines.size
 }

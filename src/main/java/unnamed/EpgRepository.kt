@@ -28,6 +28,20 @@ class EpgRepository(private val source: Repository) : FileCache(source.fileName(
 
     companion object {
         /**
+         * The EPG of [source] for the channels that [names] names: from the cache alone when [cacheOnly], else
+         * downloaded. A failed download throws (with no cache to stand in), for EpgViewModel to try again.
+         */
+        suspend fun load(source: Repository, names: Set<String>, cacheOnly: Boolean): EpgViewModel.EpgLoadResult {
+            val epgSource = EpgRepository(source)
+            val epgList = if (cacheOnly) {
+                epgSource.loadCached() ?: EpgList()
+            } else {
+                epgSource.download(true, names)
+            }
+            return EpgViewModel.EpgLoadResult(EpgList.filterByNames(epgList, names), true)
+        }
+
+        /**
          * XMLTV as an EpgList: one Epg per channel id (`<channel id>` with its `<display-name>`s, or a
          * `<programme channel>` that names it), its programmes (`start` / `stop` "yyyyMMddHHmmss [+zzzz]", first
          * `<title>` and `<desc>`) in time order. Programmes without a readable time are skipped.

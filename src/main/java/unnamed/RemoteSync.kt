@@ -14,4 +14,9 @@ object RemoteSync {
     suspend fun uploadChannels(source: PageFlow, channels: PageData) = coroutineScope {
         ExceptionSafeCollect(source, channels).startCollectCatching(this)
     }
+
+    /** Stores [epg] of [epgSource] for the channels of [loaded] (CollectWithProviderLambda). */
+    suspend fun uploadEpg(epgSource: Repository, epg: EpgList, loaded: EpgUiState.Loaded, source: PageFlow) = coroutineScope {
+        CollectWithProviderLambda(epgSource, epg, loaded, source).startCollectProvided(this)
+    }
 }

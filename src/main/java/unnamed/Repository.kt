@@ -19,3 +19,5 @@ data class Repository(
 
     fun cacheFile(ext: String): String = fileName(ext)
 }
+
+typealias EpgSource = Repository
