@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -18,12 +19,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import unnamed.AppLanguage
 import unnamed.AppSettings
+import unnamed.AppStateStore
 import unnamed.AppTheme
 import unnamed.AutoCloseScreenKt
 import unnamed.BufferTimeSettingsScreen
@@ -33,6 +36,7 @@ import unnamed.FrameRateFallbackScreenKt
 import unnamed.SettingsLanguageScreenKt
 import unnamed.SettingsVideoPlayerDisplayModeScreenKt
 import unnamed.UiFontScale
+import unnamed.EpgViewModel
 import unnamed.ep2
 
 /** The launcher activity: the app theme around one NavHost, a route per screen. */
@@ -50,6 +54,14 @@ class MainActivity : ComponentActivity() {
         setContent {
             val controller = rememberNavController()
             navController = controller
+            // The main view model: loads the IPTV source in use and its EPG, and keeps them fresh.
+            val epgViewModel: EpgViewModel = viewModel()
+            LaunchedEffect(epgViewModel) {
+                EpgViewModel.set(epgViewModel)
+                epgViewModel.context = applicationContext
+                epgViewModel.onRefresh = { AppStateStore.getInstance()?.syncPreferences() }
+                epgViewModel.loadEpg()
+            }
             AppTheme {
                 Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
                     AppNavHost(controller)
