@@ -153,6 +153,24 @@ object AppSettings {
 
     fun isMergeDuplicates(): Boolean = mergeDuplicates
 
+    // Translation (TranslationEngineScreen, SettingsVideoPlayerTranslationScreenKt, Translators). The target
+    // language is liveLanguage below: Gemini Live and the text translators both translate into it.
+
+    /** The text translator of recognized lines: "tencent", "baidu", "mtranserver"; "": none. */
+    var translatorName by string("TRANSLATOR_NAME", "")
+    /** Tencent Cloud's SecretId and SecretKey. */
+    var tencentAppId by string("TRANSLATOR_TENCENT_APP_ID", "")
+    var tencentSecret by string("TRANSLATOR_TENCENT_SECRET", "")
+    /** Baidu AI's API Key and Secret Key. */
+    var baiduAppId by string("TRANSLATOR_BAIDU_APP_ID", "")
+    var baiduSecret by string("TRANSLATOR_BAIDU_SECRET", "")
+    /** The MTranServer's address and its Bearer token. */
+    var mtranserverUrl by string("TRANSLATOR_MTRANSERVER_URL", "")
+    var mtranserverToken by string("TRANSLATOR_MTRANSERVER_TOKEN", "")
+    /** Where the Tencent and Baidu APIs are reached (scheme and host); blank: their own hosts. */
+    var tencentEndpoint by string("TRANSLATOR_TENCENT_ENDPOINT", "")
+    var baiduEndpoint by string("TRANSLATOR_BAIDU_ENDPOINT", "")
+
     // Speech recognition (SettingsVideoPlayerASRScreen, the recognizer setup ConnectCoroutine, the players' capture).
 
     var asrEnabled by boolean("ASR_ENABLE", false)

@@ -344,6 +344,7 @@ class AsrPipeline(
                     startPtsUs = startUs,
                     endPtsUs = currentPtsUs,
                     isFinal = result.isFinal,
+                    translatedText = result.translatedText,
                     tokens = result.tokens
                 )
             )

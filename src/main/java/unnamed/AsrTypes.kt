@@ -32,13 +32,14 @@ data class TranscriptionResult(
     val tokens: List<TokenTiming> = emptyList(),
 )
 
-/** A subtitle line from the recognition pipeline, placed on the media timeline. */
+/** A subtitle line from the recognition pipeline, placed on the media timeline, with its translation if it has one. */
 data class SubtitleEvent(
     val text: String,
     val startPtsUs: Long,
     val endPtsUs: Long,
     val isFinal: Boolean,
     val tokens: List<TokenTiming>,
+    val translatedText: String? = null,
 )
 
 /** How an offline pipeline takes audio: recognize only the newest buffer, or every buffer in turn. */

@@ -4,10 +4,14 @@ import io.sentry.android.core.SentryLogcatAdapter
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class BaiduTranslator(
     private val apiKey: String,
     private val secretKey: String,
+    /** Scheme and host of the OAuth and translation API (AppSettings.baiduEndpoint points it elsewhere). */
+    private val baseUrl: String = BASE_URL,
 ) : UrlLoader {
 
     /**
@@ -21,9 +25,14 @@ class BaiduTranslator(
     private var tokenExpiresAt: Long = 0L
     private val throttle = RequestThrottle()
 
-    companion object
+    companion object {
+        const val BASE_URL = "https://aip.baidubce.com"
+    }
 
-    override suspend fun load(url: String, from: String, to: String): String? {
+    // The requests block, so they run on the IO dispatcher whatever thread calls.
+    override suspend fun load(url: String, from: String, to: String): String? = withContext(Dispatchers.IO) { translate(url, from, to) }
+
+    private suspend fun translate(url: String, from: String, to: String): String? {
         // Acquired before the token fetch, so the throttle also covers token requests.
         throttle.acquire()
         try {
@@ -36,7 +45,7 @@ class BaiduTranslator(
                 put("to", to)
             }
 
-            val conn = URL("https://aip.baidubce.com/rpc/2.0/mt/texttrans/v1?access_token=$token")
+            val conn = URL("$baseUrl/rpc/2.0/mt/texttrans/v1?access_token=$token")
                 .openConnection() as HttpURLConnection
             try {
                 conn.apply {
@@ -112,7 +121,7 @@ class BaiduTranslator(
 
         try {
             val tokenUrl =
-                "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=$apiKey&client_secret=$secretKey"
+                "$baseUrl/oauth/2.0/token?grant_type=client_credentials&client_id=$apiKey&client_secret=$secretKey"
             val conn = URL(tokenUrl).openConnection() as HttpURLConnection
             try {
                 conn.apply {

@@ -5,6 +5,8 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class MTranServerTranslator(
@@ -14,7 +16,10 @@ class MTranServerTranslator(
 
     private val requestGate = RequestGate()
 
-    override suspend fun load(text: String, from: String, to: String): String? {
+    // The request blocks, so it runs on the IO dispatcher whatever thread calls.
+    override suspend fun load(text: String, from: String, to: String): String? = withContext(Dispatchers.IO) { translate(text, from, to) }
+
+    private suspend fun translate(text: String, from: String, to: String): String? {
         requestGate.acquire()
         // Bad URLs, timeouts and malformed JSON are all logged and turned into null.
         return try {

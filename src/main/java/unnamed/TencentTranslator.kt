@@ -10,6 +10,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -39,19 +42,26 @@ class TencentTranslator(
     private val secretId: String,
     private val secretKey: String,
     private val region: String = "ap-beijing",
+    /** Where the API is reached (AppSettings.tencentEndpoint points it elsewhere); its host is the one signed. */
+    private val endpoint: String = ENDPOINT,
 ) : UrlLoader {
 
-    companion object
+    companion object {
+        const val ENDPOINT = "https://tmt.tencentcloudapi.com"
+    }
 
     private val requestGate = RequestGate()
 
-    override suspend fun load(text: String, source: String, target: String): String? {
+    // The request blocks, so it runs on the IO dispatcher whatever thread calls.
+    override suspend fun load(text: String, source: String, target: String): String? = withContext(Dispatchers.IO) { translate(text, source, target) }
+
+    private suspend fun translate(text: String, source: String, target: String): String? {
         // Taken before the try, so a failure to acquire it propagates instead of being turned into
         // null below.
         requestGate.lock()
         try {
             val service = "tmt"
-            val host = "tmt.tencentcloudapi.com"
+            val host = URL(endpoint).authority
             // Whole seconds. The same value feeds the signed string, the X-TC-Timestamp header and
             // the scope date, and all three must agree.
             val timestamp = System.currentTimeMillis() / 1000
@@ -110,7 +120,7 @@ class TencentTranslator(
                 ", SignedHeaders=$signedHeaders, Signature=$signature"
 
             // 发送请求
-            val conn = URL("https://$host").openConnection() as HttpURLConnection
+            val conn = URL(endpoint).openConnection() as HttpURLConnection
             try {
                 conn.requestMethod = "POST"
                 conn.doOutput = true

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface UrlLoader {
   /**
    * The Continuation parameter and Object return follow the Kotlin suspend-function calling
