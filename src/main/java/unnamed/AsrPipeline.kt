@@ -8,9 +8,11 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -45,7 +47,8 @@ class AsrPipeline(
     private val resultChannel = MutableSharedFlow<SubtitleEvent>(extraBufferCapacity = PIPELINE_BUFFER_SIZE)
     private val audioChannel = MutableSharedFlow<AudioChunk>(extraBufferCapacity = 64)
     val resultFlow: SharedFlow<SubtitleEvent> = resultChannel.asSharedFlow()
-    val events: SharedFlow<SubtitleEvent> get() = resultFlow
+    /** The events as the player takes them: final lines translated by the chosen text translator (Translators). */
+    val events: Flow<SubtitleEvent> get() = resultFlow.map(Translators::translate)
 
     @Volatile
     private var closed = false
@@ -230,7 +233,7 @@ class AsrPipeline(
 
     suspend fun send(chunk: AudioChunk) = feed(chunk)
 
-    fun results(): SharedFlow<SubtitleEvent> = resultFlow
+    fun results(): Flow<SubtitleEvent> = events
 
     fun offerChunk(chunk: AudioChunk) {
         // tryEmit never suspends. With no collector, which is the case before start or in

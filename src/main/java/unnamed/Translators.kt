@@ -39,7 +39,3 @@ object Translators {
         return event.copy(translatedText = translator.load(event.text, "auto", AppSettings.liveLanguage.ifBlank { "en" }) as String?)
     }
 }
-
-/** What the player shows for a line: the recognized text, and its translation under it. */
-val SubtitleEvent.shownText: String
-    get() = listOfNotNull(text, translatedText?.takeIf { it.isNotBlank() }).joinToString("\n")
