@@ -193,6 +193,10 @@ object AppSettings {
     var liveLanguage by string("ASR_LIVE_LANGUAGE", "")
     /** Where model, VAD and runtime downloads go in place of their release hosts (scheme and host); blank: those hosts. */
     var asrDownloadBaseUrl by string("ASR_DOWNLOAD_BASE_URL", "")
+    /** How far ahead of playback recognized audio is fed (s). */
+    var subtitleDelaySeconds by int("ASR_SUBTITLE_DELAY_SECONDS", 2)
+    /** A player built with ServiceNotificationFactory taps its PCM for recognition while recognition is on. */
+    val playbackTapEnabled: Boolean get() = asrEnabled
 
     // Sources and EPG loading (EpgViewModel).
 

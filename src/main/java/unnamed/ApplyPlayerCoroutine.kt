@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 internal fun onAudioFrame(
-    session: LiveTranslateSession,
+    session: IjkVideoSniffer,
     token: Long,
     pipe: AudioChunkPipe,
     data: ByteArray,
@@ -16,7 +16,7 @@ internal fun onAudioFrame(
     }
 }
 
-internal suspend fun LiveTranslateSession.applyPlayer(
+internal suspend fun IjkVideoSniffer.applyPlayer(
     player: IjkMediaPlayer,
     token: Long,
     pipe: AudioChunkPipe,

@@ -3,9 +3,20 @@ package unnamed
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
+import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.datasource.DataSource
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class AudioSidecarPlayer(
   private val context: Context,
-  private val dataSourceFactory: ed3.a,
+  private val dataSourceFactory: DataSource.Factory,
   private val mediaUrl: String,
   private val scope: CoroutineScope,
   private val visibleTimeSupplier: () -> Long,
@@ -59,7 +70,7 @@ class AudioSidecarPlayer(
   var lastPositionUs: Long = 0L
     private set
 
-  private var playerListener: x2a.d? = null
+  private var playerListener: Player.Listener? = null
 
   @Volatile
   var status: String = "not started"
@@ -76,30 +87,30 @@ class AudioSidecarPlayer(
     startDeferred: (suspend (AudioChunk) -> Unit)?,
   ) {
     val renderers = SidecarRenderersFactory(pcmProcessor, context)
-    val trackSelector = yn3(context)
+    val trackSelector = DefaultTrackSelector(context)
     val builder =
-      trackSelector.I().e0(C.TRACK_TYPE_VIDEO, true).e0(C.TRACK_TYPE_TEXT, true)
-    if (!preferredAudioLanguage.isNullOrBlank()) builder.I0(preferredAudioLanguage)
-    trackSelector.m(builder.K())
+      trackSelector.buildUponParameters().setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, true).setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
+    if (!preferredAudioLanguage.isNullOrBlank()) builder.setPreferredAudioLanguage(preferredAudioLanguage)
+    trackSelector.setParameters(builder.build())
 
-    val player = ExoPlayer.b(context)
-      .k(renderers)
-      .l(trackSelector)
-      .i(true)
-      .m(0)
-      .h()
-    player.e(0.0f)
-    player.O(wv.i, false)
+    val player = ExoPlayer.Builder(context)
+      .setRenderersFactory(renderers)
+      .setTrackSelector(trackSelector)
+      .setUseLazyPreparation(true)
+      .setWakeMode(C.WAKE_MODE_NONE)
+      .build()
+    player.setVolume(0.0f)
+    player.setAudioAttributes(AudioAttributes.DEFAULT, false)
     val mediaItem =
-      f78.c()
-        .k(mediaUrl)
-        .f(getMimeType(mediaUrl))
-        .a()
-    val mediaSource = xl3(context)
-      .q(dataSourceFactory)
-      .e(mediaItem)
-    player.h(mediaSource)
-    player.i()
+      MediaItem.Builder()
+        .setUri(mediaUrl)
+        .setMimeType(getMimeType(mediaUrl))
+        .build()
+    val mediaSource = DefaultMediaSourceFactory(context)
+      .setDataSourceFactory(dataSourceFactory)
+      .createMediaSource(mediaItem)
+    player.setMediaSource(mediaSource)
+    player.prepare()
 
     // A pending seek wins over the visible/sidecar ratio; all three are in microseconds.
     val startUs =
@@ -122,9 +133,9 @@ class AudioSidecarPlayer(
 
     // Without a sink, chunks go to chunkFlow instead.
     pcmProcessor.setListener { chunk -> onAudioChunk(sink, chunk) }
-    player.H(true)
+    player.setPlayWhenReady(true)
     val listener = PlayerEventListener(player, pcmProcessor, this)
-    player.i0(listener)
+    player.addListener(listener)
     playerListener = listener
     this.player = player
     status = "sidecar preparing preferredAudioLanguage=${preferredAudioLanguage ?: "default"}"
@@ -242,9 +253,9 @@ class AudioSidecarPlayer(
   /**
    * Runs on the main looper; release errors are ignored during teardown.
    */
-  private fun releasePlayer(listener: x2a.d?, current: ExoPlayer) {
+  private fun releasePlayer(listener: Player.Listener?, current: ExoPlayer) {
     try {
-      listener?.let(current::B0)
+      listener?.let(current::removeListener)
       current.release()
     } catch (e: Exception) {
     }
@@ -254,20 +265,20 @@ class AudioSidecarPlayer(
     private val player: ExoPlayer,
     private val pcmProcessor: PcmAudioProcessor,
     private val audioPlayer: AudioSidecarPlayer,
-  ) : x2a.d {
+  ) : Player.Listener {
 
-    override fun m0(error: l2a) {
-      audioPlayer.reportError("sidecar player error code=${error.a}")
+    override fun onPlayerError(error: PlaybackException) {
+      audioPlayer.reportError("sidecar player error code=${error.errorCode}")
     }
 
-    override fun n0(tracks: kke) {
-      val groups = tracks.b()
+    override fun onTracksChanged(tracks: Tracks) {
+      val groups = tracks.groups
       if (groups.isEmpty()) return
       // Only the first audio group with a track passing group.j emits; break keeps it to one event
       // per change.
       for (group in groups) {
-        if (group.f() != C.TRACK_TYPE_AUDIO) continue
-        val supported = (0 until group.a).any(group::j)
+        if (group.type != C.TRACK_TYPE_AUDIO) continue
+        val supported = (0 until group.length).any(group::isTrackSupported)
         if (!supported) continue
         // Re-sync PCM position to the newly selected audio track
         pcmProcessor.seekToUs(player.currentPosition.coerceAtLeast(0L) * 1000)
@@ -335,18 +346,18 @@ class AudioSidecarPlayer(
   class SidecarRenderersFactory(
     private val pcmProcessor: PcmAudioProcessor,
     context: Context,
-  ) : dm3(context) {
-    override fun d(
+  ) : DefaultRenderersFactory(context) {
+    override fun buildAudioSink(
       context: Context,
       enableDecoderFallback: Boolean,
       enableFloatOutput: Boolean,
-    ): sx {
+    ): AudioSink {
       val mainRenderer =
-        mj3.f(context)
-          .k(false)
-          .j(false)
-          .i(arrayOf(pcmProcessor))
-          .g()
+        DefaultAudioSink.Builder(context)
+          .setEnableFloatOutput(false)
+          .setEnableAudioTrackPlaybackParams(false)
+          .setAudioProcessors(arrayOf(pcmProcessor))
+          .build()
       return mainRenderer
     }
   }

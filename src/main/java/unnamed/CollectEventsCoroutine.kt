@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CollectEventsCoroutine(
     private val state: RecognizerSetup,
-    private val session: LiveTranslateSession,
+    private val session: IjkVideoSniffer,
     private val token: Long,
 ) {
     private class EventEmitter(
-        private val session: LiveTranslateSession,
+        private val session: IjkVideoSniffer,
         private val token: Long,
     ) : FlowCollector<SubtitleEvent> {
         override suspend fun emit(value: SubtitleEvent) {

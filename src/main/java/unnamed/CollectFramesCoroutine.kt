@@ -7,12 +7,12 @@ import kotlinx.coroutines.isActive
 
 internal class CollectFramesCoroutine(
     private val pipe: AudioChunkPipe,
-    private val session: LiveTranslateSession,
+    private val session: IjkVideoSniffer,
     private val token: Long,
     private val state: RecognizerSetup,
 ) {
     private class FrameCollector(
-        private val session: LiveTranslateSession,
+        private val session: IjkVideoSniffer,
         private val token: Long,
         private val state: RecognizerSetup,
     ) : FlowCollector<AudioChunk> {

@@ -4,12 +4,16 @@ import android.os.SystemClock
 import android.view.Surface
 import android.view.SurfaceView
 import android.view.TextureView
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import tv.danmaku.ijk.media.player.misc.IjkTrackInfo
@@ -46,6 +50,7 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
     }
 
     override fun open(request: FrameRequest) {
+        stopRecognition()
         kept = if (keepTracks) current else null
         this.request = request
         openedAt = SystemClock.uptimeMillis()
@@ -73,6 +78,7 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
     }
 
     override fun release() {
+        stopRecognition()
         positionJob?.cancel()
         player.release()
         scope.cancel()
@@ -127,6 +133,7 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
         val keep = kept?.run { listOfNotNull(video, audio, subtitle) }.orEmpty()
         tracks.filter { it in keep && it.isSelected != true }.forEach { player.selectTrack(it.id) }
         if (keep.isNotEmpty()) syncState()
+        startRecognition()
         onTrackSelected(Track(Track.NONE.track.id, "IJK"))
         positionJob = scope.launch {
             while (isActive) {
@@ -152,7 +159,10 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
     }
 
     override fun onCompletion(mp: IMediaPlayer) {
-        if (!reopenWithinGuard()) onStop()
+        if (!reopenWithinGuard()) {
+            stopRecognition()
+            onStop()
+        }
     }
 
     private fun reopenWithinGuard(): Boolean {
@@ -190,4 +200,117 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
         val selected = intArrayOf(IjkTrackInfo.MEDIA_TRACK_TYPE_VIDEO, IjkTrackInfo.MEDIA_TRACK_TYPE_AUDIO, IjkTrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT)
         current = reportTracks(video, audio, subtitles, IntArray(3) { player.getSelectedTrack(selected[it]) })
     }
+
+    // Speech-recognition subtitles from IJK's decoded audio frames (AppSettings.asrEnabled): ConnectCoroutine builds
+    // the recognizer, applyPlayer hooks the frames in through an AudioChunkPipe, CollectFramesCoroutine feeds them
+    // paced by playback, CollectEventsCoroutine shows the lines. A new media or a stop bumps frameToken, so frames
+    // and lines of the old one are dropped.
+
+    val frameToken = AtomicLong()
+    private val recognition = SocketClient(scope) { emit(it) }
+    val currentPlayer: IjkMediaPlayer get() = player
+    val isPlaying: Boolean get() = player.isPlaying()
+    var pendingSession: AsrPipeline? = null
+    var pipe: AudioChunkPipe? = null
+    var jobA: Job? = null
+    var jobB: Job? = null
+
+    /** The running setup and its collectors; releaseSession cancels it. */
+    var pendingJob: Job? = null
+    val audioFrameHandler = FrameForwarding()
+    val timeline = SubtitleTimeline()
+
+    /** When (SystemClock.elapsedRealtime) frame time 0 plays: the first frame is taken to play as it comes. */
+    @Volatile
+    var startTime = 0L
+    private var vadActive = false
+    private var streaming = false
+    private var recognizing = false
+
+    /** Records whether VAD splits the audio (the name the setup calls it by). */
+    fun setVolume(vadActive: Boolean) {
+        this.vadActive = vadActive
+    }
+
+    /** Records whether the recognizer streams (the name the setup calls it by). */
+    fun setSpeed(streaming: Boolean) {
+        this.streaming = streaming
+    }
+
+    /** Records whether recognition runs (the name the setup calls it by). */
+    fun setPlaying(recognizing: Boolean) {
+        this.recognizing = recognizing
+    }
+
+    /** Shows a recognized line. */
+    fun emit(event: SubtitleEvent) {
+        if (event.text.isNotBlank()) onText(event.text)
+    }
+
+    /** Lets the frames through the pipe; its first chunk (timestamp in µs) ties the frames' timeline to the clock. */
+    fun startFrameForwarding(token: Long, player: IjkMediaPlayer) {
+        audioFrameHandler.clear(token)
+        val pipe = pipe ?: return
+        pipe.setCallback { ts: Any? -> startTime = SystemClock.elapsedRealtime() - (ts as Long) / 1000L }
+        pipe.start()
+    }
+
+    private fun startRecognition() {
+        if (!AppSettings.asrEnabled) return
+        val model = AsrModelCatalog.findById(AppSettings.asrModelId)?.takeIf(AsrModelManager::isInstalled)
+            ?: AsrModelManager.findInstalledModel(AppSettings.asrModelId) ?: return
+        val token = frameToken.incrementAndGet()
+        audioFrameHandler.request(token)
+        pendingJob = scope.launch {
+            val setup = withContext(Dispatchers.IO) { ConnectCoroutine(model, recognition, true).invoke(this) } ?: return@launch
+            val pipe = AudioChunkPipe()
+            // Both collectors subscribe before the frames are hooked in, so no early frame or line is lost.
+            val frames = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { CollectFramesCoroutine(pipe, this@IjkVideoSniffer, token, setup).run() }
+            val events = launch(start = CoroutineStart.UNDISPATCHED) { CollectEventsCoroutine(setup, this@IjkVideoSniffer, token).run() }
+            recognition.activePipeline = setup.pipeline
+            setup.pipeline.start()
+            applyPlayer(player, token, pipe, frames, events, setup)
+        }
+    }
+
+    private fun stopRecognition() {
+        frameToken.incrementAndGet()
+        player.setOnNativeAudioFrameListener(null)
+        pipe?.setCallback(null)
+        pipe?.close()
+        pipe = null
+        pendingSession?.stop()
+        pendingSession = null
+        recognition.activePipeline = null
+        setPlaying(false)
+        val position = player.getCurrentPosition()
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { releaseSession(position) }
+    }
+
+    /** Forwarding asked for a token while its setup still runs: applyPlayer starts it once the setup is in. */
+    class FrameForwarding {
+        private val pending = AtomicLong(-1L)
+
+        fun request(token: Long) = pending.set(token)
+
+        fun isPending(token: Long): Boolean = pending.get() == token
+
+        fun clear(token: Long) {
+            pending.compareAndSet(token, -1L)
+        }
+    }
+
+    /** Where the last recognition session stopped on the playback timeline, ms. */
+    class SubtitleTimeline {
+        @Volatile
+        private var last = 0L
+        val lastTimestamp: Long get() = last
+
+        fun setLastTimestamp(timestamp: Long) {
+            last = timestamp
+        }
+    }
 }
+
+/** The playback position on the frames' timeline (ms), for a session whose frame time 0 plays at [startTime]. */
+internal fun positionMs(startTime: Long): Long = SystemClock.elapsedRealtime() - startTime

@@ -18,7 +18,7 @@ public final class PcmAudioProcessor extends BaseAudioProcessor {
    public static final PcmConverter CONVERTER = new PcmConverter((DefaultConstructorMarker)null);
    public static final int BUFFER_SIZE = 8;
    public long writtenFrames;
-   public Function1 listener;
+   public Function1<? super AudioChunk, kotlin.Unit> listener;
    public int sampleRate = 48000;
    public int channelCount = 2;
    public int encoding = 2;
@@ -138,7 +138,7 @@ public final class PcmAudioProcessor extends BaseAudioProcessor {
       this.writtenFrames = 0L;
    }
 
-   public final void setListener(Function1 listener) {
+   public final void setListener(Function1<? super AudioChunk, kotlin.Unit> listener) {
       this.listener = listener;
    }
 

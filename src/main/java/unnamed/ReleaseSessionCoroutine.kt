@@ -3,7 +3,7 @@ package unnamed
 /**
  * Also works when nothing is pending, because pendingJob is null-checked.
  */
-internal suspend fun LiveTranslateSession.releaseSession(timestamp: Long) {
+internal suspend fun IjkVideoSniffer.releaseSession(timestamp: Long) {
     pendingJob?.cancel()
     pendingJob = null
     timeline.setLastTimestamp(timestamp)

@@ -1,10 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.media3.common.audio.AudioProcessor
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
 
-internal class ServiceNotificationFactory(private val notificationSettings: AppSettings.OutputMode, private val client: SocketClient, context: Context) : dm3(context) {
-    override fun d(context: Context, quietMode: Boolean, forceBeep: Boolean): sx {
-        val notificationItems = buildList<s50> {
+internal class ServiceNotificationFactory(private val notificationSettings: AppSettings.OutputMode, private val client: SocketClient, context: Context) : DefaultRenderersFactory(context) {
+    override fun buildAudioSink(context: Context, quietMode: Boolean, forceBeep: Boolean): AudioSink {
+        val notificationItems = buildList<AudioProcessor> {
             if (AppSettings.playbackTapEnabled) {
                 // A new tap is built on every call and replaces the one stored on the client.
                 val statusItem = PlaybackTapProcessor(client.scope, PlaybackTapConfig())
@@ -19,8 +23,8 @@ internal class ServiceNotificationFactory(private val notificationSettings: AppS
         }
         val items = notificationItems.toTypedArray()
         // The first flag is true only when quietMode is set and the output mode is Off.
-        return mj3.f(context)
-        .k(quietMode && this@ServiceNotificationFactory.notificationSettings == AppSettings.OutputMode.Off)
-        .j(forceBeep).i(items).g()
+        return DefaultAudioSink.Builder(context)
+        .setEnableFloatOutput(quietMode && this@ServiceNotificationFactory.notificationSettings == AppSettings.OutputMode.Off)
+        .setEnableAudioTrackPlaybackParams(forceBeep).setAudioProcessors(items).build()
     }
 }

@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
 
 /**
  * A second, silent player of the stream that only produces PCM for speech recognition. start hands each
@@ -76,3 +79,31 @@ sealed class DecoderEvent {
 
 /** A stream the ahead decoder can't decode (encrypted, no usable segments, failing fetches). */
 class UnsupportedStreamException(message: String) : Exception(message)
+
+/**
+ * Hands the chunks offered from the player's audio thread, in order, to a suspending block on [scope]; offer
+ * never blocks the player.
+ */
+class AudioChunkSink(scope: CoroutineScope, private val block: suspend (AudioChunk) -> Unit) {
+    private val chunks = Channel<AudioChunk>(Channel.UNLIMITED)
+    private val job = scope.launch { for (chunk in chunks) block(chunk) }
+
+    fun offer(chunk: AudioChunk) {
+        chunks.trySend(chunk)
+    }
+
+    fun close() {
+        chunks.close()
+        job.cancel()
+    }
+}
+
+object TimeMath {
+    /** How far apart two times are; throws ArithmeticException when that overflows. */
+    fun distanceUs(a: Long, b: Long): Long = Math.subtractExact(a, b).let { if (it < 0) Math.negateExact(it) else it }
+}
+
+object SyncMath {
+    /** a / b; throws ArithmeticException when b is 0. */
+    fun divide(a: Long, b: Long): Long = a / b
+}

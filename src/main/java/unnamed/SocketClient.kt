@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.media3.common.audio.AudioProcessor
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Response
 
@@ -15,6 +18,19 @@ class SocketClient(val scope: CoroutineScope, private val onEvent: (SubtitleEven
     var activePipeline: AsrPipeline? = null
 
     fun onPipelineEvent(event: PipelineEvent) = onEvent(event)
+
+    private var tapJob: Job? = null
+
+    /** The PCM tap ServiceNotificationFactory puts in a player's audio sink: its chunks go to the active pipeline. */
+    var playbackTap: PlaybackTapProcessor? = null
+        set(value) {
+            field = value
+            tapJob?.cancel()
+            tapJob = value?.let { tap -> scope.launch { tap.chunks.collect { activePipeline?.feed(it) } } }
+        }
+
+    /** A processor ServiceNotificationFactory puts after the tap, when the player has one. */
+    var playbackProcessor: AudioProcessor? = null
 
     /** An HTTP response taken over from a callback; closing it closes the response. */
     class Session(val call: Call, val response: Response) : Closeable {
