@@ -242,9 +242,9 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
         this.recognizing = recognizing
     }
 
-    /** Shows a recognized line. */
+    /** Shows a recognized line, with its translation (Gemini Live's or the chosen translator's) under it. */
     fun emit(event: SubtitleEvent) {
-        if (event.text.isNotBlank()) onText(event.text)
+        if (event.text.isNotBlank()) onText(listOfNotNull(event.text, event.translatedText?.ifBlank { null }).joinToString("\n"))
     }
 
     /** Lets the frames through the pipe; its first chunk (timestamp in µs) ties the frames' timeline to the clock. */

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import standin.AsrReleaseServer
+import standin.MTranServerStandIn
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 /** Audio captured from playback reaches the recognizer and comes back as subtitle lines. */
@@ -74,6 +75,10 @@ class AsrCaptureTest {
         AppSettings.asrEnabled = true
         AppSettings.asrModelId = "sense-voice-int8-2025"
         AppSettings.subtitleDelaySeconds = 10
+        // The lines are translated by the engine the translation-engine setting names.
+        val translator = MTranServerStandIn("")
+        AppSettings.translatorName = "mtranserver"
+        AppSettings.mtranserverUrl = translator.baseUrl
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\na.ts\n#EXT-X-ENDLIST\n"))
         val context = RuntimeEnvironment.getApplication()
@@ -99,9 +104,10 @@ class AsrCaptureTest {
         }
         waitFor { lines.size >= 2 }
 
-        assertEquals(listOf("300hz", "500hz"), lines)
+        assertEquals(listOf("300hz\nen: 300hz", "500hz\nen: 500hz"), lines)
         controller.release()
         server.shutdown()
+        translator.close()
     }
 
     @Test
