@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 public interface Composer extends androidx.compose.runtime.Composer {
     /** Composer.Empty, the marker of a slot that holds nothing yet, under the names the callers use. */
-    final class Slots {
+    class Slots {
         public Object a() {
             return androidx.compose.runtime.Composer.Companion.getEmpty();
         }
@@ -29,9 +29,13 @@ public interface Composer extends androidx.compose.runtime.Composer {
         }
     }
 
-    Slots INSTANCE = new Slots();
-    Slots Companion = INSTANCE;
-    Slots Empty = INSTANCE;
+    /** Composer.Companion as a type of its own, for `Composer.Companion x = Composer.Companion`. */
+    final class Companion extends Slots {
+    }
+
+    Companion Companion = new Companion();
+    Slots INSTANCE = Companion;
+    Slots Empty = Companion;
 
     @Override
     Composer startRestartGroup(int key);

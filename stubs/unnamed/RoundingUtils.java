@@ -7,4 +7,8 @@ public final class RoundingUtils {
     public static long roundToLong(double value) {
         return MathKt.roundToLong(value);
     }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
 }

@@ -13,4 +13,9 @@ public final class StateFactory {
     public static <T> MutableState<T> createState(T value, SnapshotMutationPolicy<T> policy, int mask, Object marker) {
         return SnapshotStateKt.mutableStateOf(value, (mask & 2) != 0 ? SnapshotStateKt.structuralEqualityPolicy() : policy);
     }
+
+    /** mutableStateOf in its $default form, as a FloatTarget (bit 2: the structural-equality policy). */
+    public static d39 mutableStateOf(Object value, SnapshotMutationPolicy<Object> policy, int mask, Object marker) {
+        return new d39(SnapshotStateKt.mutableStateOf(value, (mask & 2) != 0 ? SnapshotStateKt.structuralEqualityPolicy() : policy));
+    }
 }

@@ -1,12 +1,12 @@
 // Stand-in name: androidx.compose.runtime.MutableState as the decompiled code names it; wraps the real state
-// (made by ggd.k) and hands each member on to it.
+// (made by ggd.k, StateFactory.mutableStateOf) and hands each member on to it; it is also FloatTarget.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-public final class d39 implements MutableState<Object> {
+public final class d39 implements FloatTarget {
     public final MutableState<Object> state;
 
     public d39(MutableState<Object> state) {

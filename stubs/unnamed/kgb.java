@@ -1,5 +1,5 @@
 // Stand-in name: obfuscated androidx.compose.runtime.ScopeUpdateScope (kgb; also RestartScope, RecomposeScope), the
-// restart scope endRestartGroup returns. Wraps the runtime's scope; the block it is given gets the runtime's Composer as
+// restart scope endRestartGroup returns (also unnamed.ScopeUpdateScope). Wraps the runtime's scope; the block it is given gets the runtime's Composer as
 // ep2, since the decompiled restart lambdas cast it so.
 package unnamed;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class kgb implements RestartScope, RecomposeScope {
+public final class kgb implements RestartScope, RecomposeScope, unnamed.ScopeUpdateScope {
     private final ScopeUpdateScope scope;
 
     public kgb(ScopeUpdateScope scope) {

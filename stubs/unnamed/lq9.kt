@@ -1,6 +1,6 @@
 // Stand-in name: obfuscated androidx.compose.foundation.layout.PaddingKt (lq9; also PaddingKt unqualified,
 // ModifierPadding, PaddingModifiers): q = padding(start, top, end, bottom) in its $default form, Dp as float; a set
-// mask bit leaves that side at 0.dp. Hands on to the real padding.
+// mask bit leaves that side at 0.dp; m = padding(all). Hands on to the real padding.
 package unnamed
 
 import androidx.compose.foundation.layout.padding
@@ -17,6 +17,10 @@ open class lq9 {
                 end = if (mask and 4 != 0) 0.dp else end.dp,
                 bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
             )
+
+        /** m = padding(all), Dp as float. */
+        @JvmStatic
+        fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
         @JvmStatic
         fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =

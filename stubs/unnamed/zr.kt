@@ -14,7 +14,7 @@ open class zr {
     fun spacedBy(space: Float): Spaced = p(space)
 
     class Spaced(arrangement: RealArrangement.HorizontalOrVertical) : f, Spacing.Gap, Arrangements.Spacing,
-        Arrangement.HorizontalOrVertical, Arrangement.SpacingArrangement,
+        Arrangement.HorizontalOrVertical, Arrangement.SpacingArrangement, Arrangement2.Spacing,
         RealArrangement.HorizontalOrVertical by arrangement
 
     companion object {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Check icon inside a color swatch. It is drawn only when argb equals the swatch color converted
  * by ColorConverter.toArgb, so all 32 bits, alpha included, must match.
@@ -20,7 +23,7 @@ public final class ColorCheckItem implements ComposableLambda2 {
             }
             if (this.argb == ColorConverter.toArgb(this.color)) {
                 composer.V(-824183886);
-                IconComposables.Icon(FilledIcons.INSTANCE.getCheckCircle(composer, 6), null, androidx.compose.foundation.layout.b.p(Modifier.Companion, Dp.k(35.0F)), 0L, composer, 432, 8);
+                rt5.d(FilledIcons.INSTANCE.getCheckCircle(composer, 6), null, androidx.compose.foundation.layout.b.p(Modifier.Companion, Dp.k(35.0F)), 0L, composer, 432, 8);
                 composer.Q();
             } else {
                 // An unselected swatch still opens and closes its own group, just with no icon

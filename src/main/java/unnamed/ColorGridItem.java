@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -55,7 +59,7 @@ public final class ColorGridItem implements ComposableLambda4 {
                     4, null);
             // Selection compares full 32-bit ARGB values, so a stored color with a different alpha
             // shows neither selection nor check.
-            SurfaceItems.SurfaceItem(this.selectedArgb == ColorConverter.toArgb(color) ? true : selected, ComposableLambdaFactory.rememberComposableLambda(863694566, true, new ColorCheckItem(this.selectedArgb, color), composer, 54), itemModifier, false, null,
+            ListItems.SelectableListItem(this.selectedArgb == ColorConverter.toArgb(color) ? true : selected, ComposableLambdaFactory.rememberComposableLambda(863694566, true, new ColorCheckItem(this.selectedArgb, color), composer, 54), itemModifier, false, null,
                     null, null, SubtitleSettingsSingletons.INSTANCE.getColorItemContent(), 0.0F, 0.0F, color, 0L, color, 0L, color, 0L, null, null, null, null, null, composer, 12582960,
                     0, 0, 2075512);
             composer.Q();

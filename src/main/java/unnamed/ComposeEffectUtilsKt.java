@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that attach work to the node currently being composed.
@@ -40,5 +43,18 @@ public abstract class ComposeEffectUtilsKt {
         }
         composer.updateRememberedValue(value);
         composer.apply(value, block);
+    }
+
+    /** Updater's names as the node emissions call them: updater = the composer, set, update. */
+    public static Composer updater(Composer composer) {
+        return wrap(composer);
+    }
+
+    public static void set(Composer composer, Object value, Function2 block) {
+        sideEffectIfChanged(composer, value, block);
+    }
+
+    public static void update(Composer composer, Function1 function) {
+        sideEffectWithFunction(composer, function);
     }
 }

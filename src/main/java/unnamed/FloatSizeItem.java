@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -48,7 +52,7 @@ public final class FloatSizeItem implements ComposableLambda4 {
                 composer.u(onClick);
             }
             Modifier itemModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.u(ComponentsKt.handleKeyEvents(companion, null, null, null, null, null, null, null, null, null, null, null, null, (BodyProvider) onClick, null, null, null, null, false, null, null, 1044479, null), Dp.k(70.0F)), Dp.k(45.0F));
-            SurfaceItems.SurfaceItem(false, ComposableLambdaFactory.rememberComposableLambda(1121225072, true, new SizeLabelItem(size), composer, 54), itemModifier, false, null, null, null, ComposableLambdaFactory.rememberComposableLambda(1076943146, true, new SizeIndicatorItem(this.maxValue, size), composer, 54), 0.0F, 0.0F, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 12582966, 0, 0, 2097016);
+            ListItems.SelectableListItem(false, ComposableLambdaFactory.rememberComposableLambda(1121225072, true, new SizeLabelItem(size), composer, 54), itemModifier, false, null, null, null, ComposableLambdaFactory.rememberComposableLambda(1076943146, true, new SizeIndicatorItem(this.maxValue, size), composer, 54), 0.0F, 0.0F, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 12582966, 0, 0, 2097016);
             composer.Q();
             if (ComposerKt.j()) {
                 ComposerKt.l();

@@ -14,9 +14,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -28,6 +30,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -101,4 +104,68 @@ fun SelectableListItem(
             }
         }
     }
+}
+
+/**
+ * The settings row: [headlineContent] over [supportingContent], [leadingIcon] before and [trailingContent] after them;
+ * [onSelect] / [onLongSelect] are its click and long-click actions. [level] is its place in a group of rows (1 the
+ * first, -1 the last, 0 between: rounds the group's outer corners); [compact] makes it lower, [locked] greys it out and
+ * [selected] marks it. [readOnly] rows show a value set elsewhere (they come without actions).
+ */
+@Composable
+@JvmName("ListItem")
+fun SettingsListItem(
+    modifier: Modifier? = Modifier,
+    headlineContent: String,
+    level: Int = 0,
+    supportingContent: String? = null,
+    trailingContent: (@Composable () -> Unit)? = null,
+    leadingIcon: ImageVector? = null,
+    onSelect: (() -> Any?)? = null,
+    onLongSelect: (() -> Any?)? = null,
+    selected: Boolean = false,
+    readOnly: Boolean = false,
+    compact: Boolean = false,
+    locked: Boolean = false,
+) {
+    val outer = 12.dp
+    val inner = 4.dp
+    val shape = RoundedCornerShape(
+        topStart = if (level == 1) outer else inner, topEnd = if (level == 1) outer else inner,
+        bottomStart = if (level == -1) outer else inner, bottomEnd = if (level == -1) outer else inner,
+    )
+    SelectableListItem(
+        selected = selected,
+        headlineContent = { Text(headlineContent) },
+        modifier = (modifier ?: Modifier).handleKeyEvents(onSelect = onSelect, onLongSelect = onLongSelect),
+        enabled = !locked,
+        supportingContent = supportingContent?.let { { Text(it) } },
+        leadingContent = leadingIcon?.let { { Icon(it, null) } },
+        trailingContent = trailingContent,
+        tonalElevation = if (compact) 0.dp else 8.dp,
+        shape = shape,
+    )
+}
+
+/** The settings row with a text as its trailing content (the value it shows); Java calls it ListItems.o. */
+@Composable
+@JvmName("o")
+fun SettingsValueListItem(
+    modifier: Modifier? = Modifier,
+    headlineContent: String,
+    level: Int = 0,
+    supportingContent: String? = null,
+    trailingContent: String? = null,
+    leadingIcon: ImageVector? = null,
+    onSelect: (() -> Any?)? = null,
+    onLongSelect: (() -> Any?)? = null,
+    selected: Boolean = false,
+    readOnly: Boolean = false,
+    compact: Boolean = false,
+    locked: Boolean = false,
+) {
+    SettingsListItem(
+        modifier, headlineContent, level, supportingContent, trailingContent?.let { { Text(it) } }, leadingIcon,
+        onSelect, onLongSelect, selected, readOnly, compact, locked,
+    )
 }

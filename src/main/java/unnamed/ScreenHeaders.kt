@@ -45,3 +45,10 @@ class b82 {
 object SurfaceStyles {
     fun defaultStyle() = titleHeader(R.string.settings_video_player_display_mode_title)
 }
+
+/** Header of the subtitle style screen, and the trailing content of its colour cells (none). */
+object SubtitleSettingsSingletons {
+    val screenContent = titleHeader(R.string.settings_subtitle_title)
+
+    val colorItemContent: @Composable () -> Unit = {}
+}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Check icon for a size cell, drawn only when current equals target exactly. FloatSizeItem passes
  * the selected size as current and the cell size as target, so a selection of 25.0 matches no cell
@@ -21,7 +24,7 @@ public final class SizeIndicatorItem implements ComposableLambda2 {
             }
             if (this.current == this.target) {
                 composer.V(-192378802);
-                IconComposables.Icon(FilledIcons.INSTANCE.getCheckCircle(composer, 6), null, androidx.compose.foundation.layout.b.p(Modifier.Companion, Dp.k(29.0F)), 0L, composer, 432, 8);
+                rt5.d(FilledIcons.INSTANCE.getCheckCircle(composer, 6), null, androidx.compose.foundation.layout.b.p(Modifier.Companion, Dp.k(29.0F)), 0L, composer, 432, 8);
                 composer.Q();
             } else {
                 composer.V(-192123176);

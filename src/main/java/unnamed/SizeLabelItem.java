@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import java.util.Arrays;
 
 /**
@@ -18,10 +22,10 @@ public final class SizeLabelItem implements ComposableLambda2 {
             if (ComposerKt.j()) {
                 ComposerKt.m(1121225072, i, -1, "top.example.mytv.tv.ui.screen.settings.subcategories.SizePicker.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsUiVideoPlayerSubtitleSettingsScreen.kt:369)");
             }
-            FormatLocale formatLocale = FormatLocale.INSTANCE;
+            StringCompanionObject formatLocale = StringCompanionObject.INSTANCE;
             String s = String.format("%.0f", Arrays.copyOf(new Object[]{Float.valueOf(this.value)}, 1));
-            int alignment = FontFamilies.Default.defaultValue();
-            AppTextKt.AppText(s, androidx.compose.foundation.layout.b.p(Modifier.Companion, Dp.k(39.0F)), 0L, null, 0L, null, null, null, 0L, null, FontFamilies.fontFamily(alignment), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
+            int alignment = l3e.b.defaultValue();
+            pce.e(s, androidx.compose.foundation.layout.b.p(Modifier.Companion, Dp.k(39.0F)), 0L, null, 0L, null, null, null, 0L, null, l3e.h(alignment), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
             if (ComposerKt.j()) {
                 ComposerKt.l();
                 return;

@@ -1,5 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.media3.common.text.Cue;
+import androidx.media3.ui.CaptionStyleCompat;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import android.content.Context;
 
 import androidx.media3.ui.SubtitleView;
@@ -99,7 +119,7 @@ public abstract class SubtitleSettingsKt {
             Modifier gridModifier = androidx.compose.foundation.layout.b.h(modifier2, 0.0F, 1, null);
             // Twelve fixed columns match the twelve palette entries built in the grid lambda,
             // which keeps all swatches in one row.
-            GridCellsBuilder.Fixed columns = new GridCellsBuilder.Fixed(12);
+            GridCells.Fixed columns = new GridCells.Fixed(12);
             Arrangement2.Spacing spacing = Arrangement2.INSTANCE.spacedBy(Dp.k(8.0F));
             // The grid lambda captures onChange and selectedArgb. It is rebuilt when either slot
             // holds exactly its changed pattern (256 or 32). Otherwise the grid would keep marking
@@ -113,7 +133,7 @@ public abstract class SubtitleSettingsKt {
             // 956 sets default bits 2–5 and 7–9, exactly the arguments passed as null or false, so
             // the grid supplies its own values for them. 1572864 (0x180000) gives the spacing in
             // slot 6 the defaulted-style pattern.
-            LazyGridComposables.LazyVerticalGrid(columns, gridModifier, null, null, false, null, spacing, null, false, null,
+            vn6.c(columns, gridModifier, null, null, false, null, spacing, null, false, null,
                     (Function1) content, $composer, 1572864, 0, 956);
             $composer.x();
             if (ComposerKt.j()) {
@@ -143,11 +163,11 @@ public abstract class SubtitleSettingsKt {
         // getClass acts as a null check on the grid scope.
         $this$LazyVerticalGrid.getClass();
         Color.Companion palette = Color.Companion;
-        List colors = ListFactory.listOf(new Color[]{Color.n(palette.i()), Color.n(palette.h()), Color.n(palette.f()),
+        List colors = CollectionsKt.listOf(new Color[]{Color.n(palette.i()), Color.n(palette.h()), Color.n(palette.f()),
                 Color.n(palette.b()), Color.n(palette.c()), Color.n(palette.m()), Color.n(palette.a()), Color.n(palette.d()),
                 Color.n(palette.e()), Color.n(palette.g()), Color.n(palette.l()), Color.n(palette.j())});
         NoOpFunction contentType = NoOpFunction.INSTANCE;
-        $this$LazyVerticalGrid.d(colors.size(), null, null, new ItemByIndex(contentType, colors),
+        $this$LazyVerticalGrid.items(colors.size(), null, null, new ItemByIndex(contentType, colors),
                 ComposableLambdaFactory.composableLambdaInstance(-1117249557, true, new ColorGridItem(colors, onChange, selectedArgb)));
         return Unit.INSTANCE;
     }
@@ -230,13 +250,13 @@ public abstract class SubtitleSettingsKt {
             ComposeEffectUtilsKt.update(updater, companion.a());
             ComposeEffectUtilsKt.set(updater, materializedModifier, companion.e());
             ScopeObject columnScope = ScopeObject.INSTANCE;
-            TextStyle textStyle = androidx.compose.material3.c.a.e($composer, 6).c();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge();
             // Shifting right by 3 moves every slot down one position, so this method's flags line
             // up with callees that lack the text parameter.
             int shifted = $dirty >> 3;
             // AppText takes text as its first argument, so text's slot-1 bits become AppText's
             // slot 0 (shifted & 0xe).
-            AppTextKt.AppText(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer,
+            pce.e(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer,
                     shifted & 0xe, 0, 131070);
             // modifier keeps slot 0, selectedArgb moves from slot 2 to 1, and onChange moves from
             // 3 to 2. For example, onChange's 2048 >> 3 = 256, which is ColorPicker's changed
@@ -326,7 +346,7 @@ public abstract class SubtitleSettingsKt {
             // the grid alike.
             Modifier gridModifier = androidx.compose.foundation.layout.b.h(modifier2, 0.0F, 1, null);
             // Six fixed columns; the size cells wrap onto as many rows as the list needs.
-            GridCellsBuilder.Fixed columns = new GridCellsBuilder.Fixed(6);
+            GridCells.Fixed columns = new GridCells.Fixed(6);
             Arrangement2 arrangement = Arrangement2.INSTANCE;
             // verticalSpacing is passed in argument position 5 and horizontalSpacing in position 6
             // of LazyVerticalGrid. Keep them in that order.
@@ -343,7 +363,7 @@ public abstract class SubtitleSettingsKt {
             }
             // 924 marks arguments 2–4 and 7–9, the null and false placeholders, as defaulted.
             // 1769472 (0x1B0000) gives both spacing slots, 5 and 6, the defaulted-style pattern.
-            LazyGridComposables.LazyVerticalGrid(columns, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false,
+            vn6.c(columns, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false,
                     null, (Function1) content, $composer, 1769472, 0, 924);
             $composer.x();
             if (ComposerKt.j()) {
@@ -367,8 +387,8 @@ public abstract class SubtitleSettingsKt {
      */
     public static final Unit SizePicker$lambda$11$lambda$10(Function1 onChange, float selectedSize, LazyGridScope $this$LazyVerticalGrid) {
         $this$LazyVerticalGrid.getClass();
-        Iterable range = new BitrateRange(1, 18);
-        ArrayList sizes = new ArrayList<>(IterableSizes.collectionSizeOrDefault(range, 10));
+        Iterable range = new IntRange(1, 18);
+        ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             // The cast assumes the range's iterator is an IntIterator; any other iterator type
@@ -378,7 +398,7 @@ public abstract class SubtitleSettingsKt {
         NoOpFloatFunction contentType = NoOpFloatFunction.INSTANCE;
         // Each cell is drawn by FloatSizeItem, which keeps selectedSize in its field named
         // maxValue.
-        $this$LazyVerticalGrid.d(sizes.size(), null, null, new FloatItemByIndex(contentType, sizes),
+        $this$LazyVerticalGrid.items(sizes.size(), null, null, new FloatItemByIndex(contentType, sizes),
                 ComposableLambdaFactory.composableLambdaInstance(-1117249557, true, new FloatSizeItem(sizes, onChange, selectedSize)));
         return Unit.INSTANCE;
     }
@@ -460,9 +480,9 @@ public abstract class SubtitleSettingsKt {
             ComposeEffectUtilsKt.update(updater, companion.a());
             ComposeEffectUtilsKt.set(updater, materializedModifier, companion.e());
             ScopeObject columnScope = ScopeObject.INSTANCE;
-            TextStyle textStyle = androidx.compose.material3.c.a.e($composer, 6).c();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge();
             int shifted = $dirty >> 3;
-            AppTextKt.AppText(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer,
+            pce.e(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer,
                     shifted & 0xe, 0, 131070);
             // Shifting by 3 moves selectedSize from slot 2 to 1 and onChange from 3 to 2, matching
             // SizePicker's parameter order.
@@ -493,7 +513,7 @@ public abstract class SubtitleSettingsKt {
 
     // ==== 滑块选择器 ====
 
-    public static final void SliderSection(Modifier modifier, String text, float selectedValue, FloatRange range, Function1 onChange, Composer composer, int $changed, int $default) {
+    public static final void SliderSection(Modifier modifier, String text, float selectedValue, ClosedFloatingPointRange range, Function1 onChange, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
         text.getClass();
         Composer $composer = composer.i(-247834042);
@@ -514,7 +534,7 @@ public abstract class SubtitleSettingsKt {
         if (($changed & 0x180) == 0) {
             $dirty |= $composer.b(selectedValue) ? 256 : 128;
         }
-        FloatRange range2;
+        ClosedFloatingPointRange range2;
         // A range left to its default is entered as 1024 (unchanged). Its slot is cleared again
         // once the default value has been filled in.
         if (($changed & 0xc00) == 0) {
@@ -563,7 +583,7 @@ public abstract class SubtitleSettingsKt {
                 if (($default & 8) != 0) {
                     // Clearing the range slot (~0x1c00) keeps the placeholder 1024 from describing
                     // a value that was replaced.
-                    range2 = FloatRangeFactory.rangeTo(0.0F, 1.0F);
+                    range2 = RangesKt.rangeTo(0.0F, 1.0F);
                     $dirty &= ~0x1c00;
                 }
                 if (onChangeDefaulted != 0) {
@@ -608,12 +628,12 @@ public abstract class SubtitleSettingsKt {
             // The label rounds 100 × value to an int, so 0.35 shows "35%" and a bottom padding of
             // 0.5 shows "50%". The percentage is always taken against 1.0, not against the range's
             // end.
-            AppTextKt.AppText(text + ": " + RoundingUtils.roundToInt(100.0F * selectedValue) + "%", null, 0L, null, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, androidx.compose.material3.c.a.e($composer, 6).c(), $composer, 0, 0, 131070);
+            pce.e(text + ": " + RoundingUtils.roundToInt(100.0F * selectedValue) + "%", null, 0L, null, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge(), $composer, 0, 0, 131070);
             // ValueSlider takes start, value, end, modifier and onChange in that order.
             // selectedValue's slot 2 moves to slot 1 (>> 3 & 0x70). 0xc00 gives the constant
             // modifier the defaulted-style pattern. onChange keeps slot 4 (0xe000).
-            Slider.ValueSlider(((Number) range2.getStart()).floatValue(), selectedValue, ((Number) range2.getEndInclusive()).floatValue(),
+            SettingsSliderKt.SettingsSlider(((Number) range2.getStart()).floatValue(), selectedValue, ((Number) range2.getEndInclusive()).floatValue(),
                     androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 1, null), onChange2, $composer,
                     $dirty >> 3 & 0x70 | 0xc00 | $dirty & 0xe000, 0);
             $composer.x();
@@ -628,7 +648,7 @@ public abstract class SubtitleSettingsKt {
             Modifier modifier3 = modifier2;
             // range3 and onChange3 capture the values after defaults were applied, so re-entry has
             // usable values even on the path that does not recompute defaults.
-            FloatRange range3 = range2;
+            ClosedFloatingPointRange range3 = range2;
             Function1 onChange3 = onChange2;
             scopeCompanion.a((c, changed) -> SliderSectionDefault(modifier3, text, selectedValue, range3, onChange3, $changed, $default,
                     (Composer) c, (Integer) changed));
@@ -650,7 +670,7 @@ public abstract class SubtitleSettingsKt {
     /**
      * Re-entry point for SliderSection. changed1 carries $default and the trailing int is ignored.
      */
-    public static Unit SliderSectionDefault(Modifier modifier, String str, float f, FloatRange floatRange, Function1 function1, int changed, int changed1, Composer composer, int i) {
+    public static Unit SliderSectionDefault(Modifier modifier, String str, float f, ClosedFloatingPointRange floatRange, Function1 function1, int changed, int changed1, Composer composer, int i) {
         SliderSection(modifier, str, f, floatRange, function1, composer, ChangedFlags.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
@@ -827,7 +847,7 @@ public abstract class SubtitleSettingsKt {
                 ComposerKt.m(-793410621, $changed, -1,
                         "top.example.mytv.tv.ui.screen.settings.subcategories.SettingsUiVideoPlayerSubtitleSettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsUiVideoPlayerSubtitleSettingsScreen.kt:125)");
             }
-            Switches.Switch((Boolean) useSystemStyle.getValue(), null, null, null, false, null, null, $composer, 48, 124);
+            SwitchKt.Switch((Boolean) useSystemStyle.getValue(), null, null, null, false, null, null, $composer, 48, 124);
             if (ComposerKt.j()) {
                 ComposerKt.l();
             }
@@ -894,7 +914,7 @@ public abstract class SubtitleSettingsKt {
                 ComposerKt.m(1784428922, $changed, -1,
                         "top.example.mytv.tv.ui.screen.settings.subcategories.SettingsUiVideoPlayerSubtitleSettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsUiVideoPlayerSubtitleSettingsScreen.kt:140)");
             }
-            Switches.Switch((Boolean) embeddedStyles.getValue(), null, null, null, false, null, null, $composer, 48, 124);
+            SwitchKt.Switch((Boolean) embeddedStyles.getValue(), null, null, null, false, null, null, $composer, 48, 124);
             if (ComposerKt.j()) {
                 ComposerKt.l();
             }
@@ -1162,7 +1182,7 @@ public abstract class SubtitleSettingsKt {
             }
             SliderSection(androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 1, null),
                     StringResolver.stringResource(StringResIds.subtitleBackgroundOpacity, $composer, 0),
-                    ((Number) backgroundAlpha.getValue()).floatValue(), FloatRangeFactory.rangeTo(0.0F, 1.0F),
+                    ((Number) backgroundAlpha.getValue()).floatValue(), RangesKt.rangeTo(0.0F, 1.0F),
                     value -> setBackgroundOpacityLambda(backgroundAlpha, backgroundColor, currentStyle, useSystemStyle, embeddedStyles,
                             textSize, bottomPadding, foregroundColor, windowColor, edgeColor, applySettings, (Float) value),
                     $composer, 6, 0);
@@ -1207,7 +1227,7 @@ public abstract class SubtitleSettingsKt {
             }
             SliderSection(androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 1, null),
                     StringResolver.stringResource(StringResIds.subtitleBottomPadding, $composer, 0),
-                    ((Number) bottomPadding.getValue()).floatValue(), FloatRangeFactory.rangeTo(0.0F, 0.5F),
+                    ((Number) bottomPadding.getValue()).floatValue(), RangesKt.rangeTo(0.0F, 0.5F),
                     value -> setBottomPaddingLambda(bottomPadding, backgroundAlpha, backgroundColor, currentStyle, useSystemStyle,
                             embeddedStyles, textSize, foregroundColor, windowColor, edgeColor, applySettings, (Float) value),
                     $composer, 6, 0);
@@ -1243,7 +1263,7 @@ public abstract class SubtitleSettingsKt {
     // Rebuilds the style from the current values and hands it to applySettings
     public static final void updateStyle(FloatTarget backgroundAlpha, FloatTarget backgroundColor, MutableRef currentStyle, FloatTarget useSystemStyle, FloatTarget embeddedStyles, FloatTarget textSize, FloatTarget bottomPadding, FloatTarget foregroundColor, FloatTarget windowColor, FloatTarget edgeColor, Function1 applySettings) {
         // The opacity goes into the alpha byte of the background color
-        int backgroundArgb = RangeUtils.coerceIn(RoundingUtils.roundToInt(((Number) backgroundAlpha.getValue()).floatValue() * 255.0F), 0, 255) << 24
+        int backgroundArgb = RangesKt.coerceIn(RoundingUtils.roundToInt(((Number) backgroundAlpha.getValue()).floatValue() * 255.0F), 0, 255) << 24
                 | ((Number) backgroundColor.getValue()).intValue() & 0xffffff;
         // Example: backgroundAlpha 0.2 and backgroundColor 0xFF112233 give 0.2 × 255 = 51 = 0x33,
         // so the background is 0x33112233. The new style is stored in currentStyle.value before
@@ -1251,7 +1271,7 @@ public abstract class SubtitleSettingsKt {
         applySettings.invoke(currentStyle.value = new SubtitleStyle(((Boolean) useSystemStyle.getValue()).booleanValue(),
                 ((Boolean) embeddedStyles.getValue()).booleanValue(), ((Number) textSize.getValue()).floatValue(),
                 ((Number) bottomPadding.getValue()).floatValue(),
-                new CaptionStyle(((Number) foregroundColor.getValue()).intValue(), backgroundArgb, ((Number) windowColor.getValue()).intValue(), 1,
+                new CaptionStyleCompat(((Number) foregroundColor.getValue()).intValue(), backgroundArgb, ((Number) windowColor.getValue()).intValue(), 1,
                 ((Number) edgeColor.getValue()).intValue(), null)));
     }
 
@@ -1275,12 +1295,12 @@ public abstract class SubtitleSettingsKt {
      */
     public static final Unit applySubtitleSettings$lambda$91(String previewText, FloatTarget useSystemStyle, MutableRef currentStyle, FloatTarget textSize, FloatTarget bottomPadding, FloatTarget embeddedStyles, SubtitleView subtitleView) {
         subtitleView.getClass();
-        Subtitle subtitle = new Subtitle.Builder().setText(previewText).build();
+        Cue subtitle = new Cue.Builder().setText(previewText).build();
         subtitle.getClass();
-        subtitleView.setCues(SingletonLists.listOf(subtitle));
+        subtitleView.setCues(CollectionsKt.listOf(subtitle));
         if ((Boolean) useSystemStyle.getValue()) {
-            subtitleView.k();
-            subtitleView.l();
+            subtitleView.setUserDefaultStyle();
+            subtitleView.setUserDefaultTextSize();
         } else {
             // The caption style comes from currentStyle.value, not from the separate color states.
             // Before any edit it is the style read when the screen was composed.
@@ -1470,7 +1490,7 @@ public abstract class SubtitleSettingsKt {
             // onReset's slot 3 (mask 0x1c00) moves left by 9 to 0x380000, the slot of the seventh
             // argument; for example, 2048 << 9 = 0x100000. The $default value 42 sets bits 1, 3
             // and 5, marking the null, null and false placeholders as defaulted.
-            ScreenContainers.Container(PaddingKt.q(Modifier.Companion, 0.0F, Dp.k(10.0F), 0.0F, 0.0F, 13, null), null,
+            AppScreenKt.AppScreen(PaddingKt.q(Modifier.Companion, 0.0F, Dp.k(10.0F), 0.0F, 0.0F, 13, null), null,
                     SubtitleSettingsSingletons.INSTANCE.getScreenContent(), null, true, false, onReset2,
                     ComposableLambdaFactory.rememberComposableLambda(988739395, true,
                     (ComposableLambda4) (scope, content, c, changed) -> SubtitleSettingsContent(modifier3, useSystemStyle, backgroundAlpha,

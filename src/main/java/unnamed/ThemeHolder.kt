@@ -15,9 +15,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 
 /** The app's theme: its colours and the look of a focused element. */
-class ThemeHolder(val colors: ThemeColors, val focusColors: FocusColors)
+class ThemeHolder(val colors: ThemePalette, val focusColors: FocusColors)
 
-class ThemeColors(
+class ThemePalette(
     @get:JvmName("getContainer") val container: Color,
     @get:JvmName("getAccent") val accent: Color,
     @get:JvmName("getSurface") val surface: Color,
@@ -50,7 +50,7 @@ object LocalTheme {
 private fun appTheme(): ThemeHolder {
     val scheme = darkColorScheme()
     return ThemeHolder(
-        ThemeColors(scheme.surfaceVariant.copy(alpha = 0.4f), scheme.primary, scheme.surface, scheme.background, scheme.onSurface),
+        ThemePalette(scheme.surfaceVariant.copy(alpha = 0.4f), scheme.primary, scheme.surface, scheme.background, scheme.onSurface),
         FocusColors(scheme.inverseSurface, scheme.inverseOnSurface, scheme.primary, 1.05f),
     )
 }

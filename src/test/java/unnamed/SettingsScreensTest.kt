@@ -79,4 +79,23 @@ class SettingsScreensTest {
         assertTrue(screen.showsIcon("16:9"))
         assertFalse(screen.showsIcon("原始"))
     }
+
+    @Test
+    fun subtitleStyle() {
+        val screen = ScreenTree(Routes.SETTINGS_SUBTITLE)
+        assertEquals(listOf("字幕样式", "使用系统字幕样式", "按系统辅助功能中的字幕设置显示", "使用内嵌样式", "保留字幕文件自带的颜色与字体", "文字颜色"), screen.texts().take(6))
+        screen.click("使用系统字幕样式")
+        assertFalse(AppSettings.subtitleStyle.useSystemStyle)
+        // The first colour row follows the two switch rows: white, black, grey, dark grey, light grey, red, ...
+        val red = 2 + 5
+        assertFalse(screen.showsIcon(screen.clickables()[red]))
+        screen.click(screen.clickables()[red])
+        assertEquals(android.graphics.Color.RED, AppSettings.subtitleStyle.captionStyle.foregroundColor)
+        assertFalse(AppSettings.subtitleStyle.useSystemStyle)
+        assertTrue(screen.showsIcon(screen.clickables()[red]))
+        assertFalse(screen.showsIcon(screen.clickables()[2]))
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.idle()
+        assertEquals(Routes.HOME, screen.activity.navController!!.currentDestination!!.route)
+    }
 }

@@ -35,6 +35,8 @@ import unnamed.FontScaleRatioSettings
 import unnamed.FrameRateFallbackScreenKt
 import unnamed.SettingsLanguageScreenKt
 import unnamed.SettingsVideoPlayerDisplayModeScreenKt
+import unnamed.SubtitleSettingsKt
+import unnamed.SubtitleStyle
 import unnamed.UiFontScale
 import unnamed.EpgViewModel
 import unnamed.ep2
@@ -80,6 +82,7 @@ object Routes {
     const val SETTINGS_FRAME_RATE_FALLBACK = "settings-frame-rate-fallback"
     const val SETTINGS_LANGUAGE = "settings-language"
     const val SETTINGS_DISPLAY_MODE = "settings-display-mode"
+    const val SETTINGS_SUBTITLE = "settings-subtitle"
 }
 
 @Composable
@@ -120,6 +123,12 @@ fun AppNavHost(navController: NavHostController) {
             var mode by remember { mutableStateOf(AppSettings.videoPlayerDisplayMode) }
             SettingsVideoPlayerDisplayModeScreenKt.SettingsVideoPlayerDisplayModeScreen(
                 Modifier, { mode }, { value: Any? -> mode = value as DisplayMode; AppSettings.videoPlayerDisplayMode = mode },
+                { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
+            )
+        }
+        composable(Routes.SETTINGS_SUBTITLE) {
+            SubtitleSettingsKt.SubtitleSettingsScreen(
+                Modifier, { AppSettings.subtitleStyle }, { value: Any? -> AppSettings.subtitleStyle = value as SubtitleStyle },
                 { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
             )
         }

@@ -45,13 +45,20 @@ class ScreenTree(route: String? = null) {
     }
 
     /** Runs the click action of the clickable node that holds [text] (itself or below it). */
-    fun click(text: String) {
-        clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
+    fun click(text: String) = click(clickable(text))
+
+    fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
     /** Whether the clickable node that holds [text] paints an icon (an image) in its layout. */
-    fun showsIcon(text: String): Boolean = paints(layoutNode.invoke(clickable(text))!!)
+    fun showsIcon(text: String): Boolean = showsIcon(clickable(text))
+
+    fun showsIcon(node: SemanticsNode): Boolean = paints(layoutNode.invoke(node)!!)
+
+    /** Every node with a click action, in tree order (cells without a text are found by their place). */
+    fun clickables(): List<SemanticsNode> = root.semanticsOwner.rootSemanticsNode.all().filter { SemanticsActions.OnClick in it.config }
 
     private fun clickable(text: String) = root.semanticsOwner.rootSemanticsNode.all().first { n ->
         SemanticsActions.OnClick in n.config && n.all().any { t ->
