@@ -258,6 +258,12 @@ object AppSettings {
 
     fun isCloudSyncEnabled(): Boolean = cloudSyncAutoPull && cloudSyncProvider.isNotBlank()
 
+    // Web-page sniffing (the web-page VideoSniffer).
+
+    /** How long after a page's video is published the sniffer turns READY (ms). */
+    var webViewSniffReadyDelay by long("WEBVIEW_SNIFF_READY_DELAY", 1000L)
+    fun delayMillis(): Long = webViewSniffReadyDelay
+
     // Nested types.
 
     /** A named choice (theme, font size). */

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.web.VideoSniffer
+
 object CallbackInvoker {
     suspend fun VideoSniffer.invokeCreated() {
         // Every callback gets the page URL before the video URL is published.

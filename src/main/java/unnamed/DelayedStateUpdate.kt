@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import unnamed.web.VideoSniffer
 
 object DelayedStateUpdate {
     suspend fun VideoSniffer.invokeCreated() {

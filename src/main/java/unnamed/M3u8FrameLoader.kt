@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.util.Log
-import io.sentry.android.core.x2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.jvm.Volatile
@@ -79,7 +79,7 @@ internal object M3u8FrameLoader {
             try {
                 getUrlBitmap(request)
             } catch (e: Exception) {
-                x2.f("M3u8AnalysisUtil", "getFirstFrame: Failed to retrieve frame", e)
+                SentryLogcatAdapter.e("M3u8AnalysisUtil", "getFirstFrame: Failed to retrieve frame", e)
                 null
             }
         } finally {
@@ -159,7 +159,7 @@ internal object M3u8FrameLoader {
                                     }
                                 }
 
-                            else -> withContext(jg9.b) {
+                            else -> withContext(Dispatchers.IO) {
                                 // Any other 200 response is fetched again by the retriever with
                                 // the same headers. The open connection's body is not read.
                                 val retriever = MediaMetadataRetriever()
@@ -186,7 +186,7 @@ internal object M3u8FrameLoader {
                     else -> return@withContext null
                 }
             } catch (e: Exception) {
-                x2.f("M3u8AnalysisUtil", "getUrlBitmap error: ${request.url}", e)
+                SentryLogcatAdapter.e("M3u8AnalysisUtil", "getUrlBitmap error: ${request.url}", e)
                 return@withContext null
             } finally {
                 // 空安全断开连接，避免异常路径下连接泄漏

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import unnamed.web.VideoSniffer
 
 object ParseM3u8Result {
     suspend fun VideoSniffer.invokeCreated(pageUrl: String, pageHeaders: MutableRef, globalHeaders: MutableRef): VideoSource? {
@@ -25,13 +26,13 @@ object ParseM3u8Result {
                 val dynamicUrl = dynamicM3u8.playbackUrl()
                 Logger.log(VideoSniffer.tag(this), "动态m3u8播放URL: $dynamicUrl")
                 val respHeaders = VideoSniffer.headersFrom(this, json["headers"])
-                VideoSource(dynamicUrl, TimeFormatter.format((globalHeaders.value + respHeaders)), m3u8Text, pageUrl, pageHeaders.value, true)
+                VideoSource(dynamicUrl, (globalHeaders.value as Map<String, String>) + respHeaders, m3u8Text, pageUrl, pageHeaders.value, true)
             } else {
                 val url = json["url"]?.jsonPrimitive?.content
                 // A blank url counts as missing.
                 if (url != null && !url.isBlank()) {
                     val respHeaders = VideoSniffer.headersFrom(this, json["headers"])
-                    VideoSource(url, TimeFormatter.format((globalHeaders.value + respHeaders)))
+                    VideoSource(url, (globalHeaders.value as Map<String, String>) + respHeaders)
                 } else {
                     ErrorReporter.report("JS返回结果缺少url或m3u8字段")
                     null

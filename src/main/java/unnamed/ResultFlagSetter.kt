@@ -7,6 +7,6 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object ResultFlagSetter : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
-        builder.f(true)
+        builder.isLenient = true
     }
 }

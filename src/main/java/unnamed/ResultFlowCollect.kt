@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.web.VideoSniffer
+
 object ResultFlowCollect {
     suspend fun VideoSniffer.invokeCreated(source: ResultSource) {
         // Suspends until the flow completes; items reach handleResult in emission order.

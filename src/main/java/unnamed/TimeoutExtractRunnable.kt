@@ -8,6 +8,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import unnamed.web.VideoSniffer
 
 /**
  * Final attempt after the timeout: repeats the element and HTML extraction. Unlike the

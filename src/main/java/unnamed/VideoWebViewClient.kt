@@ -12,6 +12,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import unnamed.web.VideoSniffer
 
 /**
  * Sniffs a video URL three ways: intercepted network requests, element attributes after load, then
@@ -36,7 +37,7 @@ class VideoWebViewClient(
      * request still proceeds unaltered.
      */
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
-        if (request == null) return super.shouldInterceptRequest(view, request)
+        if (request == null) return super.shouldInterceptRequest(view, request as WebResourceRequest?)
         val u = request.url
         if (u == null) return super.shouldInterceptRequest(view, request)
         val url = u.toString()
