@@ -4,47 +4,61 @@ import android.os.Build;
 
 import java.util.Iterator;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class ReleaseFetcher implements ReleaseSource {
     @Override
     public Object fetchLatestRelease(String str, Continuation continuation) {
-        JsonNode asset;
-        JsonMap json = JsonElements.jsonObject(JsonParsing.INSTANCE.getParser().parse(str));
+        JsonElement asset;
+        JsonObject json = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(str));
         String[] SUPPORTED_ABIS = Build.SUPPORTED_ABIS;
         SUPPORTED_ABIS.getClass();
         // The first supported ABI is the preferred one; an empty list falls back to "unknown".
-        String abi = (String) ArrayHelpers.firstOrNull(SUPPORTED_ABIS);
+        String abi = (String) ArraysKt.firstOrNull(SUPPORTED_ABIS);
         if (abi == null) {
             abi = "unknown";
         }
         String release = String.valueOf(Build.VERSION.SDK_INT);
-        Iterator it = JsonElements.jsonArray((JsonNode) MapUtils.getValue(json, "assets")).iterator();
+        Iterator it = JsonElementKt.getJsonArray((JsonElement) MapsKt.getValue(json, "assets")).iterator();
         while (true) {
             asset = null;
             if (!it.hasNext()) {
                 break;
             }
             Object next = it.next();
-            JsonNode nameNode = (JsonNode) JsonElements.jsonObject((JsonNode) next).get("name");
-            JsonScalar namePrimitive = nameNode != null ? JsonElements.jsonPrimitive(nameNode) : null;
-            String str2 = namePrimitive != null ? namePrimitive.content() : null;
+            JsonElement nameNode = (JsonElement) JsonElementKt.getJsonObject((JsonElement) next).get("name");
+            JsonPrimitive namePrimitive = nameNode != null ? JsonElementKt.getJsonPrimitive(nameNode) : null;
+            String str2 = namePrimitive != null ? namePrimitive.getContent() : null;
             // Takes the first asset whose name contains the ABI, ignoring case.
-            if (str2 != null ? StringMatching.contains(str2, abi, true) : false) {
-                asset = (JsonNode) next;
+            if (str2 != null ? StringsKt.contains(str2, abi, true) : false) {
+                asset = (JsonElement) next;
                 break;
             }
         }
         if (asset != null) {
-            JsonMap assetJson = JsonElements.jsonObject(asset);
-            JsonNode urlNode = assetJson != null ? (JsonNode) assetJson.get("browser_download_url") : null;
-            JsonScalar urlPrimitive = urlNode != null ? JsonElements.jsonPrimitive(urlNode) : null;
-            String strA = urlPrimitive != null ? urlPrimitive.content() : null;
+            JsonObject assetJson = JsonElementKt.getJsonObject(asset);
+            JsonElement urlNode = assetJson != null ? (JsonElement) assetJson.get("browser_download_url") : null;
+            JsonPrimitive urlPrimitive = urlNode != null ? JsonElementKt.getJsonPrimitive(urlNode) : null;
+            String strA = urlPrimitive != null ? urlPrimitive.getContent() : null;
             if (strA != null) {
                 // Reads the minimum SDK from the URL, e.g. "app_sdk26_arm64.apk" gives 26; with no
                 // match, "0" imposes no limit.
-                RegexMatch match = RegexPattern.findDefault(new RegexPattern("_sdk(\\d+)_"), strA, 0, 2, null);
-                MatchGroups groups = match != null ? match.groups() : null;
-                MatchedGroup group;
-                String strA2 = (groups == null || (group = groups.get(1)) == null) ? null : group.value();
+                MatchResult match = new Regex("_sdk(\\d+)_").find(strA, 0);
+                MatchGroupCollection groups = match != null ? match.getGroups() : null;
+                MatchGroup group;
+                String strA2 = (groups == null || (group = groups.get(1)) == null) ? null : group.getValue();
                 if (strA2 == null) {
                     strA2 = "0";
                 }
@@ -55,7 +69,7 @@ public final class ReleaseFetcher implements ReleaseSource {
                 }
                 // substring(1) drops the first character of tag_name, e.g. "v1.2.3" becomes
                 // "1.2.3".
-                return new ReleaseInfo(JsonElements.jsonPrimitive((JsonNode) MapUtils.getValue(json, "tag_name")).content().substring(1), strA, JsonElements.jsonPrimitive((JsonNode) MapUtils.getValue(json, "body")).content());
+                return new ReleaseInfo(JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(json, "tag_name")).getContent().substring(1), strA, JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(json, "body")).getContent());
             }
         }
         // No matching asset, or one without a download URL, ends here; the checked exception
@@ -67,7 +81,7 @@ public final class ReleaseFetcher implements ReleaseSource {
     public boolean isGiteeUrl(String str) {
         str.getClass();
         // True for any URL containing gitee.com anywhere, including its path or query.
-        return StringMatching.containsDefault(str, "gitee.com", false, 2, null);
+        return StringsKt.contains(str, "gitee.com", false);
     }
 
     // Throws a checked exception without declaring it.
