@@ -6,10 +6,24 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
 
 public final class ListUtilsKt {
     public static <T> T getOrNull(List<? extends T> list, int index) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> T first(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static <T> T random(Collection<? extends T> collection, Random random) {
+        return CollectionsKt.random(collection, random);
+    }
+
+    /** The list in reverse order (a copy). */
+    public static <T> List<T> copy(List<? extends T> list) {
+        return CollectionsKt.reversed(list);
     }
 
     public static byte[] toByteArray(Collection<Byte> bytes) {

@@ -36,6 +36,7 @@ import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import top.fenvevik.mytv.tv.R
 
 /**
  * Draws the finder pattern shapes, scaled to fit the grid and centered in the canvas.
@@ -160,18 +161,18 @@ fun MaterialShapeQr(
     LaunchedEffect(Unit) {
         while (isActive) {
             // Until the grid exists, the loop polls every 50 ms instead of waiting on frames.
-            if (state.gridCellSize != 0) {
+            if (state.getCellSize() != 0) {
                 withFrameNanos {
-                    state.elapsedTime = System.currentTimeMillis() - state.startTime
+                    state.setElapsedMillis(System.currentTimeMillis() - state.getStartTimeMillis())
                 }
-                if (!state.isLaunched) {
-                    state.updateForegroundBackgroundScale(state.elapsedTime)
+                if (!state.isAnimating()) {
+                    state.updateBackground(state.getElapsedMillis())
                     // After 3000 ms the intro ends and the background scale is no longer updated.
-                    if (state.elapsedTime > 3000L) state.isLaunched = true
+                    if (state.getElapsedMillis() > 3000L) state.setAnimating(true)
                 }
                 // Below API 31 the loop ends here, so elapsedTime freezes and the finder patterns
                 // stop animating after the intro.
-                if (Build.VERSION.SDK_INT < 31 && state.isLaunched) break
+                if (Build.VERSION.SDK_INT < 31 && state.isAnimating()) break
             } else {
                 delay(50L)
             }
@@ -182,7 +183,7 @@ fun MaterialShapeQr(
         LottieAnimation(
             composition = composition,
             progress = { progress },
-            modifier = Modifier.scale(state.foregroundBackgroundScale),
+            modifier = Modifier.scale(state.getScaleFactor()),
             dynamicProperties = lottieDynamicProperties,
         )
 
@@ -199,20 +200,20 @@ fun MaterialShapeQr(
             // Once launched, this stays pinned at 3000, so the non-finder canvas stops receiving
             // new times and stops redrawing. The finder canvas below keeps reading elapsedTime
             // every frame.
-            val currentTimeState by remember { derivedStateOf { if (state.isLaunched) 3000L else state.elapsedTime } }
+            val currentTimeState by remember { derivedStateOf { if (state.isAnimating()) 3000L else state.getElapsedMillis() } }
 
             NonFinderPatternsCanvas(
-                gridCellSize = state.gridCellSize,
-                gridDimensions = state.gridDimensions,
+                gridCellSize = state.getCellSize(),
+                gridDimensions = state.getGridPixels(),
                 currentTime = { currentTimeState },
-                rightShapes = state.rightMovingDiscreteShapeAnimators,
-                leftShapes = state.leftMovingDiscreteShapeAnimators,
+                rightShapes = state.dotShapes,
+                leftShapes = state.barShapes,
             )
             FinderPatternsCanvas(
-                gridCellSize = state.gridCellSize,
-                gridDimensions = state.gridDimensions,
-                currentTime = { state.elapsedTime },
-                shapes = state.mainScalingDiscreteShapeAnimators,
+                gridCellSize = state.getCellSize(),
+                gridDimensions = state.getGridPixels(),
+                currentTime = { state.getElapsedMillis() },
+                shapes = state.cornerShapes,
             )
         }
     }

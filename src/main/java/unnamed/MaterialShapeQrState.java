@@ -8,13 +8,29 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds the state for an animated QR code drawn from shapes. Each module becomes part of a finder
@@ -41,27 +57,27 @@ public final class MaterialShapeQrState {
   public final int backgroundDotColor3;
   public final List /*<Integer>*/ mainForegroundColorArray;
   public final List /*<Integer>*/ mainBackgroundColorArray;
-  public final Map colorMap;
-  public final SnapshotStateList cornerShapes = StateFactory.createSnapshotStateList();
-  public final SnapshotStateList barShapes = StateFactory.createSnapshotStateList();
-  public final SnapshotStateList dotShapes = StateFactory.createSnapshotStateList();
+  public final Map<String, Integer> colorMap;
+  public final SnapshotStateList<ZoomDrawableAnimator> cornerShapes = StateFactory.createSnapshotStateList();
+  public final SnapshotStateList<ZoomDrawableAnimator> barShapes = StateFactory.createSnapshotStateList();
+  public final SnapshotStateList<ZoomDrawableAnimator> dotShapes = StateFactory.createSnapshotStateList();
   /**
    * Column-major: get(x) is a column and get(x).get(y) is a cell, true once a shape covers it.
    * initialize rebuilds it for each new code.
    */
   public final SnapshotStateList occupancyGrid = StateFactory.createSnapshotStateList();
-  public final IntStateHolder shapeIndex = IntStateFactory.create(0);
-  public final FloatTarget isAnimating = StateFactory.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-  public final LongStateHolder startTimeMillis = LongStateFactory.create(0L);
-  public final FloatTarget qrCode = StateFactory.mutableStateOf$default(null, null, 2, null);
-  public final IntStateHolder gridPixels = IntStateFactory.create(0);
-  public final IntStateHolder gridDimension = IntStateFactory.create(0);
+  public final MutableIntState shapeIndex = SnapshotIntStateKt.mutableIntStateOf(0);
+  public final MutableState isAnimating = StateFactory.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+  public final MutableLongState startTimeMillis = SnapshotLongStateKt.mutableLongStateOf(0L);
+  public final MutableState qrCode = StateFactory.mutableStateOf$default(null, null, 2, null);
+  public final MutableIntState gridPixels = SnapshotIntStateKt.mutableIntStateOf(0);
+  public final MutableIntState gridDimension = SnapshotIntStateKt.mutableIntStateOf(0);
   /**
    * Starts at 29, and initialize never sets it above 29.
    */
-  public final IntStateHolder cellSize = IntStateFactory.create(29);
-  public final LongStateHolder elapsedMillis = LongStateFactory.create(0L);
-  public final AnimatableFloat scaleFactor = FloatStateFactory.create(0.0f);
+  public final MutableIntState cellSize = SnapshotIntStateKt.mutableIntStateOf(29);
+  public final MutableLongState elapsedMillis = SnapshotLongStateKt.mutableLongStateOf(0L);
+  public final MutableFloatState scaleFactor = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
 
   public MaterialShapeQrState(
       Context context,
@@ -313,7 +329,7 @@ public final class MaterialShapeQrState {
   }
 
   public final float getScaleFactor() {
-    return this.scaleFactor.primitiveValue();
+    return this.scaleFactor.getFloatValue();
   }
 
   public final int getCellSize() {
@@ -324,8 +340,8 @@ public final class MaterialShapeQrState {
     return this.startTimeMillis.getValue();
   }
 
-  public final EncodedQrCode getQrCode() {
-    return (EncodedQrCode) this.qrCode.getValue();
+  public final QRCode getQrCode() {
+    return (QRCode) this.qrCode.getValue();
   }
 
   public final int getGridDimension() {
@@ -344,11 +360,11 @@ public final class MaterialShapeQrState {
    * Returns false whenever no code is encoded or it has no matrix.
    */
   public final boolean isModuleDark(int x, int y) {
-    EncodedQrCode qrCode;
-    ModuleMatrix bitMatrix;
+    QRCode qrCode;
+    ByteMatrix bitMatrix;
     qrCode = getQrCode();
     if (qrCode != null) {
-      bitMatrix = qrCode.getBitMatrix();
+      bitMatrix = qrCode.getMatrix();
       // A module counts as dark when the low four bits of its value are 1.
       if (bitMatrix != null && (bitMatrix.get(x, y) & 0xf) == 1) {
         return true;
@@ -403,7 +419,7 @@ public final class MaterialShapeQrState {
     float chance;
     if (height == 1) {
       // Chance of the accent color for a one-cell-high shape, by its width.
-      floatOrNull = (Float) ListUtilsKt.getOrNull(ListFactory.listOf(new Float[]{0.2f, 0.04f, 0.01f, 0.0f}), width - 1);
+      floatOrNull = (Float) ListUtilsKt.getOrNull(CollectionsKt.listOf(new Float[]{0.2f, 0.04f, 0.01f, 0.0f}), width - 1);
       if (floatOrNull != null) {
         chance = floatOrNull.floatValue();
       } else {
@@ -477,7 +493,7 @@ public final class MaterialShapeQrState {
     List asList, copy;
     Iterator iterator;
     list.getClass();
-    asList = ListFactory.listOf(new ComposableLambda4[]{
+    asList = CollectionsKt.listOf(new ComposableLambda4[]{
         (x, y, barLength, target) -> layoutHorizontalBar(this, (Integer) x, (Integer) y, (Integer) barLength, (List) target),
         (x, y, barLength, target) -> layoutVerticalBar(this, (Integer) x, (Integer) y, (Integer) barLength, (List) target)});
     copy = ListUtilsKt.copy(asList);
@@ -701,7 +717,7 @@ public final class MaterialShapeQrState {
   }
 
   public final void setScaleFactor(float scaleFactor) {
-    this.scaleFactor.setTargetValue(scaleFactor);
+    this.scaleFactor.setFloatValue(scaleFactor);
   }
 
   @Override
@@ -736,7 +752,7 @@ public final class MaterialShapeQrState {
     this.startTimeMillis.setValue(startTimeMillis);
   }
 
-  public final void setQrCode(EncodedQrCode qrCode) {
+  public final void setQrCode(QRCode qrCode) {
     this.qrCode.setValue(qrCode);
   }
 
@@ -802,20 +818,20 @@ public final class MaterialShapeQrState {
    * occupied and later passes skip them. Priority runs finder blocks, 3x3 squares, 2x2 squares,
    * 4-bars, random 3-bars and 2-bars, single dark cells, then light dots.
    */
-  public final void initialize(String content, EncodeHints hints) {
-    EncodedQrCode qrCode;
-    ModuleMatrix bitMatrix;
+  public final void initialize(String content, ErrorCorrectionLevel hints) throws WriterException {
+    QRCode qrCode;
+    ByteMatrix bitMatrix;
     int dimension;
     int last;
 
     content.getClass();
     hints.getClass();
-    setQrCode(QrCodeEncoder.encode(content, hints, null));
+    setQrCode(Encoder.encode(content, hints, null));
     setStartTimeMillis(System.currentTimeMillis());
     setAnimating(false);
     qrCode = getQrCode();
-    if (qrCode != null && (bitMatrix = qrCode.getBitMatrix()) != null) {
-      dimension = bitMatrix.getSize();
+    if (qrCode != null && (bitMatrix = qrCode.getMatrix()) != null) {
+      dimension = bitMatrix.getWidth();
     } else {
       // With no matrix the dimension is 0. Finder placement below then indexes an empty grid and
       // throws IndexOutOfBoundsException.
@@ -826,7 +842,7 @@ public final class MaterialShapeQrState {
     // The smaller screen side, capped at 1200 px, is divided by the module count and rounded up,
     // then capped at 29. 1080 px with 25 modules gives 44, capped to 29; 600 px with 33 modules
     // gives 19.
-    setCellSize(Math.min((int) Math.ceil((double) IndexKt.coerceAtMost(Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels), 1200) / getGridDimension()), 29));
+    setCellSize(Math.min((int) Math.ceil((double) RangesKt.coerceAtMost(Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels), 1200) / getGridDimension()), 29));
     setGridPixels(getCellSize() * getGridDimension());
     // The grid is rebuilt as gridDimension columns of gridDimension false cells.
     this.occupancyGrid.clear();
@@ -995,7 +1011,7 @@ public final class MaterialShapeQrState {
     }
     if (mElapsed <= 600) {
       float fadeInAlpha = getFadeInAlpha(mElapsed);
-      int backgroundShapeColor2 = ColorMath.withAlpha(this.backgroundShapeColor, (int) (fadeInAlpha * 255.0f));
+      int backgroundShapeColor2 = ColorUtils.setAlphaComponent(this.backgroundShapeColor, (int) (fadeInAlpha * 255.0f));
       // This writes into the colorMap given to the constructor.
       this.colorMap.put(".bg", Integer.valueOf(backgroundShapeColor2));
     }

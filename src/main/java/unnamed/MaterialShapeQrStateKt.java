@@ -3,8 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MaterialShapeQrStateKt {
     /**
@@ -18,7 +25,7 @@ public abstract class MaterialShapeQrStateKt {
         // Bit 0 of defaults means no context was passed, so the composition's local context is
         // used instead.
         if ((defaults & 1) != 0) {
-            resolvedContext = (Context) composer.current(ContextLocals.localContext());
+            resolvedContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         } else {
             resolvedContext = context;
         }
@@ -47,13 +54,13 @@ public abstract class MaterialShapeQrStateKt {
             primaryColorsValue = StateFactory.derivedStateOf(() -> listOfTwo(primaryArgb, secondaryArgb));
             composer.updateRememberedValue(primaryColorsValue);
         }
-        ObservedValue primaryColorsState = (ObservedValue) primaryColorsValue;
+        State primaryColorsState = (State) primaryColorsValue;
         Object dotColorsValue = composer.rememberedValue();
         if (dotColorsValue == companion.getEmpty()) {
             dotColorsValue = StateFactory.derivedStateOf(() -> listOfThree(dot1Argb, dot2Argb, dot3Argb));
             composer.updateRememberedValue(dotColorsValue);
         }
-        ObservedValue dotColorsState = (ObservedValue) dotColorsValue;
+        State dotColorsState = (State) dotColorsValue;
         Object firstSetValue = composer.rememberedValue();
         if (firstSetValue == companion.getEmpty()) {
             // Each drawable is loaded once per slot, and requireNonNull throws if a resource
@@ -72,7 +79,7 @@ public abstract class MaterialShapeQrStateKt {
         if (secondSetValue == companion.getEmpty()) {
             Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.secondSetShape);
             Objects.requireNonNull(drawable);
-            secondSetValue = ListHelpers.singletonOf(drawable);
+            secondSetValue = CollectionsKt.listOf(drawable);
             composer.updateRememberedValue(secondSetValue);
         }
         List secondSetShapes = (List) secondSetValue;
@@ -112,7 +119,7 @@ public abstract class MaterialShapeQrStateKt {
         if (fifthSetValue == companion.getEmpty()) {
             Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fifthSetShape);
             Objects.requireNonNull(drawable);
-            fifthSetValue = ListHelpers.singletonOf(drawable);
+            fifthSetValue = CollectionsKt.listOf(drawable);
             composer.updateRememberedValue(fifthSetValue);
         }
         List fifthSetShapes = (List) fifthSetValue;
@@ -146,8 +153,7 @@ public abstract class MaterialShapeQrStateKt {
             composer.updateRememberedValue(eighthSetValue);
         }
         List eighthSetShapes = (List) eighthSetValue;
-        // This slot holds the last three shapes of the fourth set, passed through
-        // ListHelpers.rearrange.
+        // This slot holds the last three shapes of the fourth set, shuffled.
         Object rearrangedValue = composer.rememberedValue();
         if (rearrangedValue == companion.getEmpty()) {
             Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape3);
@@ -156,7 +162,7 @@ public abstract class MaterialShapeQrStateKt {
             Objects.requireNonNull(drawable1);
             Drawable drawable2 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape5);
             Objects.requireNonNull(drawable2);
-            rearrangedValue = ListHelpers.rearrange(Lists.of(new Drawable[]{drawable, drawable1, drawable2}));
+            rearrangedValue = CollectionsKt.shuffled(Lists.of(new Drawable[]{drawable, drawable1, drawable2}));
             composer.updateRememberedValue(rearrangedValue);
         }
         List rearrangedFourthSetShapes = (List) rearrangedValue;
@@ -164,11 +170,11 @@ public abstract class MaterialShapeQrStateKt {
         if (layerColorsValue == companion.getEmpty()) {
             // The layer colors are keyed by layer name and seeded only with the first
             // composition's colors.
-            layerColorsValue = StateFactory.mutableStateMapOf(Pairs.of(".bg", backgroundArgb),
-                    Pairs.of(".dot1", dot1Argb), Pairs.of(".dot2", dot2Argb), Pairs.of(".dot3", dot3Argb));
+            layerColorsValue = StateFactory.mutableStateMapOf(TuplesKt.to(".bg", backgroundArgb),
+                    TuplesKt.to(".dot1", dot1Argb), TuplesKt.to(".dot2", dot2Argb), TuplesKt.to(".dot3", dot3Argb));
             composer.updateRememberedValue(layerColorsValue);
         }
-        StateMap layerColors = (StateMap) layerColorsValue;
+        SnapshotStateMap layerColors = (SnapshotStateMap) layerColorsValue;
         // The non-short-circuit | makes sure composer.changed(resolvedContext) always runs. Bits
         // 0x30 of changed describe colors. For example, 0x00 gives 0x30^0x30... rather,
         // (0x00&0x70)^0x30 = 48 > 32, so the composer is asked. With 0x20, (0x20&0x70)^0x30 = 16
@@ -205,7 +211,7 @@ public abstract class MaterialShapeQrStateKt {
     /**
      * The cast throws ClassCastException if the state holds anything but a List.
      */
-    public static final List unpackFirstList(ObservedValue state) {
+    public static final List unpackFirstList(State state) {
         return (List) state.getValue();
     }
 
@@ -213,7 +219,7 @@ public abstract class MaterialShapeQrStateKt {
         return Lists.of(new Integer[]{color1, color2, color3});
     }
 
-    public static final List unpackSecondList(ObservedValue state) {
+    public static final List unpackSecondList(State state) {
         return (List) state.getValue();
     }
 }

@@ -9,6 +9,9 @@ import android.os.Build;
 
 import java.util.LinkedHashMap;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Draws a drawable into targetRect, rotated by quarter turns, with an optional zoom-in effect
  * driven by elapsed time.
@@ -77,7 +80,7 @@ public final class ZoomDrawableAnimator {
                this.springZoomIn(canvas, time);
                break;
             default:
-               Assertions.unreachable();
+               throw new NoWhenBranchMatchedException();
          }
       }
 
@@ -100,12 +103,12 @@ public final class ZoomDrawableAnimator {
             try {
                // A null constant state throws here, and that falls back to the original drawable.
                Drawable.ConstantState constantState = this.drawable.getConstantState();
-               copy = Outcome.of(constantState.newDrawable().mutate());
+               copy = wza.b(constantState.newDrawable().mutate());
             } catch (Throwable e) {
-               copy = Outcome.of(Failures.create(e));
+               copy = wza.b(Failures.create(e));
             }
 
-            drawable = (Drawable)(Outcome.isFailure(copy) ? this.drawable : copy);
+            drawable = (Drawable)(wza.g(copy) ? this.drawable : copy);
          } else {
             drawable = this.drawable;
          }
@@ -254,7 +257,7 @@ public final class ZoomDrawableAnimator {
       public EasingLookup() {
       }
 
-      public EasingLookup(ConstructorMarker marker) {
+      public EasingLookup(DefaultConstructorMarker marker) {
          this();
       }
 
