@@ -1,12 +1,24 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
 public abstract class TvBringIntoViewSpecKt {
-    public static Unit restartProvideTvBringIntoViewSpec(ComposableContent content, int changed, Composer composer, int flags) {
+    public static Unit restartProvideTvBringIntoViewSpec(Function2 content, int changed, Composer composer, int flags) {
         provideTvBringIntoViewSpec(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static final void provideTvBringIntoViewSpec(final ComposableContent content, Composer composer, final int changed) {
+    public static final void provideTvBringIntoViewSpec(final Function2 content, Composer composer, final int changed) {
         int i;
         final Composer composerStartRestartGroup = composer.startRestartGroup(1775468234);
         // When the caller left content's change bits unset, they are computed here: 4 means
@@ -27,7 +39,7 @@ public abstract class TvBringIntoViewSpecKt {
                 @Override
                 public float calculateScrollDistance(float f, float f2, float f3) {
                     float f4 = f + f2;
-                    float threshold = FloatRanges.coerce(f3 * 0.25f, 200.0f);
+                    float threshold = RangesKt.coerceAtLeast(f3 * 0.25f, 200.0f);
                     if (f < threshold) {
                         return f - threshold;
                     }
@@ -37,7 +49,7 @@ public abstract class TvBringIntoViewSpecKt {
 
                 @Override
                 public AnimationSpec getScrollAnimationSpec() {
-                    return BringIntoViewSpecDefaults.scrollAnimationSpec(this);
+                    return BringIntoViewSpec.Companion.getDefaultScrollAnimationSpec();
                 }
             }
             // Created once, so every recomposition provides the same spec instance.
@@ -46,7 +58,7 @@ public abstract class TvBringIntoViewSpecKt {
                 composerStartRestartGroup.updateRememberedValue(remembered);
             }
             // Shifting by 3 moves content's change bits into the second parameter's slot.
-            CompositionLocalKt.CompositionLocalProvider(BringIntoViewSpecLocals.getLocalBringIntoViewSpec().provides((TvBringIntoViewSpec) remembered), content, composerStartRestartGroup, ProvidedValue.$stable | ((i << 3) & 112));
+            CompositionLocalKt.CompositionLocalProvider(BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec().provides((TvBringIntoViewSpec) remembered), content, composerStartRestartGroup, ProvidedValue.$stable | ((i << 3) & 112));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -117,7 +117,7 @@ class PlayerControllerTest {
         assertTrue(texts.single().contains("/tv/missing.m3u8"))
     }
 
-    private companion object {
+    companion object {
         val MASTER = """
             #EXTM3U
             #EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID="aac",NAME="English",LANGUAGE="en",DEFAULT=YES,CHANNELS="2",URI="en.m3u8"

@@ -1,0 +1,116 @@
+package unnamed
+
+import android.view.SurfaceView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import top.fenvevik.mytv.core.data.entities.channel.ChannelLine
+
+/** The ends of the seek row: what it shows as the end, and how far it lets the position go. */
+data class ProgressRange(val end: Long, val seekableEnd: Long)
+
+/** What a VideoPlayer shows: the controller of its player, and the line it was prepared with. */
+class VideoPlayerState(val controller: PlayerController, private val hybridTypeProvider: () -> ChannelLine.HybridType) {
+    /** The wall-clock time of the media's position 0: the seek row shows times of day. */
+    var startTime by mutableLongStateOf(0L)
+        private set
+
+    /** Opens [line] and plays it; a web-page line is handed on as such. */
+    fun prepare(line: ChannelLine) {
+        val source = if (hybridTypeProvider() == ChannelLine.HybridType.WebView) FrameRequest.Source.WebView else FrameRequest.Source.Direct
+        startTime = System.currentTimeMillis()
+        controller.open(FrameRequest(line.url, line.userAgent, line.referrer, source = source), false, 0L)
+        controller.play()
+    }
+}
+
+@Composable
+fun rememberVideoPlayerState(
+    hybridTypeProvider: () -> ChannelLine.HybridType = { ChannelLine.HybridType.None },
+    decoderType: DecoderType = DecoderType.VLC,
+): VideoPlayerState {
+    val controller = createPlayerController(decoderType)
+    val currentHybridType by rememberUpdatedState(hybridTypeProvider)
+    return remember(controller) { VideoPlayerState(controller) { currentHybridType() } }
+}
+
+/**
+ * The video of [state]'s player at its aspect ratio and zoom. [interactive] adds the controls over it: the line's
+ * name, the seek row and the audio tracks.
+ */
+@Composable
+fun VideoPlayer(
+    state: VideoPlayerState,
+    modifier: Modifier = Modifier,
+    interactive: Boolean = true,
+    lineProvider: () -> ChannelLine? = { null },
+) {
+    val controller = state.controller
+    Box(modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {
+        AndroidView(
+            factory = { context -> SurfaceView(context).also { controller.setSurface(it) } },
+            modifier = Modifier.aspectRatio(controller.getAspectRatio()).scale(controller.getZoom()),
+        )
+        if (interactive) {
+            ProvideTvBringIntoViewSpec {
+                Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(Color.Black.copy(alpha = 0.6f)).padding(16.dp)) {
+                    lineProvider()?.let { Text(it.name ?: it.url, color = Color.White) }
+                    VideoPlayerControllerPositionCtrl(
+                        positionProvider = { state.startTime + controller.getPosition() },
+                        durationProvider = { state.startTime to (controller.getDuration().takeIf { it > 0 }?.let { state.startTime + it } ?: -1L) },
+                        onSeek = { controller.seekTo(it - state.startTime) },
+                    )
+                    AudioTrackItemList(
+                        tracks = { controller.getSettings().audioTracks },
+                        onSelect = { controller.setAudioTrack(it as VideoSniffer.Track.AudioTrack?) },
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** TvBringIntoViewSpecKt's spec for the lazy lists in [content]. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun ProvideTvBringIntoViewSpec(content: @Composable () -> Unit) =
+    TvBringIntoViewSpecKt.provideTvBringIntoViewSpec(content as Function2<Any?, Any?, Any?>, ep2.of(currentComposer), 0)
+
+/** One audio track of the audio-track row: its name, language and channels, selected or not. */
+@Composable
+fun AudioTrackItem(track: () -> VideoSniffer.Metadata.Audio, onSelect: () -> Unit) {
+    val audio = track()
+    SelectableListItem(
+        selected = audio.isSelected == true,
+        headlineContent = { Text(audio.name.ifBlank { audio.language.orEmpty() }) },
+        modifier = Modifier.handleKeyEvents(onSelect = onSelect),
+        supportingContent = { Text(listOfNotNull(audio.language, audio.channels?.let { "${it}ch" }).joinToString(" ")) },
+        trailingContent = { RadioButton(selected = audio.isSelected == true, onClick = {}) },
+    )
+}
+
+/** The seek row's slider over [valueStart]..[valueEnd]. */
+@Composable
+fun PositionSlider(valueStart: Float, value: Float, valueEnd: Float, modifier: Modifier = Modifier, onValueChange: (Float) -> Unit) {
+    Slider(value = value.coerceIn(valueStart, valueEnd), onValueChange = onValueChange, modifier = modifier, valueRange = valueStart..valueEnd)
+}
