@@ -2,12 +2,13 @@ package unnamed
 
 import android.view.SurfaceView
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
@@ -24,6 +25,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import kotlin.math.max
 import top.fenvevik.mytv.core.data.entities.channel.ChannelLine
 
 /** The ends of the seek row: what it shows as the end, and how far it lets the position go. */
@@ -45,17 +47,14 @@ class VideoPlayerState(val controller: PlayerController, private val hybridTypeP
 }
 
 @Composable
-fun rememberVideoPlayerState(
-    hybridTypeProvider: () -> ChannelLine.HybridType = { ChannelLine.HybridType.None },
-    decoderType: DecoderType = DecoderType.VLC,
-): VideoPlayerState {
-    val controller = createPlayerController(decoderType)
+fun rememberVideoPlayerState(hybridTypeProvider: () -> ChannelLine.HybridType = { ChannelLine.HybridType.None }): VideoPlayerState {
+    val controller = createPlayerController()
     val currentHybridType by rememberUpdatedState(hybridTypeProvider)
     return remember(controller) { VideoPlayerState(controller) { currentHybridType() } }
 }
 
 /**
- * The video of [state]'s player at its aspect ratio and zoom. [interactive] adds the controls over it: the line's
+ * The video of [state]'s player, sized by the display mode set (AppSettings.videoPlayerDisplayMode) and zoomed. [interactive] adds the controls over it: the line's
  * name, the seek row and the audio tracks.
  */
 @Composable
@@ -66,10 +65,11 @@ fun VideoPlayer(
     lineProvider: () -> ChannelLine? = { null },
 ) {
     val controller = state.controller
-    Box(modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {
+    BoxWithConstraints(modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {
         AndroidView(
             factory = { context -> SurfaceView(context).also { controller.setSurface(it) } },
-            modifier = Modifier.aspectRatio(controller.getAspectRatio()).scale(controller.getZoom()),
+            modifier = displayModeModifier(AppSettings.videoPlayerDisplayMode, controller.getAspectRatio(), maxWidth / maxHeight)
+                .scale(controller.getZoom()),
         )
         if (interactive) {
             ProvideTvBringIntoViewSpec {
@@ -81,6 +81,7 @@ fun VideoPlayer(
                         onSeek = { controller.seekTo(it - state.startTime) },
                     )
                     AudioTrackItemList(
+                        tracksModifier = Modifier.widthIn(min = TRACK_ITEM_WIDTH),
                         tracks = { controller.getSettings().audioTracks },
                         onSelect = { controller.setAudioTrack(it as VideoSniffer.Track.AudioTrack?) },
                     )
@@ -90,11 +91,24 @@ fun VideoPlayer(
     }
 }
 
+/** The video's size for [mode]: its own aspect [videoRatio], stretched, cropped to fill a box of [boxRatio], or a fixed one. */
+private fun displayModeModifier(mode: DisplayMode, videoRatio: Float, boxRatio: Float): Modifier = when (mode) {
+    DisplayMode.ORIGINAL -> Modifier.aspectRatio(videoRatio)
+    DisplayMode.FILL -> Modifier.fillMaxSize()
+    DisplayMode.CROP -> Modifier.aspectRatio(videoRatio).scale(max(videoRatio / boxRatio, boxRatio / videoRatio))
+    DisplayMode.FOUR_THREE -> Modifier.aspectRatio(4f / 3f)
+    DisplayMode.SIXTEEN_NINE -> Modifier.aspectRatio(16f / 9f)
+    DisplayMode.WIDE -> Modifier.aspectRatio(2.35f)
+}
+
 /** TvBringIntoViewSpecKt's spec for the lazy lists in [content]. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun ProvideTvBringIntoViewSpec(content: @Composable () -> Unit) =
     TvBringIntoViewSpecKt.provideTvBringIntoViewSpec(content as Function2<Any?, Any?, Any?>, ep2.of(currentComposer), 0)
+
+/** The least width of an audio-track item: in the row its text has no width but what the item is given. */
+private val TRACK_ITEM_WIDTH = 200.dp
 
 /** One audio track of the audio-track row: its name, language and channels, selected or not. */
 @Composable
@@ -103,7 +117,7 @@ fun AudioTrackItem(track: () -> VideoSniffer.Metadata.Audio, onSelect: () -> Uni
     SelectableListItem(
         selected = audio.isSelected == true,
         headlineContent = { Text(audio.name.ifBlank { audio.language.orEmpty() }) },
-        modifier = Modifier.handleKeyEvents(onSelect = onSelect),
+        modifier = Modifier.widthIn(min = TRACK_ITEM_WIDTH).handleKeyEvents(onSelect = onSelect),
         supportingContent = { Text(listOfNotNull(audio.language, audio.channels?.let { "${it}ch" }).joinToString(" ")) },
         trailingContent = { RadioButton(selected = audio.isSelected == true, onClick = {}) },
     )

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.SurfaceView
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
@@ -22,11 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import top.fenvevik.mytv.core.data.entities.channel.ChannelLine
 import top.fenvevik.mytv.tv.MainActivity
 
 /** The player composable with its controls, playing an HLS stream served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp")
 class VideoPlayerTest {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -37,13 +41,26 @@ class VideoPlayerTest {
             }
         }
     }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = started.get()
     private lateinit var state: VideoPlayerState
 
+    /** Ends the activity and runs what its end leaves due, so that no frame of this test is pending in the next one. */
     @After
-    fun stopServer() = server.shutdown()
+    fun stop() {
+        started.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.shutdown()
+    }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what is due on the main looper, then measures and lays out (the lazy track row composes its items there). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        (composeView().getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+    }
+
+    private fun composeView() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -54,9 +71,13 @@ class VideoPlayerTest {
         }
     }
 
-    private fun playing(): PlayerController {
+    private fun show() {
         activity.setContent { AppTheme { VideoPlayer(rememberVideoPlayerState().also { state = it }, interactive = true) } }
         waitFor { ::state.isInitialized }
+    }
+
+    private fun playing(): PlayerController {
+        show()
         state.prepare(ChannelLine(server.url("/tv/master.m3u8").toString(), "News"))
         waitFor { state.controller.getSettings().audioTracks.size == 2 }
         return state.controller
@@ -64,10 +85,10 @@ class VideoPlayerTest {
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
-    private fun nodes(): List<SemanticsNode> {
-        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        return (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
-    }
+    private fun nodes(): List<SemanticsNode> = (composeView().getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
+
+    private fun View.surfaces(): List<SurfaceView> =
+        if (this is SurfaceView) listOf(this) else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).surfaces() } }.orEmpty()
 
     private fun key(code: Int) {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
@@ -94,8 +115,6 @@ class VideoPlayerTest {
     @Test
     fun theAudioTrackRowSelectsTheTrackClicked() {
         val controller = playing()
-        Thread.sleep(500); idle()
-        println("DBG tracks=" + controller.getSettings().audioTracks.map { it.name + it.isSelected }); println("DBG " + nodes().map { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() + "@" + it.boundsInRoot })
         waitFor { nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Deutsch" } == true } }
         val deutsch = nodes().first { node ->
             SemanticsActions.OnClick in node.config && node.all().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Deutsch" } == true }
@@ -103,5 +122,14 @@ class VideoPlayerTest {
         deutsch.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { controller.getSettings().audio?.language == "de" }
         assertEquals("de", TrackSelectionMemoryStore.INSTANCE.findEntry(server.url("/tv/master.m3u8").toString())!!.audio.language)
+    }
+
+    @Test
+    fun theVideoTakesTheDisplayModeSet() {
+        AppSettings.videoPlayerDisplayMode = DisplayMode.FOUR_THREE
+        show()
+        idle()
+        val video = composeView().surfaces().single()
+        assertEquals(4f / 3f, video.width.toFloat() / video.height, 0.02f)
     }
 }
