@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -121,10 +120,4 @@ fun AudioTrackItem(track: () -> VideoSniffer.Metadata.Audio, onSelect: () -> Uni
         supportingContent = { Text(listOfNotNull(audio.language, audio.channels?.let { "${it}ch" }).joinToString(" ")) },
         trailingContent = { RadioButton(selected = audio.isSelected == true, onClick = {}) },
     )
-}
-
-/** The seek row's slider over [valueStart]..[valueEnd]. */
-@Composable
-fun PositionSlider(valueStart: Float, value: Float, valueEnd: Float, modifier: Modifier = Modifier, onValueChange: (Float) -> Unit) {
-    Slider(value = value.coerceIn(valueStart, valueEnd), onValueChange = onValueChange, modifier = modifier, valueRange = valueStart..valueEnd)
 }

@@ -123,7 +123,7 @@ fun VideoPlayerControllerPositionProgress(
         // and seekable end 0 give a maximum of 1.
         val sliderValue = max(1f, (targetPositionValue - start).toFloat())
         val sliderMax = max(1f, (range.seekableEnd - start).toFloat())
-        PositionSlider(
+        SettingsSlider(
             0f,
             sliderValue,
             sliderMax,
