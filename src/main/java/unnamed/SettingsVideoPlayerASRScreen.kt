@@ -9,6 +9,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton as DialogButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -22,6 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
+import top.fenvevik.mytv.tv.R
+import unnamed.SherpaNativeLoader as RuntimeArtifact
 
 fun ignoreString(value: String) {
     // no-op
@@ -262,7 +265,7 @@ fun SettingsVideoPlayerASRScreen(
         // state, so the refresh key is bumped only when a download or install moves back to Idle.
         // If the state were stored first, the previous state would always read as Idle and the
         // list would never refresh.
-        AsrModelManager.downloadState.collect { state ->
+        AsrModelManager.state.collect { state ->
             // Rebuild the model items once a download or installation has finished.
             if (state is AsrModelManager.DownloadState.Idle &&
                 readDownloadState(modelDownloadState) !is AsrModelManager.DownloadState.Idle
@@ -276,7 +279,7 @@ fun SettingsVideoPlayerASRScreen(
     // This only mirrors the runtime download state. Unlike the model state, it never triggers a
     // list refresh.
     LaunchedEffect(Unit) {
-        RuntimeArtifact.downloadState.collect { state ->
+        RuntimeArtifact.state.collect { state ->
             setProgressState(runtimeState, state)
         }
     }
@@ -507,14 +510,14 @@ fun SettingsVideoPlayerASRScreen(
                 )
             }
 
-            RuntimeArtifact.DownloadState.Verifying -> item {
+            RuntimeArtifact.DownloadState.Loading -> item {
                 LinearProgressIndicator(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 48.dp, vertical = 2.dp),
                     strokeCap = StrokeCap.Round,
                 )
             }
 
-            is RuntimeArtifact.DownloadState.Failed -> item {
+            is RuntimeArtifact.DownloadState.Error -> item {
                 Text(
                     text = stringResource(R.string.settings_asr_runtime_failed, state.message),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 48.dp, vertical = 4.dp),
@@ -540,7 +543,7 @@ fun SettingsVideoPlayerASRScreen(
                 )
             }
 
-            is AsrModelManager.DownloadState.Installing -> item {
+            is AsrModelManager.DownloadState.Extracting -> item {
                 val name = AsrModelCatalog.findById(state.modelId)?.name ?: state.modelId
                 Text(
                     text = "$name: ${stringResource(R.string.settings_asr_model_installing)}",
@@ -552,7 +555,7 @@ fun SettingsVideoPlayerASRScreen(
                 )
             }
 
-            is AsrModelManager.DownloadState.Failed -> item {
+            is AsrModelManager.DownloadState.Error -> item {
                 Text(
                     text = stringResource(R.string.settings_asr_model_download_failed, state.message),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 48.dp, vertical = 4.dp),
@@ -581,7 +584,7 @@ fun SettingsVideoPlayerASRScreen(
                     // Progress for another model leaves this row untouched.
                     val downloading =
                         downloadState is AsrModelManager.DownloadState.Downloading && downloadState.modelId == model.id ||
-                            downloadState is AsrModelManager.DownloadState.Installing && downloadState.modelId == model.id
+                            downloadState is AsrModelManager.DownloadState.Extracting && downloadState.modelId == model.id
 
                     SettingsListItem(
                         modifier = Modifier.fillMaxWidth(),

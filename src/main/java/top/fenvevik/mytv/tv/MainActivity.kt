@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,16 +25,21 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.AppLanguage
 import unnamed.AppSettings
 import unnamed.AppStateStore
 import unnamed.AppTheme
+import unnamed.AsrModelCatalog
+import unnamed.AsrModelManager
 import unnamed.AutoCloseScreenKt
 import unnamed.BufferTimeSettingsScreen
 import unnamed.DisplayMode
 import unnamed.FontScaleRatioSettings
 import unnamed.FrameRateFallbackScreenKt
 import unnamed.SettingsLanguageScreenKt
+import unnamed.SettingsVideoPlayerASRScreen
 import unnamed.SettingsVideoPlayerDisplayModeScreenKt
 import unnamed.SubtitleSettingsKt
 import unnamed.SubtitleStyle
@@ -83,6 +89,7 @@ object Routes {
     const val SETTINGS_LANGUAGE = "settings-language"
     const val SETTINGS_DISPLAY_MODE = "settings-display-mode"
     const val SETTINGS_SUBTITLE = "settings-subtitle"
+    const val SETTINGS_ASR = "settings-asr"
 }
 
 @Composable
@@ -137,6 +144,32 @@ fun AppNavHost(navController: NavHostController) {
                 Modifier, { UiFontScale.ratio },
                 { value: Any? -> UiFontScale.ratio = value as Float; AppSettings.uiFontScaleRatio = UiFontScale.ratio },
                 { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
+            )
+        }
+        composable(Routes.SETTINGS_ASR) {
+            var enabled by remember { mutableStateOf(AppSettings.asrEnabled) }
+            var modelId by remember { mutableStateOf(AppSettings.asrModelId) }
+            var rendererMode by remember { mutableStateOf(AppSettings.asrRendererMode) }
+            var timeoutMs by remember { mutableStateOf(AppSettings.asrSilenceTimeoutMs) }
+            var vadEnabled by remember { mutableStateOf(AppSettings.vadEnabled) }
+            var silenceMs by remember { mutableStateOf(AppSettings.vadSilenceMs) }
+            var vadType by remember { mutableStateOf(AppSettings.vadType) }
+            val scope = rememberCoroutineScope()
+            SettingsVideoPlayerASRScreen(
+                asrEnabledProvider = { enabled }, onAsrEnabledChanged = { enabled = it; AppSettings.asrEnabled = it },
+                selectedModelIdProvider = { modelId }, onModelSelected = { modelId = it; AppSettings.asrModelId = it },
+                onModelDownload = { id ->
+                    AsrModelCatalog.findById(id)?.let { scope.launch(Dispatchers.IO) { AsrModelManager.downloadModel(it) } }
+                },
+                onModelDelete = { id -> AsrModelCatalog.findById(id)?.let(AsrModelManager::deleteModelFile) },
+                rendererModeProvider = { rendererMode },
+                onRendererModeChanged = { rendererMode = it; AppSettings.asrRendererMode = it },
+                thresholdMsProvider = { timeoutMs }, onThresholdMsChanged = { timeoutMs = it; AppSettings.asrSilenceTimeoutMs = it },
+                vadEnabledProvider = { vadEnabled }, onVadEnabledChanged = { vadEnabled = it; AppSettings.vadEnabled = it },
+                silenceMsProvider = { silenceMs }, onSilenceMsChanged = { silenceMs = it; AppSettings.vadSilenceMs = it },
+                vadTypeProvider = { vadType }, onVadTypeChanged = { vadType = it; AppSettings.vadType = it },
+                geminiApiKeyProvider = { AppSettings.liveApiKey }, geminiEndpointProvider = { AppSettings.liveEndpoint },
+                onBackPressed = { navController.popBackStack() },
             )
         }
     }
