@@ -8,4 +8,8 @@ public final class ResolutionFactory {
     public static Pair create(Object first, Object second) {
         return TuplesKt.to(first, second);
     }
+
+    public static Pair pairOf(Object first, Object second) {
+        return create(first, second);
+    }
 }

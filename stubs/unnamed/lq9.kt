@@ -25,5 +25,9 @@ open class lq9 {
         @JvmStatic
         fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
             q(modifier, start, top, end, bottom, mask, marker)
+
+        @JvmStatic
+        fun symmetricPadding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+            modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
     }
 }

@@ -13,6 +13,8 @@ open class zr {
 
     fun spacedBy(space: Float): Spaced = p(space)
 
+    fun getCenter(): RealArrangement.HorizontalOrVertical = RealArrangement.Center
+
     class Spaced(arrangement: RealArrangement.HorizontalOrVertical) : f, Spacing.Gap, Arrangements.Spacing,
         Arrangement.HorizontalOrVertical, Arrangement.SpacingArrangement, Arrangement2.Spacing,
         RealArrangement.HorizontalOrVertical by arrangement

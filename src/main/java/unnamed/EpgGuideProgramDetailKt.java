@@ -1,5 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import top.fenvevik.mytv.core.data.entities.channel.Channel;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelLine;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelLineList;
+import top.fenvevik.mytv.core.data.entities.epg.EpgProgramme;
+
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +42,7 @@ public abstract class EpgGuideProgramDetailKt {
     /**
      * The action runs before dismissal. If onPlay throws, the panel is not dismissed.
      */
-    public static final Unit invokeAndDismiss(Function1 onPlay, Channel2 channel, Callback0 onDismissRequest) {
+    public static final Unit invokeAndDismiss(Function1 onPlay, Channel channel, Callback0 onDismissRequest) {
         onPlay.invoke(channel);
         onDismissRequest.invoke();
         return Unit.INSTANCE;
@@ -25,7 +52,7 @@ public abstract class EpgGuideProgramDetailKt {
      * The callback gets both channel and program. Dismissal happens only after it returns
      * normally.
      */
-    public static final Unit performAndDismiss(Callback2 action, Channel2 channel, EpgProgram program,
+    public static final Unit performAndDismiss(Callback2 action, Channel channel, EpgProgramme program,
             Callback0 onDismissRequest) {
         action.invoke(channel, program);
         onDismissRequest.invoke();
@@ -36,7 +63,7 @@ public abstract class EpgGuideProgramDetailKt {
      * Same order as performAndDismiss: the replay callback runs first, then the panel is
      * dismissed.
      */
-    public static final Unit performAltAndDismiss(Callback2 secondaryAction, Channel2 channel, EpgProgram program,
+    public static final Unit performAltAndDismiss(Callback2 secondaryAction, Channel channel, EpgProgramme program,
             Callback0 onDismissRequest) {
         secondaryAction.invoke(channel, program);
         onDismissRequest.invoke();
@@ -68,7 +95,7 @@ public abstract class EpgGuideProgramDetailKt {
             dirty |= restartComposer.changedLong(contentColor) ? 16384 : 8192;
         }
         // Bit 5 of defaults means the modifier was omitted. The omitted modifier is treated as
-        // unchanged and replaced by Modifier.INSTANCE only when the body runs.
+        // unchanged and replaced by Modifier.Companion only when the body runs.
         int modifierDefault = defaults & 0x20;
         Modifier currentModifier;
         if (modifierDefault != 0) {
@@ -84,7 +111,7 @@ public abstract class EpgGuideProgramDetailKt {
         // all six are unchanged and recomposition is not forced.
         if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-349800486, dirty, -1,
@@ -121,7 +148,7 @@ public abstract class EpgGuideProgramDetailKt {
         if (scope != null) {
             Modifier restartModifier = currentModifier;
             // The restart captures the modifier after default resolution, but also the original
-            // defaults, so an omitted modifier is resolved again to Modifier.INSTANCE.
+            // defaults, so an omitted modifier is resolved again to Modifier.Companion.
             scope.updateScope((nextComposer, nextChanged) -> restartPrimaryActionButton(text, icon, onClick,
                     containerColor, contentColor, restartModifier, changed, defaults, (Composer) nextComposer,
                     (Integer) nextChanged));
@@ -160,7 +187,7 @@ public abstract class EpgGuideProgramDetailKt {
         // 0x493 covers bit 0 and the "same" bit of the four slots (text, icon, onClick, modifier).
         if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-514713158, dirty, -1,
@@ -280,7 +307,7 @@ public abstract class EpgGuideProgramDetailKt {
         }
     }
 
-    public static Unit programDescriptionLambda(EpgProgram program, Composer composer, int changed) {
+    public static Unit programDescriptionLambda(EpgProgramme program, Composer composer, int changed) {
         return programDescription(program, composer, changed);
     }
 
@@ -295,7 +322,7 @@ public abstract class EpgGuideProgramDetailKt {
 
     /**
      * The original defaults are passed again so an omitted modifier keeps resolving to
-     * Modifier.INSTANCE.
+     * Modifier.Companion.
      */
     public static Unit restartSecondaryActionButton(String text, ImageVector icon, Callback0 onClick, Modifier modifier,
             int changed, int defaults, Composer composer, int scopeChanged) {
@@ -304,7 +331,7 @@ public abstract class EpgGuideProgramDetailKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit restartEpgGuideProgramDetail(Modifier modifier, Channel2 channel, EpgProgram program,
+    public static Unit restartEpgGuideProgramDetail(Modifier modifier, Channel channel, EpgProgramme program,
             boolean reserved, Callback2 onReplay, Callback2 onReserve, Function1 onPlay, Callback0 onDismissRequest,
             int changed, int defaults, Composer composer, int scopeChanged) {
         epgGuideProgramDetail(modifier, channel, program, reserved, onReplay, onReserve, onPlay, onDismissRequest,
@@ -312,7 +339,7 @@ public abstract class EpgGuideProgramDetailKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit noOpActionLambda(Channel2 channel, EpgProgram program) {
+    public static Unit noOpActionLambda(Channel channel, EpgProgramme program) {
         return noOpAction(channel, program);
     }
 
@@ -322,7 +349,7 @@ public abstract class EpgGuideProgramDetailKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit programDetailContent(EpgProgram program, ThemeHolder theme, Channel2 channel, boolean live,
+    public static Unit programDetailContent(EpgProgramme program, ThemeHolder theme, Channel channel, boolean live,
             boolean upcoming, boolean catchupAvailable, SimpleDateFormat timeFormat, Function1 onPlay,
             Callback0 onDismissRequest, boolean reserved, Callback2 onReserve, boolean ended, Callback2 onReplay,
             Composer composer, int changed) {
@@ -331,14 +358,14 @@ public abstract class EpgGuideProgramDetailKt {
                 ComposerKt.traceEventStart(-1389938101, changed, -1,
                         "example.mytv.tv.ui.screen.epgguide.components.EpgGuideProgramDetail.<anonymous> (EpgGuideProgramDetail.kt:82)");
             }
-            Modifier.Companion modifierCompanion = Modifier.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rootModifier = PaddingKt.symmetricPadding(modifierCompanion, Dp.of(28.0F), Dp.of(24.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.SpacingArrangement rootSpacing = arrangement.spacedBy(Dp.of(16.0F));
-            Alignment.Companion alignment = Alignment.INSTANCE;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(rootSpacing, alignment.getStart(), composer, 6);
             int rootKeyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(composer, 0));
-            ScopeState rootLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.I;
             Callback0 rootFactory = node.b();
@@ -369,7 +396,7 @@ public abstract class EpgGuideProgramDetailKt {
                 MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.spacedBy(Dp.of(12.0F)),
                         alignment.getCenterVertically(), composer, 54);
                 int headerKeyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(composer, 0));
-                ScopeState headerLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 Callback0 headerFactory = node.b();
                 if (!Objects.nonNull(composer.getApplier())) {
@@ -402,7 +429,7 @@ public abstract class EpgGuideProgramDetailKt {
                 MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy(Dp.of(2.0F)),
                         alignment.getStart(), composer, 6);
                 int titleKeyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(composer, 0));
-                ScopeState titleLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
                 Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
                 Callback0 titleFactory = node.b();
                 if (!Objects.nonNull(composer.getApplier())) {
@@ -434,7 +461,7 @@ public abstract class EpgGuideProgramDetailKt {
                 String displayName = StringsKt.isBlank(channelName) ? "\u2014" : channelName;
                 androidx.compose.material3.c materialTheme = androidx.compose.material3.c.a;
                 TextStyle nameStyle = materialTheme.e(composer, 6).A();
-                FontWeight.Companion fontWeights = FontWeight.INSTANCE;
+                FontWeight.Companion fontWeights = FontWeight.Companion;
                 FontWeight semiBold = fontWeights.getSemiBold();
                 long nameColor = materialTheme.a(composer, 6).B();
                 TextOverflow.Companion overflows = TextOverflow.INSTANCE;
@@ -491,7 +518,7 @@ public abstract class EpgGuideProgramDetailKt {
                 MeasurePolicy actionsPolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy(Dp.of(12.0F)),
                         alignment.getStart(), composer, 6);
                 int actionsKeyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(composer, 0));
-                ScopeState actionsLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
                 Callback0 actionsFactory = node.b();
                 if (!Objects.nonNull(composer.getApplier())) {
@@ -650,7 +677,7 @@ public abstract class EpgGuideProgramDetailKt {
                 }
                 // The Close button is always rendered and calls onDismissRequest directly, without
                 // remembering a wrapper.
-                Modifier closeModifier = ModifierUtilsKt.withDefaults(
+                Modifier closeModifier = ComponentsKt.focusOnLaunched(
                         androidx.compose.foundation.layout.b.h(modifierCompanion, 0.0F, 1, null), null, 1, null);
                 secondaryActionButton(StringResolver.stringResource(StringResIds.epgClose, composer, 0),
                         FilledIcons.INSTANCE.getClose(composer, 6), onDismissRequest, closeModifier, composer, 0, 0);
@@ -661,7 +688,7 @@ public abstract class EpgGuideProgramDetailKt {
                 String emptyText = StringResolver.stringResource(StringResIds.epgNoProgram, composer, 0);
                 androidx.compose.material3.c materialTheme = androidx.compose.material3.c.a;
                 TextStyle emptyStyle = materialTheme.e(composer, 6).q();
-                FontWeight bold = FontWeight.INSTANCE.getBold();
+                FontWeight bold = FontWeight.Companion.getBold();
                 TextKt.text(emptyText, null,
                         ColorSpace.copyWithAlpha(materialTheme.a(composer, 6).B(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null),
                         null, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composer,
@@ -685,13 +712,13 @@ public abstract class EpgGuideProgramDetailKt {
                         "example.mytv.tv.ui.screen.epgguide.components.DisabledHint.<anonymous> (EpgGuideProgramDetail.kt:419)");
             }
             Modifier rowModifier = PaddingKt.symmetricPadding(
-                    androidx.compose.foundation.layout.b.h(Modifier.INSTANCE, 0.0F, 1, null), Dp.of(18.0F),
+                    androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 1, null), Dp.of(18.0F),
                     Dp.of(13.0F));
-            Alignment.Vertical centerVertically = Alignment.INSTANCE.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically,
                     composer, 54);
             int keyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(composer, 0));
-            ScopeState locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.I;
             Callback0 factory = node.b();
@@ -736,15 +763,15 @@ public abstract class EpgGuideProgramDetailKt {
                 ComposerKt.traceEventStart(3777818, changed, -1,
                         "example.mytv.tv.ui.screen.epgguide.components.PrimaryActionButton.<anonymous> (EpgGuideProgramDetail.kt:338)");
             }
-            Modifier.Companion modifierCompanion = Modifier.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.symmetricPadding(
                     androidx.compose.foundation.layout.b.h(modifierCompanion, 0.0F, 1, null), Dp.of(18.0F),
                     Dp.of(13.0F));
-            Alignment.Vertical centerVertically = Alignment.INSTANCE.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically,
                     composer, 54);
             int keyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(composer, 0));
-            ScopeState locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.I;
             Callback0 factory = node.b();
@@ -768,7 +795,7 @@ public abstract class EpgGuideProgramDetailKt {
                     composer, 432, 8);
             Modifier textModifier = PaddingKt.padding(modifierCompanion, Dp.of(8.0F), 0.0F, 0.0F, 0.0F, 14, null);
             TextStyle textStyle = androidx.compose.material3.c.a.e(composer, 6).s();
-            TextKt.text(text, textModifier, 0L, null, 0L, null, FontWeight.INSTANCE.getBold(), null, 0L, null, null,
+            TextKt.text(text, textModifier, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null,
                     0L, 0, false, 0, 0, null, textStyle, composer, 1572912, 0, 131004);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -789,13 +816,13 @@ public abstract class EpgGuideProgramDetailKt {
                 ComposerKt.traceEventStart(1455478522, changed, -1,
                         "example.mytv.tv.ui.screen.epgguide.components.SecondaryActionButton.<anonymous> (EpgGuideProgramDetail.kt:385)");
             }
-            Modifier.Companion modifierCompanion = Modifier.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.symmetricPadding(modifierCompanion, Dp.of(18.0F), Dp.of(13.0F));
-            Alignment.Vertical centerVertically = Alignment.INSTANCE.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(Dp.of(8.0F)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(composer, 0));
-            ScopeState locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.I;
             Callback0 factory = node.b();
@@ -818,7 +845,7 @@ public abstract class EpgGuideProgramDetailKt {
             IconKt.icon(icon, null, androidx.compose.foundation.layout.b.p(modifierCompanion, Dp.of(18.0F)), 0L,
                     composer, 432, 8);
             TextStyle textStyle = androidx.compose.material3.c.a.e(composer, 6).s();
-            TextKt.text(text, null, 0L, null, 0L, null, FontWeight.INSTANCE.getSemiBold(), null, 0L, null, null, 0L,
+            TextKt.text(text, null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131006);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -844,11 +871,11 @@ public abstract class EpgGuideProgramDetailKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit noOpChannelActionLambda(Channel2 channel) {
+    public static Unit noOpChannelActionLambda(Channel channel) {
         return noOpChannelAction(channel);
     }
 
-    public static Unit noOpSecondaryActionLambda(Channel2 channel, EpgProgram program) {
+    public static Unit noOpSecondaryActionLambda(Channel channel, EpgProgramme program) {
         return noOpSecondaryAction(channel, program);
     }
 
@@ -874,7 +901,7 @@ public abstract class EpgGuideProgramDetailKt {
             }
             androidx.compose.material3.c materialTheme = androidx.compose.material3.c.a;
             // Background / foreground color pairs; the name's hash picks one
-            List palette = CollectionsKt.listOf(new Pair2[]{
+            List palette = CollectionsKt.listOf(new Pair[]{
                     ResolutionFactory.pairOf(ColorSpace.box(materialTheme.a(restartComposer, 6).K()),
                             ColorSpace.box(materialTheme.a(restartComposer, 6).u())),
                     ResolutionFactory.pairOf(ColorSpace.box(materialTheme.a(restartComposer, 6).P()),
@@ -884,15 +911,15 @@ public abstract class EpgGuideProgramDetailKt {
             // Masking the sign bit keeps the index non-negative for negative hash codes, including
             // Integer.MIN_VALUE, where Math.abs would not. For example, hash -7 becomes
             // 2147483641, and 2147483641 % 3 = 1. The same name always gets the same color pair.
-            Pair2 colors = (Pair2) palette.get((name.hashCode() & 0x7fffffff) % palette.size());
+            Pair colors = (Pair) palette.get((name.hashCode() & 0x7fffffff) % palette.size());
             long background = ((ColorSpace) colors.getFirst()).getValue();
             long foreground = ((ColorSpace) colors.getSecond()).getValue();
             Modifier boxModifier = BackgroundKt.background(
-                    ClipKt.clip(androidx.compose.foundation.layout.b.p(Modifier.INSTANCE, Dp.of(44.0F)),
+                    ClipKt.clip(androidx.compose.foundation.layout.b.p(Modifier.Companion, Dp.of(44.0F)),
                             Shapes.getCircle()), background, null, 2, null);
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.INSTANCE.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(restartComposer, 0));
-            ScopeState locals = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.I;
             Callback0 factory = node.b();
@@ -913,7 +940,7 @@ public abstract class EpgGuideProgramDetailKt {
             Updater.set(updater, materialized, node.e());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             TextStyle textStyle = materialTheme.e(restartComposer, 6).A();
-            TextKt.text(initial, null, foreground, null, 0L, null, FontWeight.INSTANCE.getBold(), null, 0L, null,
+            TextKt.text(initial, null, foreground, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, textStyle, restartComposer, 1572864, 0, 131002);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -952,7 +979,7 @@ public abstract class EpgGuideProgramDetailKt {
             currentModifier = modifier;
         }
         if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            currentModifier = modifierDefault != 0 ? Modifier.INSTANCE : currentModifier;
+            currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-40446983, dirty, -1,
                         "example.mytv.tv.ui.screen.epgguide.components.DisabledHint (EpgGuideProgramDetail.kt:409)");
@@ -984,7 +1011,7 @@ public abstract class EpgGuideProgramDetailKt {
         }
     }
 
-    public static final void epgGuideProgramDetail(Modifier modifier, Channel2 channel, EpgProgram program,
+    public static final void epgGuideProgramDetail(Modifier modifier, Channel channel, EpgProgramme program,
             boolean reserved, Callback2 onReplay, Callback2 onReserve, Function1 onPlay, Callback0 onDismissRequest,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
@@ -1005,7 +1032,7 @@ public abstract class EpgGuideProgramDetailKt {
             currentModifier = modifier;
         }
         int channelDefault = defaults & 2;
-        Channel2 currentChannel;
+        Channel currentChannel;
         if (channelDefault != 0) {
             dirty |= 0x30;
             currentChannel = channel;
@@ -1067,7 +1094,7 @@ public abstract class EpgGuideProgramDetailKt {
         // (giving 0x492492) and bit 0, the forced-recompose flag, is clear.
         if (restartComposer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
             if (channelDefault != 0) {
                 // A defaulted channel is null. The avatar then gets an empty name and no action
@@ -1086,7 +1113,7 @@ public abstract class EpgGuideProgramDetailKt {
                 Object remembered = restartComposer.rememberedValue();
                 if (remembered == Composer.INSTANCE.getEmpty()) {
                     remembered = (Callback2) (actionChannel, actionProgram) -> noOpActionLambda(
-                            (Channel2) actionChannel, (EpgProgram) actionProgram);
+                            (Channel) actionChannel, (EpgProgramme) actionProgram);
                     restartComposer.updateRememberedValue(remembered);
                 }
                 currentOnReplay = (Callback2) remembered;
@@ -1095,7 +1122,7 @@ public abstract class EpgGuideProgramDetailKt {
                 Object remembered = restartComposer.rememberedValue();
                 if (remembered == Composer.INSTANCE.getEmpty()) {
                     remembered = (Callback2) (actionChannel, actionProgram) -> noOpSecondaryActionLambda(
-                            (Channel2) actionChannel, (EpgProgram) actionProgram);
+                            (Channel) actionChannel, (EpgProgramme) actionProgram);
                     restartComposer.updateRememberedValue(remembered);
                 }
                 currentOnReserve = (Callback2) remembered;
@@ -1103,7 +1130,7 @@ public abstract class EpgGuideProgramDetailKt {
             if (playDefault != 0) {
                 Object remembered = restartComposer.rememberedValue();
                 if (remembered == Composer.INSTANCE.getEmpty()) {
-                    remembered = (Function1) playChannel -> noOpChannelActionLambda((Channel2) playChannel);
+                    remembered = (Function1) playChannel -> noOpChannelActionLambda((Channel) playChannel);
                     restartComposer.updateRememberedValue(remembered);
                 }
                 currentOnPlay = (Function1) remembered;
@@ -1125,7 +1152,7 @@ public abstract class EpgGuideProgramDetailKt {
                         "example.mytv.tv.ui.screen.epgguide.components.EpgGuideProgramDetail (EpgGuideProgramDetail.kt:56)");
             }
             Object rememberedFormat = restartComposer.rememberedValue();
-            Composer.Companion composerCompanion = Composer.INSTANCE;
+            Composer.Slots composerCompanion = Composer.INSTANCE;
             if (rememberedFormat == composerCompanion.getEmpty()) {
                 // Remembered with no keys, so the pattern and Locale.getDefault() are fixed at
                 // first composition. A later locale change only takes effect after this call
@@ -1144,7 +1171,7 @@ public abstract class EpgGuideProgramDetailKt {
             if (liveInvalid != 0 || rememberedLive == composerCompanion.getEmpty()) {
                 // Always false when program is null, so a missing program never shows the live
                 // badge or the watch button.
-                rememberedLive = program != null && EpgProgram.Companion.isLive(program);
+                rememberedLive = program != null && EpgProgramme.Companion.isLive(program);
                 restartComposer.updateRememberedValue(rememberedLive);
             }
             boolean live = (Boolean) rememberedLive;
@@ -1216,7 +1243,7 @@ public abstract class EpgGuideProgramDetailKt {
                             0.0F, 0.0F, 14, null));
             // The lambda below can only capture effectively final locals. The reassigned current*
             // variables are copied first so the content sees the resolved defaults.
-            Channel2 contentChannel = currentChannel;
+            Channel contentChannel = currentChannel;
             Function1 contentOnPlay = currentOnPlay;
             Callback0 contentOnDismiss = currentOnDismiss;
             boolean contentReserved = reserved;
@@ -1244,7 +1271,7 @@ public abstract class EpgGuideProgramDetailKt {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = currentModifier;
-            Channel2 restartChannel = currentChannel;
+            Channel restartChannel = currentChannel;
             boolean restartReserved = reserved;
             Callback2 restartOnReplay = currentOnReplay;
             Callback2 restartOnReserve = currentOnReserve;
@@ -1263,7 +1290,7 @@ public abstract class EpgGuideProgramDetailKt {
      * Default for onReplay. It returns no value, but throws NullPointerException if it is given a
      * null channel or program.
      */
-    public static final Unit noOpAction(Channel2 channel, EpgProgram program) {
+    public static final Unit noOpAction(Channel channel, EpgProgramme program) {
         channel.getClass();
         program.getClass();
         return Unit.INSTANCE;
@@ -1272,7 +1299,7 @@ public abstract class EpgGuideProgramDetailKt {
     /**
      * Default for onReserve, with the same null behavior as noOpAction.
      */
-    public static final Unit noOpSecondaryAction(Channel2 channel, EpgProgram program) {
+    public static final Unit noOpSecondaryAction(Channel channel, EpgProgramme program) {
         channel.getClass();
         program.getClass();
         return Unit.INSTANCE;
@@ -1281,7 +1308,7 @@ public abstract class EpgGuideProgramDetailKt {
     /**
      * Default for onPlay. It throws NullPointerException on a null channel.
      */
-    public static final Unit noOpChannelAction(Channel2 channel) {
+    public static final Unit noOpChannelAction(Channel channel) {
         channel.getClass();
         return Unit.INSTANCE;
     }
@@ -1296,7 +1323,7 @@ public abstract class EpgGuideProgramDetailKt {
     /**
      * Draws the description inside the description panel, ellipsized at three lines.
      */
-    public static final Unit programDescription(EpgProgram program, Composer composer, int changed) {
+    public static final Unit programDescription(EpgProgramme program, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-223718190, changed, -1,
@@ -1306,7 +1333,7 @@ public abstract class EpgGuideProgramDetailKt {
             // Throws NullPointerException if the description is null. The caller composes this
             // only after checking the description is non-null and not blank.
             description.getClass();
-            Modifier textModifier = PaddingKt.symmetricPadding(Modifier.INSTANCE, Dp.of(16.0F), Dp.of(12.0F));
+            Modifier textModifier = PaddingKt.symmetricPadding(Modifier.Companion, Dp.of(16.0F), Dp.of(12.0F));
             androidx.compose.material3.c materialTheme = androidx.compose.material3.c.a;
             TextStyle textStyle = materialTheme.e(composer, 6).c();
             int ellipsis = TextOverflow.INSTANCE.getEllipsis();

@@ -59,6 +59,7 @@ import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList.Companion.c
 import top.fenvevik.mytv.core.data.entities.channel.ChannelLine
 import top.fenvevik.mytv.core.data.entities.epg.EpgProgramme.Companion.isLive
 import top.fenvevik.mytv.core.data.entities.epg.EpgProgramme.Companion.progress
+import top.fenvevik.mytv.tv.R
 
 /**
  * Shows one channel group at a time next to a programme grid, with a hero panel and a live preview

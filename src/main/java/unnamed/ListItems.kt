@@ -77,7 +77,7 @@ fun SelectableListItem(
         selected -> selectedContentColor.takeOrElse { theme.colors.content }
         else -> contentColor.takeOrElse { theme.colors.content }
     }
-    val itemBorder = if (focused) focusedBorder ?: BorderStroke(2.dp, theme.focusColors.border) else border
+    val itemBorder = if (focused) focusedBorder ?: theme.focusColors.border else border
     Row(
         modifier
             .scale(if (focused) focusedScale.takeIf { it > 0f } ?: theme.focusColors.scale else 1f)

@@ -22,6 +22,16 @@ public final class StringResIds {
     public static final int subtitleBottomPadding = R.string.subtitle_bottom_padding;
     public static final int subtitlePreviewText = R.string.subtitle_preview_text;
 
+    // EPG guide programme panel (EpgGuideProgramDetailKt).
+    public static final int epgLive = R.string.epg_live;
+    public static final int epgReserve = R.string.epg_reserve;
+    public static final int epgCancelReservation = R.string.epg_cancel_reservation;
+    public static final int epgReplay = R.string.epg_replay;
+    public static final int epgReplayUnavailable = R.string.epg_replay_unavailable;
+    public static final int epgWatch = R.string.epg_watch;
+    public static final int epgClose = R.string.epg_close;
+    public static final int epgNoProgram = R.string.epg_no_program;
+
     private StringResIds() {
     }
 }

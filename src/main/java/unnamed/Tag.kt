@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -12,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /** The size of a Tag. */
@@ -28,4 +30,17 @@ fun Tag(text: String, modifier: Modifier? = Modifier, enabled: Boolean = true, s
     ) {
         Text(text, color = Color(colors.contentColor.toULong()), style = if (large) MaterialTheme.typography.labelLarge else MaterialTheme.typography.labelSmall)
     }
+}
+
+/** The look the kit's tag-like buttons share: shapes, borders and glow. */
+object TagTheme {
+    val shape: Shape = RoundedCornerShape(50)
+    val focusedShape: Shape = RoundedCornerShape(12.dp)
+    val glow: Glow = Glow.None
+    val focusedGlow: Glow
+        get() = Glow(Color.White.copy(alpha = 0.3f), 8.dp)
+    val primaryBorder: BorderStroke
+        @Composable get() = BorderStroke(1.dp, MaterialTheme.colorScheme.primary.copy(alpha = 0.5f))
+    val secondaryBorder: BorderStroke
+        @Composable get() = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.4f))
 }

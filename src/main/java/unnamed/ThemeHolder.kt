@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
@@ -13,6 +14,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 
 /** The app's theme: its colours and the look of a focused element. */
 class ThemeHolder(val colors: ThemePalette, val focusColors: FocusColors)
@@ -28,7 +30,7 @@ class ThemePalette(
 class FocusColors(
     @get:JvmName("getContainer") val container: Color,
     @get:JvmName("getContent") val content: Color,
-    @get:JvmName("getBorder") val border: Color,
+    val border: BorderStroke,
     val scale: Float,
 )
 
@@ -51,7 +53,7 @@ private fun appTheme(): ThemeHolder {
     val scheme = darkColorScheme()
     return ThemeHolder(
         ThemePalette(scheme.surfaceVariant.copy(alpha = 0.4f), scheme.primary, scheme.surface, scheme.background, scheme.onSurface),
-        FocusColors(scheme.inverseSurface, scheme.inverseOnSurface, scheme.primary, 1.05f),
+        FocusColors(scheme.inverseSurface, scheme.inverseOnSurface, BorderStroke(2.dp, scheme.primary), 1.05f),
     )
 }
 

@@ -18,6 +18,7 @@ data class EpgProgramme(
 
     companion object {
         /** True while the programme runs: start inclusive, end exclusive. */
+        @JvmOverloads
         fun EpgProgramme.isLive(now: Long = System.currentTimeMillis()): Boolean = now in startAt until endAt
 
         /** The part of the programme already shown, 0..1. */
