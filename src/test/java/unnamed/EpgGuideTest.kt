@@ -34,8 +34,8 @@ class EpgGuideTest {
                 )
             }
         }
-        tree.idle()
-        assertTrue(tree.texts().containsAll(listOf("CCTV-1", "新闻联播", "预约", "关闭")))
+        repeat(50) { if ("关闭" !in tree.texts()) tree.idle() }
+        assertTrue(tree.texts().toString(), tree.texts().containsAll(listOf("CCTV-1", "新闻联播", "预约", "关闭")))
 
         tree.click("预约")
         assertTrue("取消预约" in tree.texts())
