@@ -1,15 +1,18 @@
 package unnamed
 
+import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import top.fenvevik.mytv.tv.ScreenTree
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +37,8 @@ class EpgGuideTest {
                 )
             }
         }
-        repeat(50) { if ("关闭" !in tree.texts()) tree.idle() }
+        // The new content is composed on a later frame: move the looper clock on until it shows.
+        repeat(50) { if ("关闭" !in tree.texts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { tree.idle() } }
         assertTrue(tree.texts().toString(), tree.texts().containsAll(listOf("CCTV-1", "新闻联播", "预约", "关闭")))
 
         tree.click("预约")
