@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -38,7 +39,13 @@ class EpgGuideTest {
             }
         }
         // The new content is composed on a later frame: move the looper clock on until it shows.
-        repeat(50) { if ("关闭" !in tree.texts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { tree.idle() } }
+        repeat(50) {
+            if ("关闭" !in tree.texts()) {
+                Snapshot.sendApplyNotifications()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                tree.idle()
+            }
+        }
         assertTrue(tree.texts().toString(), tree.texts().containsAll(listOf("CCTV-1", "新闻联播", "预约", "关闭")))
 
         tree.click("预约")
