@@ -263,6 +263,7 @@ object AppSettings {
     /** How long after a page's video is published the sniffer turns READY (ms). */
     var webViewSniffReadyDelay by long("WEBVIEW_SNIFF_READY_DELAY", 1000L)
     fun delayMillis(): Long = webViewSniffReadyDelay
+
     // EPG guide (EpgGuideScreen): the lines and hosts known to play, which its live preview prefers.
     var channelLinePlayableUrlList by stringSet("IPTV_CHANNEL_LINE_PLAYABLE_URL_LIST", emptySet())
     var channelLinePlayableHostList by stringSet("IPTV_CHANNEL_LINE_PLAYABLE_HOST_LIST", emptySet())
