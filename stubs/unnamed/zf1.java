@@ -1,5 +1,6 @@
 // Stand-in name: obfuscated kotlin.collections.CollectionsKt as the decompiled code names it: v0 = joinToString
-// with the $default mask (2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform left at their defaults).
+// with the $default mask (2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform left at their defaults);
+// W0 = toLongArray, P0 = toBooleanArray.
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
@@ -14,5 +15,15 @@ public final class zf1 {
                 (mask & 8) != 0 ? -1 : limit,
                 (mask & 16) != 0 ? "..." : truncated,
                 (mask & 32) != 0 ? null : transform);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static long[] W0(java.util.Collection<?> items) {
+        return CollectionsKt.toLongArray((java.util.Collection<Long>) items);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static boolean[] P0(java.util.Collection<?> items) {
+        return CollectionsKt.toBooleanArray((java.util.Collection<Boolean>) items);
     }
 }

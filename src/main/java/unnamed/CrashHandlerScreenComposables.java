@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the crash screen's composable lambdas as static singletons, created once at class load, so
@@ -12,10 +18,10 @@ public final class CrashHandlerScreenComposables {
      * The number given to each factory call is the same key its body passes to traceEventStart;
      * keep the two in step when editing.
      */
-    public static Function3 firstLambda = ComposableLambdaFactory.composableLambdaInstance(-408424283, false, (Function3) (scope, composer, changed) -> firstContent((ContentScope) scope, (Composer) composer, (Integer) changed));
-    public static Function3 secondLambda = ComposableLambdaFactory.composableLambdaInstance(1742236366, false, (Function3) (scope, composer, changed) -> secondContent((ContentScope) scope, (Composer) composer, (Integer) changed));
-    public static Function3 thirdLambda = ComposableLambdaFactory.composableLambdaInstance(1327188781, false, (Function3) (scope, composer, changed) -> thirdContent((ContentScope) scope, (Composer) composer, (Integer) changed));
-    public static ComposableFunction2 fourthLambda = ComposableLambdaFactory.composableLambdaInstance(1070022304, false, (ComposableFunction2) (composer, changed) -> fourthContent((Composer) composer, (Integer) changed));
+    public static Function3 firstLambda = ComposableLambdaFactory.composableLambdaInstance(-408424283, false, (Function3) (scope, composer, changed) -> firstContent((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 secondLambda = ComposableLambdaFactory.composableLambdaInstance(1742236366, false, (Function3) (scope, composer, changed) -> secondContent((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 thirdLambda = ComposableLambdaFactory.composableLambdaInstance(1327188781, false, (Function3) (scope, composer, changed) -> thirdContent((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static Function2 fourthLambda = ComposableLambdaFactory.composableLambdaInstance(1070022304, false, (Function2) (composer, changed) -> fourthContent((Composer) composer, (Integer) changed));
 
     public final Function3 getFirstLambda() {
         return firstLambda;
@@ -33,7 +39,7 @@ public final class CrashHandlerScreenComposables {
      * Restart button content: icon, a 4 dp gap, then the label. The second and third bodies use
      * the same layout with other icons and labels.
      */
-    public static Unit firstContent(ContentScope scope, Composer composer, int i) {
+    public static Unit firstContent(RowScope scope, Composer composer, int i) {
         // The body runs only when the change flags or the composer require it. Otherwise
         // skipToGroupEnd must be called so the group is still closed.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -54,7 +60,7 @@ public final class CrashHandlerScreenComposables {
         return Unit.INSTANCE;
     }
 
-    public static Unit secondContent(ContentScope scope, Composer composer, int i) {
+    public static Unit secondContent(RowScope scope, Composer composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1742236366, i, -1, "top.example.mytv.tv.ui.screen.crash.ComposableSingletons$CrashHandlerScreenKt.lambda$1742236366.<anonymous> (CrashHandlerScreen.kt:156)");
@@ -71,7 +77,7 @@ public final class CrashHandlerScreenComposables {
         return Unit.INSTANCE;
     }
 
-    public static Unit thirdContent(ContentScope scope, Composer composer, int i) {
+    public static Unit thirdContent(RowScope scope, Composer composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1327188781, i, -1, "top.example.mytv.tv.ui.screen.crash.ComposableSingletons$CrashHandlerScreenKt.lambda$1327188781.<anonymous> (CrashHandlerScreen.kt:168)");

@@ -241,8 +241,8 @@ fun rememberPerfMonitorState(): PerfMetrics {
         // metrics keep their defaults.
         val jankStats = findActivity(context)?.window?.let { window ->
             JankStats.createAndTrack(window) { frameData ->
-                samples.trimBefore(frameData.frameStartNanos - retentionNanos)
-                samples.add(frameData.frameStartNanos, frameData.frameDurationUiNanos, frameData.isJank)
+                samples.dropBefore(frameData.frameStartNanos - retentionNanos)
+                samples.addSample(frameData.frameStartNanos, frameData.frameDurationUiNanos, frameData.isJank)
             }
         }?.apply { isTrackingEnabled = true }
         // Tracking is switched off when the view changes or leaves the composition, so the
@@ -259,7 +259,7 @@ fun rememberPerfMonitorState(): PerfMetrics {
             val times = sampleSnapshot.times
             // At least two frames are needed before any interval can be measured.
             if (times.size >= 2) {
-                val durations = sampleSnapshot.durations
+                val durations = sampleSnapshot.values
                 val flags = sampleSnapshot.flags
                 val newest = times.last()
                 val windowCutoff = newest - windowNanos

@@ -31,6 +31,21 @@ public final class StringResIds {
     public static final int epgWatch = R.string.epg_watch;
     public static final int epgClose = R.string.epg_close;
     public static final int epgNoProgram = R.string.epg_no_program;
+    // Home (issue 10): crash screen buttons
+    public static final int restartButtonLabel = R.string.crash_restart;
+    public static final int copyButtonLabel = R.string.crash_copy;
+    public static final int settingsButtonLabel = R.string.crash_settings;
+    // Home (issue 10): dashboard modules
+    public static final int dashboardModuleListTitle = R.string.dashboard_module_list_title;
+    public static final int channelSettingTitle = R.string.dashboard_channel_setting;
+    public static final int channelBackupTitle = R.string.dashboard_channel_backup;
+    public static final int epgTitle = R.string.dashboard_epg;
+    public static final int settingGeneralTitle = R.string.dashboard_setting_general;
+    public static final int updateTitle = R.string.dashboard_update;
+    public static final int favoriteTitle = R.string.dashboard_favorite;
+    public static final int settingThemeTitle = R.string.dashboard_setting_theme;
+    public static final int settingAboutTitle = R.string.dashboard_setting_about;
+    public static final int toolCenterTitle = R.string.dashboard_tool_center;
 
     private StringResIds() {
     }
