@@ -9,4 +9,8 @@ public final class CollectionsKt2 {
     public static List emptyList() {
         return CollectionsKt.emptyList();
     }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

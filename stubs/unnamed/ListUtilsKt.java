@@ -45,4 +45,8 @@ public final class ListUtilsKt {
                 (mask & 4) != 0 ? "" : postfix, (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated,
                 (mask & 32) != 0 ? null : transform);
     }
+
+    public static <T> List<List<T>> chunked(Iterable<? extends T> iterable, int size) {
+        return CollectionsKt.chunked((Iterable<T>) iterable, size);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in name: Compose's SnapshotStateKt (mutableStateOf, mutableStateListOf, mutableStateMapOf, derivedStateOf)
-// as the decompiled code names it.
+// as the decompiled code names it; with a composer, mutableStateOf is rememberUpdatedState.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -41,5 +41,10 @@ public final class StateFactory {
 
     public static <T> State<T> derivedStateOf(Function0<? extends T> calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
+    }
+
+    /** rememberUpdatedState(value): the state of the latest value given, as a StateHolder. */
+    public static StateHolder mutableStateOf(Object value, androidx.compose.runtime.Composer composer, int changed) {
+        return new StateHolder(SnapshotStateKt.rememberUpdatedState(value, composer, changed));
     }
 }

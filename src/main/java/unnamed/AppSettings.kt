@@ -313,4 +313,9 @@ object AppSettings {
 
     @Serializable
     enum class OutputMode { Off }
+
+    // Home (issue 10): dashboard.
+
+    /** Whether the dashboard's favourites show their programmes now and next: as the EPG is on. */
+    val epgLookupEnabled: Boolean get() = isEpgEnabled
 }

@@ -128,5 +128,27 @@ fun Modifier.focusOnLaunched(key: Any? = Unit): Modifier = composed {
 fun focusOnLaunchedDefaults(modifier: Modifier, key: Any?, mask: Int, marker: Any?) =
     modifier.focusOnLaunched(if (mask and 1 != 0) Unit else key)
 
+/** focusOnLaunched under the name the dashboard calls it by. */
+@JvmName("initialFocus")
+fun initialFocusDefaults(modifier: Modifier, key: Any?, mask: Int, marker: Any?) =
+    focusOnLaunchedDefaults(modifier, key, mask, marker)
+
+/** handleKeyEvents under the name a list row calls it by (LazyItemContent). */
+@JvmName("withActions")
+fun withActionsDefaults(
+    modifier: Modifier, onUp: (() -> Any?)?, onDown: (() -> Any?)?, onLeft: (() -> Any?)?, onRight: (() -> Any?)?,
+    onLongUp: (() -> Any?)?, onLongDown: (() -> Any?)?, onLongLeft: (() -> Any?)?, onLongRight: (() -> Any?)?,
+    onMenu: (() -> Any?)?, onLongMenu: (() -> Any?)?, onInfo: (() -> Any?)?, onNumber: ((Int) -> Any?)?,
+    onSelect: (() -> Any?)?, onLongSelect: (() -> Any?)?, onBack: (() -> Any?)?, onLongBack: (() -> Any?)?,
+    onLongInfo: (() -> Any?)?, consumeAll: Boolean, onKeyDown: ((NativeKeyEvent) -> Boolean)?,
+    onKeyUp: ((NativeKeyEvent) -> Boolean)?, mask: Int, marker: Any?,
+): Modifier = handleKeyEventsDefaults(
+    modifier, onUp, onDown, onLeft, onRight, onLongUp, onLongDown, onLongLeft, onLongRight, onMenu, onLongMenu, onInfo,
+    onNumber, onSelect, onLongSelect, onBack, onLongBack, onLongInfo, consumeAll, onKeyDown, onKeyUp, mask, marker,
+)
+
+/** The app's child padding unit (24 dp, as a float) scaled by [ratio]. */
+fun scaledPadding(ratio: Float): Float = 24f * ratio
+
 /** The element is drawn only when [visible]; it keeps its place either way. */
 fun Modifier.visibleIf(visible: Boolean): Modifier = alpha(if (visible) 1f else 0f)

@@ -34,6 +34,11 @@ public abstract class ComposeEffectUtilsKt {
         return composer;
     }
 
+    /** The Updater of the node being composed: the composer itself (= wrap). */
+    public static Composer asComposer(Composer composer) {
+        return wrap(composer);
+    }
+
     // Remembers the value and runs the block when inserting or when the value changed.
     public static final void sideEffectIfChanged(Composer composer, Object value, Function2 block) {
         // Equality is tested with equals, so a new but equal value does not rerun the block. This

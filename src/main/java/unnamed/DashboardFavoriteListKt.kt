@@ -44,6 +44,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import top.fenvevik.mytv.tv.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

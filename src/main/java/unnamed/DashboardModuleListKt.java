@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -247,7 +260,7 @@ public abstract class DashboardModuleListKt {
             int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, actualModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            androidx.compose.ui.node.c.a companion = androidx.compose.ui.node.c.I;
             BodyProvider columnConstructor = companion.getConstructor();
             // Every layout node below follows the same order: applier check, startReusableNode,
             // create when inserting or reuse otherwise, then set measure policy, locals, key hash
@@ -270,8 +283,8 @@ public abstract class DashboardModuleListKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String title = StringResolver.stringResource(StringResIds.dashboardModuleListTitle, restartComposer, 0);
             androidx.compose.material3.MaterialTheme theme = androidx.compose.material3.MaterialTheme.INSTANCE;
-            TextStyle titleStyle = theme.getTypography(restartComposer, 6).A();
-            Text.show(title, null, theme.getColorScheme(restartComposer, 6).C(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+            TextStyle titleStyle = theme.getTypography(restartComposer, 6).getTitleMedium();
+            Text.show(title, null, SchemeColors.onSurface(theme.getColorScheme(restartComposer, 6)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     restartComposer, 0, 0, 131066);
 
             // Only the first padding value is supplied, from scaledPadding(0.75F). The grid's rows
@@ -318,7 +331,7 @@ public abstract class DashboardModuleListKt {
                 int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
                 CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion rowCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                androidx.compose.ui.node.c.a rowCompanion = androidx.compose.ui.node.c.I;
                 BodyProvider rowConstructor = rowCompanion.getConstructor();
                 if (!Objects.nonNull(restartComposer.getApplier())) {
                     ComposablesKt.invalidApplier();
@@ -358,7 +371,7 @@ public abstract class DashboardModuleListKt {
                     int boxHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
                     CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion boxCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    androidx.compose.ui.node.c.a boxCompanion = androidx.compose.ui.node.c.I;
                     BodyProvider boxConstructor = boxCompanion.getConstructor();
                     if (!Objects.nonNull(restartComposer.getApplier())) {
                         ComposablesKt.invalidApplier();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList;
+import top.fenvevik.mytv.core.data.entities.epg.EpgList;
+
 public abstract class MainContentStateKt {
     /**
      * Bits of i2 mark omitted arguments: 1 scope, 2 player controller, 4 to 16 the three
@@ -69,16 +72,16 @@ public abstract class MainContentStateKt {
     /**
      * Each default factory passes mask 1, so the first constructor argument takes its default.
      */
-    public static final PageData createPageData() {
-        return new PageData(null, 1, null);
+    public static final ChannelGroupList createPageData() {
+        return new ChannelGroupList();
     }
 
     public static final CategoryState createCategoryState() {
         return new CategoryState(null, 1, null);
     }
 
-    public static final ResultState createResultState() {
-        return new ResultState(null, 1, null);
+    public static final EpgList createResultState() {
+        return new EpgList();
     }
 
     public static final Thunk unwrapFirstLambda(StateHolder state) {

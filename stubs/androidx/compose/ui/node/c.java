@@ -1,6 +1,7 @@
 // Stand-in name: obfuscated androidx.compose.ui.node.ComposeUiNode's Companion (c.I) as the decompiled node emission
 // names it: b = Constructor (as a BodyProvider), c = SetCompositeKeyHash, d = SetMeasurePolicy, e = SetModifier,
-// f = SetResolvedCompositionLocals, a = the node check of newer runtimes (nothing to check here).
+// f = SetResolvedCompositionLocals, a = the node check of newer runtimes (nothing to check here); the same under the
+// Companion's own names (getConstructor, getSetMeasurePolicy, ...).
 package androidx.compose.ui.node;
 
 import kotlin.Unit;
@@ -35,6 +36,26 @@ public final class c {
 
         public Function2 f() {
             return ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        }
+
+        public BodyProvider<ComposeUiNode> getConstructor() {
+            return b();
+        }
+
+        public Function2 getSetCompositeKeyHash() {
+            return c();
+        }
+
+        public Function2 getSetMeasurePolicy() {
+            return d();
+        }
+
+        public Function2 getSetModifier() {
+            return e();
+        }
+
+        public Function2 getSetResolvedCompositionLocals() {
+            return f();
         }
     }
 }

@@ -5,12 +5,18 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,7 +25,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -33,7 +41,13 @@ import unnamed.AppStateStore
 import unnamed.AppTheme
 import unnamed.AsrModelCatalog
 import unnamed.AsrModelManager
+import top.fenvevik.mytv.core.data.entities.epg.EpgList
 import unnamed.AutoCloseScreenKt
+import unnamed.BodyProvider
+import unnamed.DashboardFavoriteList
+import unnamed.DashboardModuleListKt
+import unnamed.DashboardTime
+import unnamed.EpgUiState
 import unnamed.BufferTimeSettingsScreen
 import unnamed.DisplayMode
 import unnamed.FontScaleRatioSettings
@@ -79,6 +93,36 @@ class MainActivity : ComponentActivity() {
     }
 }
 
+/**
+ * The home screen: the app's name and the clock, the favourites carousel with their programmes (from the EPG the
+ * main view model loaded), and the module grid; a module opens its screen where the app has one.
+ */
+@Composable
+fun DashboardScreen() {
+    val epgViewModel: EpgViewModel = viewModel(LocalContext.current as ComponentActivity)
+    val state by epgViewModel.uiState.collectAsState()
+    val epgList = (state as? EpgUiState.Loaded)?.mode ?: EpgList()
+    // The saved channels, read again whenever the main view model's state moves on (it refreshes them).
+    val favorites = remember(state) { AppSettings.channels() }
+    Column(
+        Modifier.fillMaxSize().padding(horizontal = 48.dp, vertical = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.app_name), Modifier.weight(1f), style = MaterialTheme.typography.headlineSmall)
+            DashboardTime()
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+            DashboardFavoriteList(Modifier.weight(1f), getPages = { favorites }, getHeroState = { epgList })
+            // No module has a screen of its own in the app yet: each keeps its place in the grid and does nothing.
+            val none = BodyProvider<Unit> {}
+            DashboardModuleListKt.DashboardModuleListContent(
+                Modifier.weight(1f), none, none, none, none, none, none, none, none, none, ep2.of(currentComposer), 0, 0,
+            )
+        }
+    }
+}
+
 /** Route names of the NavHost. */
 object Routes {
     const val HOME = "home"
@@ -96,9 +140,7 @@ object Routes {
 fun AppNavHost(navController: NavHostController) {
     NavHost(navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(stringResource(R.string.app_name), color = MaterialTheme.colorScheme.onBackground)
-            }
+            DashboardScreen()
         }
         // Settings screens: each shows its AppSettings value, saves the one picked and pops on back.
         composable(Routes.SETTINGS_AUTO_CLOSE) {
