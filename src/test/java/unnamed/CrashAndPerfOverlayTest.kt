@@ -19,13 +19,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.FrameMetricsBuilder
 import org.robolectric.shadows.ShadowWindow
 
-/** The pieces nothing opens yet, rendered in an activity: the crash screen's buttons and the perf overlay. */
+/**
+ * The pieces nothing opens yet, rendered in an activity: the crash screen's buttons and the perf overlay. The overlay's
+ * once-a-second loop needs a sandbox of its own (instrumenting JankStats gives one): in one that earlier tests used,
+ * the UI dispatcher it resumes on can be left stuck.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["androidx.metrics.performance"])
 class CrashAndPerfOverlayTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
