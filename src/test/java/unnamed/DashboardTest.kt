@@ -20,9 +20,13 @@ import org.robolectric.annotation.Config
 import top.fenvevik.mytv.core.data.entities.channel.ChannelFavorite
 import top.fenvevik.mytv.tv.ScreenTree
 
-/** The home screen from the app's start, over a source and its EPG served on 127.0.0.1 and two saved channels. */
+/**
+ * The home screen from the app's start, over a source and its EPG served on 127.0.0.1 and two saved channels. Its
+ * clock and carousel loops need a sandbox of their own (instrumenting Coil's Compose part gives one), as the perf
+ * overlay's test does.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w960dp-h540dp-land-tvdpi")
+@Config(qualifiers = "w960dp-h540dp-land-tvdpi", instrumentedPackages = ["coil3.compose"])
 class DashboardTest {
     private val server = MockWebServer()
     private val hour = 3_600_000L
