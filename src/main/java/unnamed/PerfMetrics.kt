@@ -34,5 +34,5 @@ object LocalThemeColors {
 }
 
 /** The theme's colours (background, content, ...) as the overlay names them. */
-val ThemeHolder.palette: ThemeColors
+val ThemeHolder.palette: ThemePalette
     get() = colors
