@@ -18,10 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import top.fenvevik.mytv.core.data.entities.channel.ChannelFavorite
+import top.fenvevik.mytv.tv.Routes
 import top.fenvevik.mytv.tv.ScreenTree
 
 /**
- * The home screen from the app's start, over a source and its EPG served on 127.0.0.1 and two saved channels. Its
+ * The dashboard from the app's start, over a source and its EPG served on 127.0.0.1 and two saved channels. Its
  * clock and carousel loops need a sandbox of their own (instrumenting Coil's Compose part gives one), as the perf
  * overlay's test does.
  */
@@ -77,7 +78,7 @@ class DashboardTest {
             ),
         )
 
-        val screen = ScreenTree()
+        val screen = ScreenTree(Routes.DASHBOARD)
         // The first saved channel with its programme now and next, once the EPG is in.
         val texts = screen.awaitThat { "正在播放：新闻联播　稍后播放：天气预报" in it }
         assertTrue(texts.any { Regex("""\d\d/\d\d \S+ \d\d:\d\d:\d\d""").matches(it) })

@@ -126,6 +126,7 @@ fun DashboardScreen() {
 /** Route names of the NavHost. */
 object Routes {
     const val HOME = "home"
+    const val DASHBOARD = "dashboard"
     const val SETTINGS_AUTO_CLOSE = "settings-auto-close"
     const val SETTINGS_FONT_SCALE = "settings-font-scale"
     const val SETTINGS_BUFFER_TIME = "settings-buffer-time"
@@ -140,6 +141,11 @@ object Routes {
 fun AppNavHost(navController: NavHostController) {
     NavHost(navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.app_name), color = MaterialTheme.colorScheme.onBackground)
+            }
+        }
+        composable(Routes.DASHBOARD) {
             DashboardScreen()
         }
         // Settings screens: each shows its AppSettings value, saves the one picked and pops on back.
