@@ -1,5 +1,5 @@
-// Stand-in for loading the native libraries the app downloads at run time (the sherpa-onnx runtime): it hands
-// on to System.load, and where a library's code can't link on this host (built for Android devices, or a
+// Stand-in for loading the native libraries the app downloads at run time (the sherpa-onnx runtime, the player
+// cores of NativeLibraryManager): it hands on to System.load, and where a library's code can't link on this host (built for Android devices, or a
 // stand-in file) it counts as loaded when its file is there, since the stand-ins in stubs/ need no native
 // code. A missing file throws System.load's UnsatisfiedLinkError.
 package standin

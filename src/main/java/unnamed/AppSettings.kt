@@ -268,6 +268,11 @@ object AppSettings {
     var channelLinePlayableUrlList by stringSet("IPTV_CHANNEL_LINE_PLAYABLE_URL_LIST", emptySet())
     var channelLinePlayableHostList by stringSet("IPTV_CHANNEL_LINE_PLAYABLE_HOST_LIST", emptySet())
 
+    // Player native cores (issue 12): NativeLibraryManager downloads them from this host.
+
+    /** The release host's download path; a core's "<artifact>-v<version>/<archive>" is appended. */
+    var nativeLibBaseUrl by string("NATIVE_LIB_BASE_URL", "https://libs.example/releases/download/")
+
     // Nested types.
 
     /** A named choice (theme, font size). */

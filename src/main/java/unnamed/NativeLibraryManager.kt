@@ -2,10 +2,11 @@ package unnamed
 
 import android.os.Build
 import android.util.Log
-import io.sentry.android.core.x2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
@@ -20,7 +21,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
 import org.videolan.libvlc.LibVLC
+import standin.NativeLibraries
 
 object NativeLibraryManager {
 
@@ -41,7 +45,7 @@ object NativeLibraryManager {
         File(AppGlobals.filesDir, lib.dirName)
 
     private fun buildUrl(lib: NativeLib, abi: String): String =
-        "https://libs.example/releases/download/" +
+        AppSettings.nativeLibBaseUrl +
             "${lib.artifactName}-v${lib.version}/${lib.artifactName}-${lib.version}-$abi.tar.bz2"
 
     /**
@@ -122,7 +126,7 @@ object NativeLibraryManager {
             val abi = try {
                 pickAbi(lib)
             } catch (t: Throwable) {
-                x2.f("NativeLibraryManager", "Failed to resolve ABI for ${lib.label}: ${t.message}", t)
+                SentryLogcatAdapter.e("NativeLibraryManager", "Failed to resolve ABI for ${lib.label}: ${t.message}", t)
                 setStatus(lib, LibStatus.Error(t.message ?: "No supported ABI"))
                 return false
             }
@@ -130,7 +134,7 @@ object NativeLibraryManager {
             val allExist = lib.libs.all { File(abiDir, it).exists() }
             if (!allExist) {
                 setStatus(lib, LibStatus.NotInstalled)
-                x2.g("NativeLibraryManager", "${lib.label} libs missing: $abiDir")
+                SentryLogcatAdapter.w("NativeLibraryManager", "${lib.label} libs missing: $abiDir")
                 return false
             }
 
@@ -142,7 +146,7 @@ object NativeLibraryManager {
                 cleanDir(lib, abi)
                 versionFile.delete()
                 setStatus(lib, LibStatus.NotInstalled)
-                x2.g("NativeLibraryManager", "${lib.label} version mismatch: stored=$storedVersion expected=${lib.version}")
+                SentryLogcatAdapter.w("NativeLibraryManager", "${lib.label} version mismatch: stored=$storedVersion expected=${lib.version}")
                 return false
             }
 
@@ -164,14 +168,14 @@ object NativeLibraryManager {
         try {
             // Libraries load in lib.libs order. The first failure stops the loop, but libraries
             // loaded before it stay loaded in the process.
-            lib.libs.forEach { name -> System.load(File(abiDir, name).absolutePath) }
+            lib.libs.forEach { name -> NativeLibraries.load(File(abiDir, name).absolutePath) }
             Log.i("NativeLibraryManager", "Loaded ${lib.label} .so files from $abiDir")
             if (lib == NativeLib.VLC) {
                 markLibVlcLoaded()
             }
             return true
         } catch (e: Throwable) {
-            x2.f("NativeLibraryManager", "Failed to load ${lib.label} .so files: ${e.message}", e)
+            SentryLogcatAdapter.e("NativeLibraryManager", "Failed to load ${lib.label} .so files: ${e.message}", e)
             setStatus(lib, LibStatus.Error(e.message ?: "Unknown error"))
             return false
         }
@@ -180,7 +184,6 @@ object NativeLibraryManager {
     // Flags LibVLC's native libraries as already loaded, since they came from the downloaded files.
     fun markLibVlcLoaded() {
         try {
-            LibVLC.a
             // The private static field is looked up by its string name, so it must exist in the
             // bundled LibVLC. Any failure here is only logged, and loadLibraries still returns
             // true.
@@ -189,7 +192,7 @@ object NativeLibraryManager {
             field.setBoolean(null, true)
             Log.i("NativeLibraryManager", "Marked LibVLC.sLoaded = true")
         } catch (e: Throwable) {
-            x2.g("NativeLibraryManager", "Failed to mark LibVLC.sLoaded: ${e.message}")
+            SentryLogcatAdapter.w("NativeLibraryManager", "Failed to mark LibVLC.sLoaded: ${e.message}")
         }
     }
 
@@ -224,7 +227,7 @@ object NativeLibraryManager {
                     // and the matching version file exist.
                     checkStatus(lib)
                 } catch (t: Throwable) {
-                    x2.f("NativeLibraryManager", "Failed to download ${lib.label}: ${t.message}", t)
+                    SentryLogcatAdapter.e("NativeLibraryManager", "Failed to download ${lib.label}: ${t.message}", t)
                     try {
                         cleanDir(lib, pickAbi(lib))
                     } catch (e: Exception) {
@@ -270,7 +273,7 @@ object NativeLibraryManager {
         val targetDir = File(getLibDir(lib), abi)
         if (targetDir.exists()) {
             targetDir.deleteRecursively()
-            x2.g("NativeLibraryManager", "Cleaned ${lib.label} dir: $targetDir")
+            SentryLogcatAdapter.w("NativeLibraryManager", "Cleaned ${lib.label} dir: $targetDir")
         }
     }
 
@@ -279,10 +282,16 @@ object NativeLibraryManager {
     }
 
     private fun extractTarBz2(tarbz2: File, outputDir: File) {
-        TarStream(Bzip2Input(BufferedInputStream(tarbz2.inputStream()))).use { tar ->
+        TarArchiveInputStream(BZip2CompressorInputStream(BufferedInputStream(tarbz2.inputStream()))).use { tar ->
+            val rootPath = outputDir.canonicalPath
             var entry = tar.nextEntry
             while (entry != null) {
                 val outFile = File(outputDir, entry.name)
+                // Entries must stay inside the output directory
+                val entryPath = outFile.canonicalPath
+                if (entryPath != rootPath && !entryPath.startsWith(rootPath + File.separator)) {
+                    throw IOException("Archive entry outside target directory: ${entry.name}")
+                }
                 if (entry.isDirectory) {
                     outFile.mkdirs()
                 } else {

@@ -1,7 +1,13 @@
 package unnamed
 
+import android.util.LruCache
 import java.net.CookieManager
 import java.net.InetAddress
+import kotlinx.coroutines.runBlocking
+import okhttp3.ConnectionPool
+import okhttp3.Dns
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
 
 /**
  * 播放器HTTP栈工厂
@@ -26,7 +32,7 @@ object PlayerHttpStackFactory {
         val hostsEntry = config.hosts.entries.find { 
             // The first entry in map iteration order whose pattern matches the whole host name
             // wins. An invalid pattern throws here, outside the try below.
-            dnsCache.getOrPut(it.key) { createHostRegex(it.key) }.matches(host)
+            (dnsCache.get(it.key) ?: createHostRegex(it.key).also { regex -> dnsCache.put(it.key, regex) }).matches(host)
         }
         val hostsRule = hostsEntry?.value
         
@@ -59,7 +65,7 @@ object PlayerHttpStackFactory {
                 }
                 
                 // 备用：在协程中执行挂起查询
-                val dohResult = CoroutineRunner.run {
+                val dohResult = runBlocking {
                     CustomDnsService.lookupSuspend(host, customDns)
                 }
                 if (dohResult.isNotEmpty()) {
@@ -72,7 +78,7 @@ object PlayerHttpStackFactory {
         }
         
         // 3. 使用系统DNS
-        return SystemDns.lookup(host)
+        return Dns.SYSTEM.lookup(host)
     }
     
     /**
@@ -81,10 +87,10 @@ object PlayerHttpStackFactory {
     fun createHttpStack(config: PlayerHttpConfig): HttpStack {
         // The connection pool is shared by every stack built here, but each stack gets its own
         // CookieManager, so cookies are not shared.
-        val builder = HttpClientBuilder()
+        val builder = OkHttpClient.Builder()
             .connectionPool(connectionPool)
-            .dns { host -> resolve(config, host) }
-            .cookieJar(CookieJarWrapper(CookieManager()))
+            .dns(object : Dns { override fun lookup(hostname: String) = resolve(config, hostname) })
+            .cookieJar(JavaNetCookieJar(CookieManager()))
             .connectTimeout(config.connectTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
             .readTimeout(config.readTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
         

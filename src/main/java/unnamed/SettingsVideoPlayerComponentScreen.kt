@@ -89,7 +89,7 @@ private fun AddPlayerTabs(vlcState: State<ComponentStatus>, selectedPlayer: Muta
 private fun VlcPlayerItem(listScrollState: FocusRequester, vlcState: State<ComponentStatus>, selectedPlayer: MutableState<LibraryComponent?>) {
     val status = vlcState.value
     val isInstalled = status is ComponentStatus.Installed
-    val canRefresh = status is ComponentStatus.NotDownloaded || status is ComponentStatus.Failed
+    val canRefresh = status is ComponentStatus.NotInstalled || status is ComponentStatus.Error
     ListItems(modifier = Modifier
         .fillMaxWidth()
         .focusRequester(listScrollState),
@@ -104,11 +104,11 @@ private fun VlcPlayerItem(listScrollState: FocusRequester, vlcState: State<Compo
 private fun componentStatusText(status: ComponentStatus) {
     val text = when (status) {
         is ComponentStatus.Installed -> "已安装"
-        is ComponentStatus.NotDownloaded -> "未下载"
+        is ComponentStatus.NotInstalled -> "未下载"
         is ComponentStatus.Downloading -> "下载中 ${(status.progress * 100).toInt()}%"
         is ComponentStatus.Verifying -> "校验中…"
         is ComponentStatus.Extracting -> "解压中…"
-        is ComponentStatus.Failed -> "下载失败"
+        is ComponentStatus.Error -> "下载失败"
     }
     Text(text)
 }
@@ -133,7 +133,7 @@ private fun IjkPlayerItem(
 ) {
     val status = ijkState.value
     val isInstalled = status is ComponentStatus.Installed
-    val canRefresh = status is ComponentStatus.NotDownloaded || status is ComponentStatus.Failed
+    val canRefresh = status is ComponentStatus.NotInstalled || status is ComponentStatus.Error
     ListItems(
         modifier = Modifier
             .fillMaxWidth(),
@@ -149,11 +149,11 @@ private fun IjkPlayerItem(
 private fun ijkComponentStatusText(status: ComponentStatus) {
     val text = when (status) {
         is ComponentStatus.Installed -> "已安装"
-        is ComponentStatus.NotDownloaded -> "未下载"
+        is ComponentStatus.NotInstalled -> "未下载"
         is ComponentStatus.Downloading -> "下载中 ${(status.progress * 100).toInt()}%"
         is ComponentStatus.Verifying -> "校验中…"
         is ComponentStatus.Extracting -> "解压中…"
-        is ComponentStatus.Failed -> "下载失败"
+        is ComponentStatus.Error -> "下载失败"
     }
     Text(text)
 }
@@ -170,7 +170,7 @@ private fun ComponentDeleteButton(scope: CoroutineScope, player: LibraryComponen
 private fun launchUninstall(scope: CoroutineScope, player: LibraryComponent, selectedPlayer: MutableState<LibraryComponent?>) {
     // The deletion runs in the screen's scope, not the dialog's, so it keeps going after the
     // dialog closes. It is cancelled only if the whole screen leaves composition.
-    scope.launch { NativeLibraryManager.deleteLibs(player) }
+    scope.launch { NativeLibraryManager.deleteLibrary(player) }
     // The dialog is cleared straight away without waiting for deleteLibs to finish, and the row
     // then follows the status flow.
     selectedPlayer.value = null

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Applies a preferred display mode for a target refresh rate below API 31; modeRequested records
  * whether this instance set one.
@@ -58,7 +61,7 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 		Display.Mode mode = display.getMode();
 		Display.Mode[] supportedModes = display.getSupportedModes();
 		supportedModes.getClass();
-		List modes = ArraysKt.Y0(supportedModes);
+		List modes = ArraysKt.toList(supportedModes);
 		// Only modes with the current physical size are kept, so a refresh-rate request never
 		// changes resolution.
 		ArrayList sameResolution = new ArrayList();

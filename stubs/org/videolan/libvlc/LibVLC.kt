@@ -12,4 +12,9 @@ class LibVLC(val context: Context, val options: List<String>?) {
     fun release() {
         released = true
     }
+
+    companion object {
+        /** Whether the engine's native libraries are loaded; NativeLibraryManager sets it after loading a downloaded core. */
+        private var sLoaded = false
+    }
 }

@@ -54,6 +54,7 @@ import unnamed.FontScaleRatioSettings
 import unnamed.FrameRateFallbackScreenKt
 import unnamed.SettingsLanguageScreenKt
 import unnamed.SettingsVideoPlayerASRScreen
+import unnamed.SettingsVideoPlayerComponentScreen
 import unnamed.SettingsVideoPlayerDisplayModeScreenKt
 import unnamed.SubtitleSettingsKt
 import unnamed.SubtitleStyle
@@ -135,6 +136,7 @@ object Routes {
     const val SETTINGS_DISPLAY_MODE = "settings-display-mode"
     const val SETTINGS_SUBTITLE = "settings-subtitle"
     const val SETTINGS_ASR = "settings-asr"
+    const val SETTINGS_PLAYER_COMPONENTS = "settings-player-components"
 }
 
 @Composable
@@ -186,6 +188,9 @@ fun AppNavHost(navController: NavHostController) {
                 Modifier, { AppSettings.subtitleStyle }, { value: Any? -> AppSettings.subtitleStyle = value as SubtitleStyle },
                 { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
             )
+        }
+        composable(Routes.SETTINGS_PLAYER_COMPONENTS) {
+            SettingsVideoPlayerComponentScreen(backAction = { navController.popBackStack() })
         }
         composable(Routes.SETTINGS_FONT_SCALE) {
             FontScaleRatioSettings.FontScaleRatioScreen(
