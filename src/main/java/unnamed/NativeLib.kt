@@ -51,6 +51,5 @@ sealed class LibStatus {
     class Error(val message: String) : LibStatus()
 }
 
-/** The names the settings screen gives the cores and their status. */
+/** The name the settings screen gives the cores. */
 typealias LibraryComponent = NativeLib
-typealias ComponentStatus = LibStatus

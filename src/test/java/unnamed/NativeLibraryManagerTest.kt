@@ -103,7 +103,7 @@ class NativeLibraryManagerTest {
         assertEquals("已安装", vlcStatus())
 
         screen.click("VLC组件")
-        screen.click("删除")
+        screen.clickInDialog("删除")
         while (vlcStatus() != "未下载" && System.currentTimeMillis() < end) { Thread.sleep(50); screen.idle() }
         assertEquals(LibStatus.NotInstalled, NativeLibraryManager.getStatus(NativeLib.VLC))
     }

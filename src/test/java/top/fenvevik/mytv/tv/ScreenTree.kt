@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** MainActivity started under Robolectric, read and driven through its Compose semantics tree. */
 class ScreenTree(route: String? = null) {
@@ -60,7 +61,17 @@ class ScreenTree(route: String? = null) {
     /** Every node with a click action, in tree order (cells without a text are found by their place). */
     fun clickables(): List<SemanticsNode> = root.semanticsOwner.rootSemanticsNode.all().filter { SemanticsActions.OnClick in it.config }
 
-    private fun clickable(text: String) = root.semanticsOwner.rootSemanticsNode.all().first { n ->
+    /** Runs the click action of the clickable node that holds [text] in the dialog shown last. */
+    fun clickInDialog(text: String) {
+        val views = generateSequence(listOf(ShadowDialog.getLatestDialog().window!!.decorView)) { level ->
+            level.flatMap { view -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty() }
+                .ifEmpty { null }
+        }
+        clickable(text, views.flatten().filterIsInstance<ViewRootForTest>().first()).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun clickable(text: String, owner: ViewRootForTest = root) = owner.semanticsOwner.rootSemanticsNode.all().first { n ->
         SemanticsActions.OnClick in n.config && n.all().any { t ->
             t.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
