@@ -106,5 +106,7 @@ class NativeLibraryManagerTest {
         screen.clickInDialog("删除")
         while (vlcStatus() != "未下载" && System.currentTimeMillis() < end) { Thread.sleep(50); screen.idle() }
         assertEquals(LibStatus.NotInstalled, NativeLibraryManager.getStatus(NativeLib.VLC))
+        // A screen left open would still collect the status flows that later tests change off the main looper.
+        screen.close()
     }
 }

@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** MainActivity started under Robolectric, read and driven through its Compose semantics tree. */
 class ScreenTree(route: String? = null) {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get()
     private val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
     private val root get() = composeView.getChildAt(0) as ViewRootForTest
 
@@ -34,6 +35,12 @@ class ScreenTree(route: String? = null) {
     fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
         root.measureAndLayoutForTest()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Ends the activity, so its compositions and what they collect end with it. */
+    fun close() {
+        controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
