@@ -252,6 +252,9 @@ object AppSettings {
 
     fun mergeEpgSources(): Boolean = epgMergeSources
 
+    /** The EPG settings page lists the own EPG sources while they are in use (not the IPTV source's EPG). */
+    fun isExtraItemShown(): Boolean = !epgFromIptvSource
+
     /** Cloud sync: whether the app pulls the user's data at start, and from where (http(s), file or content URL). */
     var cloudSyncAutoPull by boolean("CLOUD_SYNC_AUTO_PULL", false)
     var cloudSyncProvider by string("CLOUD_SYNC_PROVIDER", "")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,7 +20,7 @@ public final class EngineClickAction implements BodyProvider {
     @Override
     public Object invoke() {
         selectEngine();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void selectEngine() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +23,7 @@ public final class EngineItemContent implements ComposableLambda4 {
         this.current = current;
     }
 
-    public final void renderItem(ItemScope itemScope, int index, UiComposer composer, int changed) {
+    public final void renderItem(LazyItemScope itemScope, int index, UiComposer composer, int changed) {
         int flags;
         // Slots: itemScope uses 0x6 and index uses 0x30. An empty slot is filled from the
         // composer's change check.
@@ -40,7 +44,7 @@ public final class EngineItemContent implements ComposableLambda4 {
             // This replace group brackets the remembered click action so its slot stays in a fixed
             // position.
             composer.startReplaceGroup(-818395786);
-            UiModifier.Companion companion = UiModifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             boolean changedInputs = composer.changed(this.onEngineChanged) | composer.changed(engine);
             Object w = composer.rememberedValue();
             // The click action is rebuilt when the callback or the engine changes.
@@ -50,9 +54,9 @@ public final class EngineItemContent implements ComposableLambda4 {
             }
             // 1044479 is 0xFEFFF: every bit from 0 to 19 except bit 12, so only the thirteenth
             // argument, the click action, is supplied.
-            UiModifier modifier = ComponentsKt.handleEvents(companion, null, null, null, null, null, null, null, null, null,
+            Modifier modifier = ComponentsKt.handleKeyEvents(companion, null, null, null, null, null, null, null, null, null,
                     null, null, null, (BodyProvider) w, null, null, null, null, false, null, null, 1044479, null);
-            ListItemComposables.listItem(false,
+            ListItems.SelectableListItem(false,
                     ComposableLambdaFactory.rememberLambda(-793352869, true, new EngineTitle(engine), composer, 54),
                     modifier, false, null, null, null,
                     ComposableLambdaFactory.rememberLambda(-22736031, true, new EngineSubtitle(this.current, engine), composer, 54),
@@ -68,8 +72,8 @@ public final class EngineItemContent implements ComposableLambda4 {
 
     @Override
     public Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        renderItem((ItemScope) scopeArg, ((Number) indexArg).intValue(), (UiComposer) composerArg,
+        renderItem((LazyItemScope) scopeArg, ((Number) indexArg).intValue(), (UiComposer) composerArg,
                 ((Number) changedArg).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * The subtitle field receives the currently selected engine value, not display text.
  */
@@ -23,12 +26,12 @@ public final class EngineSubtitle implements ComposableLambda2 {
                         "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerTranslationEngineScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsVideoPlayerTranslationEngineScreen.kt:65)"
                 );
             }
-            UiModifier.Companion focusable = UiModifier.Companion;
+            Modifier.Companion focusable = Modifier.Companion;
             // The check icon is always composed. The modifier makes it visible only for the row
             // whose value equals the selection.
             boolean equalTo = Utils.objectsEqual(this.subtitle, this.engine.getValue());
             // The icon's contentDescription is null.
-            IconComposables.icon(FilledIcons.INSTANCE.getSelectedIcon(composer, 6), null, ComponentsKt.visibleIf(focusable, equalTo), 0L, composer, 48, 8);
+            rt5.d(FilledIcons.INSTANCE.getSelectedIcon(composer, 6), null, ComponentsKt.visibleIf(focusable, equalTo), 0L, composer, 48, 8);
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventEnd();
             }
@@ -40,6 +43,6 @@ public final class EngineSubtitle implements ComposableLambda2 {
     @Override
     public Object invoke(Object composer, Object intValueChanged) {
         renderSubtitle((UiComposer) composer, ((Number) intValueChanged).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EngineTitle implements ComposableLambda2 {
     public final TranslationEngineOption engine;
 
@@ -25,7 +27,7 @@ public final class EngineTitle implements ComposableLambda2 {
             }
             // 262142 is 0x3FFFE: bits 1 to 17 mark every argument after the resolved label as
             // defaulted, so only the text is supplied.
-            TextComposables.text(
+            pce.e(
                     StringResolver.resolve(this.engine.getLabelRes(), composer, 0),
                     null,
                     0L,
@@ -60,6 +62,6 @@ public final class EngineTitle implements ComposableLambda2 {
     @Override
     public Object invoke(Object composer, Object intValueChanged) {
         renderTitle((UiComposer) composer, ((Number) intValueChanged).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

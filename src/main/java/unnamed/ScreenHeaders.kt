@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import top.fenvevik.mytv.tv.R
 
 /** The title header of a screen, for AppScreen's header slot. */
-private fun titleHeader(titleId: Int): @Composable () -> Unit = {
+internal fun titleHeader(titleId: Int): @Composable () -> Unit = {
     Text(stringResource(titleId), style = MaterialTheme.typography.headlineSmall)
 }
 

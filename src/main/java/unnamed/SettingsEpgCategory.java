@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function3;
 
 public abstract class SettingsEpgCategory {
@@ -102,7 +109,7 @@ public abstract class SettingsEpgCategory {
                     changed &= ~0x70;
                 }
             } else {
-                currentModifier = modifierDefault != 0 ? Modifier.INSTANCE : currentModifier;
+                currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
                 if ((defaults & 2) != 0) {
                     store = AppStateStoreProvider.current(restartComposer, 0);
                     changed &= ~0x70;
@@ -141,7 +148,7 @@ public abstract class SettingsEpgCategory {
             }
             // This is read before the remember below because the string is one of its keys.
             String stringResource = StringResolver.getString(StringResIds.epgHourUnsetValue, restartComposer, 0);
-            ComposableLambda header = SettingsEpgComposables.INSTANCE.headerContent();
+            Function2 header = SettingsEpgComposables.INSTANCE.headerContent();
             // Content is rebuilt when store, bodyProvider, bodyProvider2 or the unset label
             // changes. bodyProvider3 goes straight to categoryScreen and is not a key. For the
             // store slot, 32 means changed, and an uncertain slot (0 or 64) is compared by
@@ -161,7 +168,7 @@ public abstract class SettingsEpgCategory {
             // changed & 0xe keeps the modifier slot, and 0x30 marks header as static. changed >> 3
             // & 0x1c00 moves bodyProvider3's slot (bits 13-15) to the fourth parameter's slot
             // (bits 10-12). The default mask 4 leaves the third parameter at its default.
-            CategoryScreens.categoryScreen(currentModifier, header, null, bodyProvider7, (ComposableLambda) content, restartComposer, changed & 0xe | 0x30 | changed >> 3 & 0x1c00, 4);
+            SettingsCategoryScreenKt.SettingsCategoryScreen(currentModifier, header, null, bodyProvider7, (Function2) content, restartComposer, changed & 0xe | 0x30 | changed >> 3 & 0x1c00, 4);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -188,18 +195,18 @@ public abstract class SettingsEpgCategory {
      * and hour items. Mask 3 leaves each item's first two arguments null.
      */
     public static final Unit addSettingsSections$lambda$0(AppStateStore appStateStore, BodyProvider bodyProvider, String str, BodyProvider bodyProvider2, LazyListScope scope, FocusRequester focusManager) {
-        LazyListScopes.item(scope, null, null, ComposableLambdaFactory.composableLambdaInstance(-1007672427, true,
+        LazyListItems.item(scope, null, null, ComposableLambdaFactory.composableLambdaInstance(-1007672427, true,
                 (Function3) (p0, p1, p2) -> addSettingsSections$lambda$0$0(focusManager, (ComposableScope) p0, (Composer) p1, (Integer) p2)), 3, null);
 
         SettingsEpgComposables composables = SettingsEpgComposables.INSTANCE;
-        LazyListScopes.item(scope, null, null, composables.leadingItem(), 3, null);
-        LazyListScopes.item(scope, null, null, composables.secondItem(), 3, null);
+        LazyListItems.item(scope, null, null, composables.leadingItem(), 3, null);
+        LazyListItems.item(scope, null, null, composables.secondItem(), 3, null);
         if (AppSettings.INSTANCE.isExtraItemShown()) {
-            LazyListScopes.item(scope, null, null, composables.optionalItem(), 3, null);
+            LazyListItems.item(scope, null, null, composables.optionalItem(), 3, null);
         }
-        LazyListScopes.item(scope, null, null, ComposableLambdaFactory.composableLambdaInstance(-2130778162, true,
+        LazyListItems.item(scope, null, null, ComposableLambdaFactory.composableLambdaInstance(-2130778162, true,
                 (Function3) (p0, p1, p2) -> buildDetailItem$lambda$0(appStateStore, bodyProvider, (ComposableScope) p0, (Composer) p1, (Integer) p2)), 3, null);
-        LazyListScopes.item(scope, null, null, ComposableLambdaFactory.composableLambdaInstance(2050578639, true,
+        LazyListItems.item(scope, null, null, ComposableLambdaFactory.composableLambdaInstance(2050578639, true,
                 (Function3) (p0, p1, p2) -> buildTimeItem$lambda$3(str, bodyProvider2, (ComposableScope) p0, (Composer) p1, (Integer) p2)), 3, null);
         return Unit.INSTANCE;
 
@@ -216,17 +223,17 @@ public abstract class SettingsEpgCategory {
                 ComposerKt.traceEventStart(-1007672427, i, -1, "top.fenvevik.mytv.tv.ui.screen.settings.categories.SettingsEpgScreen.<anonymous>.<anonymous>.<anonymous> (SettingsEpgScreen.kt:32)");
             }
 
-            Modifier modifier = FocusRequesterModifiers.focusRequester(Modifier.INSTANCE, focusRequester);
+            Modifier modifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusRequester);
             String title = StringResolver.getString(StringResIds.epgEnableTitle, composer, 0);
             String summary = StringResolver.getString(StringResIds.epgEnableSummary, composer, 0);
-            ComposableLambda trailing = SettingsEpgComposables.INSTANCE.toggleTrailing();
+            Function2 trailing = SettingsEpgComposables.INSTANCE.toggleTrailing();
             // Remembered so the click callback keeps one instance across recompositions.
             Object onClick = composer.rememberedValue();
             if (onClick == Composer.INSTANCE.getEmpty()) {
                 onClick = (BodyProvider) () -> toggleEnabled();
                 composer.updateRememberedValue(onClick);
             }
-            ListItems.settingsListItem(modifier, title, 1, summary, trailing, null, (BodyProvider) onClick, null, false, false, false, false, composer, 1597824, 0, 4000);
+            ListItems.ListItem(modifier, title, 1, summary, trailing, null, (BodyProvider) onClick, null, false, false, false, false, composer, 1597824, 0, 4000);
 
 
             if (ComposerKt.isTraceInProgress()) {
@@ -284,8 +291,8 @@ public abstract class SettingsEpgCategory {
 
             // The snapshot is taken when the row composes, and the description shows it until the
             // row composes again.
-            SortKeySnapshot snapshot = sp.getSortKeySnapshot();
-            ListItems.settingsListItem(null, StringResolver.getString(StringResIds.epgDetailTitle, composer, 0), 0, null, ComposableLambdaFactory.rememberComposableLambda(1301733811, true,
+            Repository snapshot = sp.getRepository();
+            ListItems.ListItem(null, StringResolver.getString(StringResIds.epgDetailTitle, composer, 0), 0, null, ComposableLambdaFactory.rememberComposableLambda(1301733811, true,
                     (ComposableLambda) (p0, p1) -> buildDescription(snapshot, (Composer) p0, (Integer) p1),
                     composer, 54), null, onShowSettingsEpgDetailDialogChange, null, false, false, true, false, composer, 24576, 6, 2989);
 
@@ -301,17 +308,17 @@ public abstract class SettingsEpgCategory {
 
     }
 
-    public static Unit buildDescription(SortKeySnapshot snapshot, Composer composer, int i) {
+    public static Unit buildDescription(Repository snapshot, Composer composer, int i) {
         return buildDescriptionText(snapshot, composer, i);
     }
 
-    public static final Unit buildDescriptionText(SortKeySnapshot snapshot, Composer composer2, int i2) {
+    public static final Unit buildDescriptionText(Repository snapshot, Composer composer2, int i2) {
         // Runs unless the flags report no change and no forced run.
         if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1301733811, i2, -1, "top.fenvevik.mytv.tv.ui.screen.settings.categories.SettingsEpgScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsEpgScreen.kt:81)");
             }
-            Text.text(snapshot.getLabel(), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+            pce.e(snapshot.getLabel(), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -343,7 +350,7 @@ public abstract class SettingsEpgCategory {
                 composer.endReplaceGroup();
             }
 
-            ListItems.settingsListItem(null, StringResolver.getString(StringResIds.epgHourTitle, composer, 0), -1, summary, ComposableLambdaFactory.rememberComposableLambda(1188123316, true,
+            ListItems.ListItem(null, StringResolver.getString(StringResIds.epgHourTitle, composer, 0), -1, summary, ComposableLambdaFactory.rememberComposableLambda(1188123316, true,
                     (ComposableLambda) (p0, p1) -> buildSummary(hourText, (Composer) p0, (Integer) p1),
                     composer, 54), null, bodyProvider, null, false, false, true, false, composer, 24960, 6, 2977);
 
@@ -367,7 +374,7 @@ public abstract class SettingsEpgCategory {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1188123316, i2, -1, "top.fenvevik.mytv.tv.ui.screen.settings.categories.SettingsEpgScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsEpgScreen.kt:101)");
             }
-            Text.text(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+            pce.e(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

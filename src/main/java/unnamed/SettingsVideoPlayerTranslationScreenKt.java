@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -16,13 +27,13 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
     * callbacks return Unit.
     */
    public static final void TranslationScreenContent(Modifier modifier, BodyProvider translatorName,
-         BodyProvider translatorDescription, BodyProvider targetLanguage, BodyProvider targetLanguageHint,
-         BodyProvider tencentAppId, Function1 onTranslatorNameChange,
-         BodyProvider tencentSecret, Function1 onApiUrlChange, BodyProvider baiduAppId,
-         Function1 onTokenChange, BodyProvider baiduSecret, Function1 onAppIdChange,
-         BodyProvider mtranserverUrl, Function1 onSecretChange,
-         BodyProvider mtranserverToken, Function1 onTargetLanguageChange,
-         BodyProvider confirmLabel, Composer composer, int changed, int changed1, int defaults) {
+         BodyProvider onTranslatorClick, BodyProvider targetLanguage, BodyProvider onTargetLanguageClick,
+         BodyProvider tencentAppId, Function1 onTencentAppIdChange,
+         BodyProvider tencentSecret, Function1 onTencentSecretChange, BodyProvider baiduAppId,
+         Function1 onBaiduAppIdChange, BodyProvider baiduSecret, Function1 onBaiduSecretChange,
+         BodyProvider mtranserverUrl, Function1 onMtranserverUrlChange,
+         BodyProvider mtranserverToken, Function1 onMtranserverTokenChange,
+         BodyProvider onBackPressed, Composer composer, int changed, int changed1, int defaults) {
       // dirty and dirty1 start as the caller's flags and gain a state for every field the caller
       // left unknown.
       int dirty = changed;
@@ -32,22 +43,22 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       // parameters.
       Modifier currentModifier = modifier;
       BodyProvider currentTranslatorName = translatorName;
-      BodyProvider currentTranslatorDescription = translatorDescription;
+      BodyProvider currentTranslatorDescription = onTranslatorClick;
       BodyProvider currentTargetLanguage = targetLanguage;
-      BodyProvider currentTargetLanguageHint = targetLanguageHint;
+      BodyProvider currentTargetLanguageHint = onTargetLanguageClick;
       BodyProvider currentTencentAppId = tencentAppId;
-      Function1 currentOnTranslatorNameChange = onTranslatorNameChange;
+      Function1 currentOnTranslatorNameChange = onTencentAppIdChange;
       BodyProvider currentTencentSecret = tencentSecret;
-      Function1 currentOnApiUrlChange = onApiUrlChange;
+      Function1 currentOnApiUrlChange = onTencentSecretChange;
       BodyProvider currentBaiduAppId = baiduAppId;
-      Function1 currentOnTokenChange = onTokenChange;
+      Function1 currentOnTokenChange = onBaiduAppIdChange;
       BodyProvider currentBaiduSecret = baiduSecret;
-      Function1 currentOnAppIdChange = onAppIdChange;
+      Function1 currentOnAppIdChange = onBaiduSecretChange;
       BodyProvider currentMtranserverUrl = mtranserverUrl;
-      Function1 currentOnSecretChange = onSecretChange;
+      Function1 currentOnSecretChange = onMtranserverUrlChange;
       BodyProvider currentMtranserverToken = mtranserverToken;
-      Function1 currentOnTargetLanguageChange = onTargetLanguageChange;
-      BodyProvider currentConfirmLabel = confirmLabel;
+      Function1 currentOnTargetLanguageChange = onMtranserverTokenChange;
+      BodyProvider currentConfirmLabel = onBackPressed;
 
       // Record which parameters changed since the last composition
       int modifierDefault = defaults & 1;
@@ -70,7 +81,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       if (translatorDescriptionDefault != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= restartComposer.changedInstance(translatorDescription) ? 256 : 128;
+         dirty |= restartComposer.changedInstance(onTranslatorClick) ? 256 : 128;
       }
       int targetLanguageDefault = defaults & 8;
       if (targetLanguageDefault != 0) {
@@ -82,7 +93,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       if (targetLanguageHintDefault != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= restartComposer.changedInstance(targetLanguageHint) ? 16384 : 8192;
+         dirty |= restartComposer.changedInstance(onTargetLanguageClick) ? 16384 : 8192;
       }
       int tencentAppIdDefault = defaults & 0x20;
       if (tencentAppIdDefault != 0) {
@@ -127,7 +138,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       if (confirmLabelDefault != 0) {
          dirty1 |= 0xc00000;
       } else if ((changed1 & 0xc00000) == 0) {
-         dirty1 |= restartComposer.changedInstance(confirmLabel) ? 8388608 : 4194304;
+         dirty1 |= restartComposer.changedInstance(onBackPressed) ? 8388608 : 4194304;
       }
 
       // Each field's low bit means "same", and the static state that a default writes sets it too.
@@ -292,8 +303,8 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
          String translator = (String) currentTranslatorName.get();
          // Sixteen pairs of language code to display name, which the target-language row searches
          // in order.
-         List languages = CollectionsKt__CollectionsKt.listOf(new Pair2[]{ResolutionFactory.pair("en", "English"), ResolutionFactory.pair("zh", "中文"), ResolutionFactory.pair("ja", "日本語"), ResolutionFactory.pair("ko", "한국어"), ResolutionFactory.pair("fr", "Français"), ResolutionFactory.pair("de", "Deutsch"), ResolutionFactory.pair("es", "Español"), ResolutionFactory.pair("ru", "Русский"), ResolutionFactory.pair("pt", "Português"), ResolutionFactory.pair("it", "Italiano"), ResolutionFactory.pair("th", "ไทย"), ResolutionFactory.pair("vi", "Tiếng Việt"), ResolutionFactory.pair("id", "Bahasa Indonesia"), ResolutionFactory.pair("ms", "Bahasa Melayu"), ResolutionFactory.pair("ar", "العربية"), ResolutionFactory.pair("yue", "粤语")});
-         ComposableBlock header = ComposableSingletons$SettingsVideoPlayerTranslationScreenKt.INSTANCE.getLambda$1182904240$app_armAssembleRelease();
+         List languages = CollectionsKt.listOf(new Pair[]{TuplesKt.to("en", "English"), TuplesKt.to("zh", "中文"), TuplesKt.to("ja", "日本語"), TuplesKt.to("ko", "한국어"), TuplesKt.to("fr", "Français"), TuplesKt.to("de", "Deutsch"), TuplesKt.to("es", "Español"), TuplesKt.to("ru", "Русский"), TuplesKt.to("pt", "Português"), TuplesKt.to("it", "Italiano"), TuplesKt.to("th", "ไทย"), TuplesKt.to("vi", "Tiếng Việt"), TuplesKt.to("id", "Bahasa Indonesia"), TuplesKt.to("ms", "Bahasa Melayu"), TuplesKt.to("ar", "العربية"), TuplesKt.to("yue", "粤语")});
+         Function2 header = TranslationScreenDefaults.INSTANCE.header();
          // The content lambda is rebuilt when the translator string differs from last time or when
          // any captured provider's field reads "different". Example: translatorDescription's field
          // is bits 7–9, so (dirty & 0x380) == 256 means state 0b010. The static and "same" states
@@ -318,7 +329,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
             BodyProvider capturedMtranserverToken = currentMtranserverToken;
             // The lambda captures translator as a String, not its provider, which is why the
             // invalid test calls changed(translator).
-            content = (ComposableBlock) (listScope, columnScope) -> SettingsVideoPlayerTranslationScreenKt.TranslatorSettingsItems$lambda$6(translator, capturedTranslatorDescription, capturedTargetLanguage, languages, capturedTargetLanguageHint, capturedTencentAppId, capturedTencentSecret, capturedBaiduAppId, capturedBaiduSecret, capturedMtranserverUrl, capturedMtranserverToken, (InputEventSink) listScope, (ColumnScope) columnScope);
+            content = (Function2) (listScope, columnScope) -> SettingsVideoPlayerTranslationScreenKt.TranslatorSettingsItems$lambda$6(translator, capturedTranslatorDescription, capturedTargetLanguage, languages, capturedTargetLanguageHint, capturedTencentAppId, capturedTencentSecret, capturedBaiduAppId, capturedBaiduSecret, capturedMtranserverUrl, capturedMtranserverToken, (LazyListScope) listScope, (FocusRequester) columnScope);
             restartComposer.updateRememberedValue(content);
          }
          // The modifier's field passes through at bits 1–3 (dirty & 0xe), and header is marked
@@ -326,7 +337,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
          // dirty1 to bits 10–12, the fourth parameter's slot (0xc00000 >> 12 = 0xc00). The
          // trailing 4 sets default bit 2, marking the third parameter, where null is passed, as
          // defaulted.
-         SettingsDialogKt.SettingsDialog(currentModifier, header, null, currentConfirmLabel, (ComposableBlock) content, restartComposer, dirty1 >> 12 & 0x1c00 | (dirty & 0xe | 0x30), 4);
+         SettingsCategoryScreenKt.SettingsCategoryScreen(currentModifier, header, null, currentConfirmLabel, (Function2) content, restartComposer, dirty1 >> 12 & 0x1c00 | (dirty & 0xe | 0x30), 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -476,7 +487,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       String value;
       // Only a label is shown, never the stored value. An empty or whitespace-only value counts as
       // not set.
-      if (!StringsKt__StringsKt.isBlank((CharSequence) baiduAppId.get())) {
+      if (!StringsKt.isBlank((CharSequence) baiduAppId.get())) {
          // Each branch has its own replace-group key, so flipping between configured and not set
          // swaps the group instead of reusing the other branch's slots.
          composer.startReplaceGroup(1443485247);
@@ -487,7 +498,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
          value = StringResolver.resolve(StringResIds.notSetValue, composer, 0);
          composer.endReplaceGroup();
       }
-      ListItems.ListItem(modifier, title, 0, null, value, null, null, null, false, true, false, false, composer, 805306374, 0, 3564);
+      ListItems.o(modifier, title, 0, null, value, null, null, null, false, true, false, false, composer, 805306374, 0, 3564);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -506,7 +517,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       String title = StringResolver.resolve(StringResIds.baiduSecretLabel, composer, 0);
       String value;
       // Same configured/not-set rule and per-branch group keys as the baiduAppId row.
-      if (!StringsKt__StringsKt.isBlank((CharSequence) baiduSecret.get())) {
+      if (!StringsKt.isBlank((CharSequence) baiduSecret.get())) {
          composer.startReplaceGroup(-2123214936);
          value = StringResolver.resolve(StringResIds.configuredValue, composer, 0);
          composer.endReplaceGroup();
@@ -515,7 +526,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
          value = StringResolver.resolve(StringResIds.notSetValue, composer, 0);
          composer.endReplaceGroup();
       }
-      ListItems.ListItem(modifier, title, -1, null, value, null, null, null, false, true, false, false, composer, 805306758, 0, 3560);
+      ListItems.o(modifier, title, -1, null, value, null, null, null, false, true, false, false, composer, 805306758, 0, 3560);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -534,7 +545,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       String title = StringResolver.resolve(StringResIds.mtranserverUrlLabel, composer, 0);
       String description = StringResolver.resolve(StringResIds.mtranserverUrlHint, composer, 0);
       String value;
-      if (!StringsKt__StringsKt.isBlank((CharSequence) mtranserverUrl.get())) {
+      if (!StringsKt.isBlank((CharSequence) mtranserverUrl.get())) {
          composer.startReplaceGroup(1475048992);
          value = StringResolver.resolve(StringResIds.configuredValue, composer, 0);
          composer.endReplaceGroup();
@@ -543,7 +554,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
          value = StringResolver.resolve(StringResIds.notSetValue, composer, 0);
          composer.endReplaceGroup();
       }
-      ListItems.ListItem(modifier, title, 0, description, value, null, null, null, false, true, false, false, composer, 805306374, 0, 3556);
+      ListItems.o(modifier, title, 0, description, value, null, null, null, false, true, false, false, composer, 805306374, 0, 3556);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -562,7 +573,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       String title = StringResolver.resolve(StringResIds.mtranserverTokenLabel, composer, 0);
       String description = StringResolver.resolve(StringResIds.mtranserverTokenHint, composer, 0);
       String value;
-      if (!StringsKt__StringsKt.isBlank((CharSequence) mtranserverToken.get())) {
+      if (!StringsKt.isBlank((CharSequence) mtranserverToken.get())) {
          composer.startReplaceGroup(-2091651255);
          value = StringResolver.resolve(StringResIds.configuredValue, composer, 0);
          composer.endReplaceGroup();
@@ -571,7 +582,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
          value = StringResolver.resolve(StringResIds.notSetValue, composer, 0);
          composer.endReplaceGroup();
       }
-      ListItems.ListItem(modifier, title, -1, description, value, null, null, null, false, true, false, false, composer, 805306758, 0, 3552);
+      ListItems.o(modifier, title, -1, description, value, null, null, null, false, true, false, false, composer, 805306758, 0, 3552);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -589,7 +600,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       Modifier modifier = androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0f, 1, null);
       String title = StringResolver.resolve(StringResIds.tencentAppIdLabel, composer, 0);
       String value;
-      if (!StringsKt__StringsKt.isBlank((CharSequence) tencentAppId.get())) {
+      if (!StringsKt.isBlank((CharSequence) tencentAppId.get())) {
          composer.startReplaceGroup(-1690103224);
          value = StringResolver.resolve(StringResIds.configuredValue, composer, 0);
          composer.endReplaceGroup();
@@ -598,7 +609,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
          value = StringResolver.resolve(StringResIds.notSetValue, composer, 0);
          composer.endReplaceGroup();
       }
-      ListItems.ListItem(modifier, title, 0, null, value, null, null, null, false, true, false, false, composer, 805306374, 0, 3564);
+      ListItems.o(modifier, title, 0, null, value, null, null, null, false, true, false, false, composer, 805306374, 0, 3564);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -616,7 +627,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       Modifier modifier = androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0f, 1, null);
       String title = StringResolver.resolve(StringResIds.tencentSecretLabel, composer, 0);
       String value;
-      if (!StringsKt__StringsKt.isBlank((CharSequence) tencentSecret.get())) {
+      if (!StringsKt.isBlank((CharSequence) tencentSecret.get())) {
          composer.startReplaceGroup(-1005547215);
          value = StringResolver.resolve(StringResIds.configuredValue, composer, 0);
          composer.endReplaceGroup();
@@ -625,7 +636,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
          value = StringResolver.resolve(StringResIds.notSetValue, composer, 0);
          composer.endReplaceGroup();
       }
-      ListItems.ListItem(modifier, title, -1, null, value, null, null, null, false, true, false, false, composer, 805306758, 0, 3560);
+      ListItems.o(modifier, title, -1, null, value, null, null, null, false, true, false, false, composer, 805306758, 0, 3560);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -646,7 +657,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
       }
       CharSequence charSequence = (CharSequence) targetLanguage.get();
       // A blank code falls back to "en", the same value the targetLanguage default returns.
-      if (StringsKt__StringsKt.isBlank(charSequence)) {
+      if (StringsKt.isBlank(charSequence)) {
          charSequence = "en";
       }
       String languageCode = (String) charSequence;
@@ -665,17 +676,17 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
             break;
          }
          Object candidate = iterator.next();
-         if (Utils.objectsEqual(((Pair2) candidate).getFirst(), languageCode)) {
+         if (Utils.objectsEqual(((Pair) candidate).getFirst(), languageCode)) {
             match = candidate;
             break;
          }
       }
-      Pair2 language = (Pair2) match;
+      Pair language = (Pair) match;
       String languageName;
       if (language == null || (languageName = (String) language.getSecond()) == null) {
          languageName = languageCode;
       }
-      ListItems.ListItem(modifier, title, 0, description, languageName, null, targetLanguageHint, null, false, false, true, false, composer, 6, 6, 2980);
+      ListItems.o(modifier, title, 0, description, languageName, null, targetLanguageHint, null, false, false, true, false, composer, 6, 6, 2980);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -686,12 +697,12 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
     * Provider row. It maps the stored key to a display label, and with an unknown key it shows the
     * not-set label.
     */
-   public static final Unit TranslatorSettingsItems$lambda$8(ColumnScope columnScope, String name, BodyProvider onClick, ComposableScope item, Composer composer, int i) {
+   public static final Unit TranslatorSettingsItems$lambda$8(FocusRequester columnScope, String name, BodyProvider onClick, ComposableScope item, Composer composer, int i) {
       if (composer.shouldExecute((i & 17) != 16, i & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1546423010, i, -1, "top.exampledev.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerTranslationScreen.<anonymous>.<anonymous>.<anonymous> (SettingsVideoPlayerTranslationScreen.kt:68)");
          }
-         Modifier modifierAlign = ColumnScopeKt.align(androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0f, 1, null), columnScope);
+         Modifier modifierAlign = FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0f, 1, null), columnScope);
          String title = StringResolver.resolve(StringResIds.translatorProviderLabel, composer, 0);
          String providerName;
          // An unrecognized key, including "", shows the not-set label instead of a provider name.
@@ -718,7 +729,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
                composer.endReplaceGroup();
                break;
          }
-         ListItems.ListItem(modifierAlign, title, 1, null, providerName, null, onClick, null, false, false, true, false, composer, 384, 6, 2984);
+         ListItems.o(modifierAlign, title, 1, null, providerName, null, onClick, null, false, false, true, false, composer, 384, 6, 2984);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -732,25 +743,25 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
     * Builds the dialog body: the provider and target-language rows always, then two credential
     * rows for the selected provider.
     */
-   public static final Unit TranslatorSettingsItems$lambda$6(String translatorName, BodyProvider translatorDescription, BodyProvider targetLanguage, List languages, BodyProvider targetLanguageHint, BodyProvider tencentAppId, BodyProvider tencentSecret, BodyProvider baiduAppId, BodyProvider baiduSecret, BodyProvider mtranserverUrl, BodyProvider mtranserverToken, InputEventSink ListItem, ColumnScope it) {
+   public static final Unit TranslatorSettingsItems$lambda$6(String translatorName, BodyProvider translatorDescription, BodyProvider targetLanguage, List languages, BodyProvider targetLanguageHint, BodyProvider tencentAppId, BodyProvider tencentSecret, BodyProvider baiduAppId, BodyProvider baiduSecret, BodyProvider mtranserverUrl, BodyProvider mtranserverToken, LazyListScope ListItem, FocusRequester it) {
       // Each composableLambdaInstance key equals the trace key inside its body. The keys must stay
       // distinct so each row's lambda keeps its own identity. Rows are dispatched in a fixed
       // order: provider, target language, then the two credential rows.
-      InputEventSinkKt.dispatch(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(-1546423010, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$8(it, translatorName, translatorDescription, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
-      InputEventSinkKt.dispatch(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(61071239, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$7(targetLanguage, languages, targetLanguageHint, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
+      LazyListItems.item(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(-1546423010, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$8(it, translatorName, translatorDescription, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
+      LazyListItems.item(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(61071239, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$7(targetLanguage, languages, targetLanguageHint, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
       // Credential items depend on the selected translation provider
       switch (translatorName) {
          case "baidu":
-            InputEventSinkKt.dispatch(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(426082589, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$0(baiduAppId, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
-            InputEventSinkKt.dispatch(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(1110638534, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$1(baiduSecret, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
+            LazyListItems.item(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(426082589, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$0(baiduAppId, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
+            LazyListItems.item(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(1110638534, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$1(baiduSecret, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
             break;
          case "mtranserver":
-            InputEventSinkKt.dispatch(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(-29749986, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$2(mtranserverUrl, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
-            InputEventSinkKt.dispatch(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(654805959, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$3(mtranserverToken, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
+            LazyListItems.item(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(-29749986, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$2(mtranserverUrl, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
+            LazyListItems.item(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(654805959, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$3(mtranserverToken, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
             break;
          case "tencent":
-            InputEventSinkKt.dispatch(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(1544608294, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$4(tencentAppId, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
-            InputEventSinkKt.dispatch(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(-1739591921, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$5(tencentSecret, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
+            LazyListItems.item(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(1544608294, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$4(tencentAppId, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
+            LazyListItems.item(ListItem, null, null, ComposableLambdaKt.composableLambdaInstance(-1739591921, true, (Function3) (item, composer, changed) -> TranslatorSettingsItems$lambda$5(tencentSecret, (ComposableScope) item, (Composer) composer, (Integer) changed)), 3, null);
             break;
          default:
             break;

@@ -22,6 +22,35 @@ public final class StringResIds {
     public static final int subtitleBottomPadding = R.string.subtitle_bottom_padding;
     public static final int subtitlePreviewText = R.string.subtitle_preview_text;
 
+    // Translation and EPG settings (issue 8).
+    public static final int translationEngineDefault = R.string.translation_engine_default;
+    public static final int translationEngineTencent = R.string.translation_engine_tencent;
+    public static final int translationEngineBaidu = R.string.translation_engine_baidu;
+    public static final int translationEngineMtranserver = R.string.translation_engine_mtranserver;
+    public static final int translatorProviderLabel = R.string.translator_provider_label;
+    public static final int baiduProviderName = R.string.baidu_provider_name;
+    public static final int baiduAppIdLabel = R.string.baidu_app_id_label;
+    public static final int baiduSecretLabel = R.string.baidu_secret_label;
+    public static final int tencentProviderName = R.string.tencent_provider_name;
+    public static final int tencentAppIdLabel = R.string.tencent_app_id_label;
+    public static final int tencentSecretLabel = R.string.tencent_secret_label;
+    public static final int mtranserverProviderName = R.string.mtranserver_provider_name;
+    public static final int mtranserverUrlLabel = R.string.mtranserver_url_label;
+    public static final int mtranserverUrlHint = R.string.mtranserver_url_hint;
+    public static final int mtranserverTokenLabel = R.string.mtranserver_token_label;
+    public static final int mtranserverTokenHint = R.string.mtranserver_token_hint;
+    public static final int configuredValue = R.string.configured_value;
+    public static final int notSetValue = R.string.not_set_value;
+    public static final int targetLanguageLabel = R.string.target_language_label;
+    public static final int targetLanguageDescription = R.string.target_language_description;
+    public static final int epgEnableTitle = R.string.epg_enable_title;
+    public static final int epgEnableSummary = R.string.epg_enable_summary;
+    public static final int epgDetailTitle = R.string.epg_detail_title;
+    public static final int epgHourTitle = R.string.epg_hour_title;
+    public static final int epgHourSummary = R.string.epg_hour_summary;
+    public static final int epgHourUnsetSummary = R.string.epg_hour_unset_summary;
+    public static final int epgHourUnsetValue = R.string.epg_hour_unset_value;
+
     private StringResIds() {
     }
 }

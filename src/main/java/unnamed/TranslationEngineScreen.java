@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -9,13 +15,13 @@ public abstract class TranslationEngineScreen {
      * Display order of the engine list. The empty value is the default option. Each value is
      * compared with the current selection to place the check mark.
      */
-    public static final List ENGINES = ListFactory.listOf(new TranslationEngineOption[]{
+    public static final List ENGINES = CollectionsKt.listOf(new TranslationEngineOption[]{
             new TranslationEngineOption("", StringResIds.translationEngineDefault),
             new TranslationEngineOption("tencent", StringResIds.translationEngineTencent),
             new TranslationEngineOption("baidu", StringResIds.translationEngineBaidu),
             new TranslationEngineOption("mtranserver", StringResIds.translationEngineMtranserver)});
 
-    public static UnitValue renderScreen$lambda$10(PaddingBuilder paddingBuilder, Function1 onEngineChanged, String current,
+    public static Unit renderScreen$lambda$10(PaddingBuilder paddingBuilder, Function1 onEngineChanged, String current,
             LayoutContentScope scope, Function1 scopeFunction, UiComposer composer, int changed) {
         // The body runs unless changed & 0x81 is exactly 128 (0x80 set, bit 0 clear). In that case
         // the group is skipped.
@@ -26,15 +32,15 @@ public abstract class TranslationEngineScreen {
             }
             // Mask 13 (bits 0, 2 and 3) marks the first, third and fourth arguments as defaulted,
             // so only the 10 dp second value applies.
-            PaddingInsets contentPadding = PaddingBuilder.copy$default(paddingBuilder, 0.0F, DpUnits.of(10.0F), 0.0F, 0.0F, 13, null)
-                    .toInsets();
-            Spacing.Gap horizontalOrVertical = Spacing.INSTANCE.spacedBy(DpUnits.of(3.0F));
+            PaddingValues contentPadding = PaddingBuilder.copy(paddingBuilder, 0.0F, Dp.of(10.0F), 0.0F, 0.0F, 13, null)
+                    .toPaddingValues();
+            Spacing.Gap horizontalOrVertical = Spacing.INSTANCE.spacedBy(Dp.of(3.0F));
             boolean changedInputs = composer.changed(onEngineChanged) | composer.changed(current);
             Object w = composer.rememberedValue();
             // The item-list lambda is rebuilt only when the callback or the current value changes.
             // Otherwise the remembered instance is reused.
             if (changedInputs || w == UiComposer.Companion.getEmpty()) {
-                w = (Function1) sink -> renderScreen$lambda$10$lambda$9(onEngineChanged, current, (InputEventSink) sink);
+                w = (Function1) sink -> renderScreen$lambda$10$lambda$9(onEngineChanged, current, (LazyListScope) sink);
                 composer.updateRememberedValue(w);
             }
             SurfaceContainer.show(null, null, contentPadding, false, horizontalOrVertical, null, null, false, null,
@@ -45,20 +51,20 @@ public abstract class TranslationEngineScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue renderScreen$lambda$1$wrapper(String value) {
+    public static Unit renderScreen$lambda$1$wrapper(String value) {
         return renderScreen$lambda$1(value);
     }
 
-    public static UnitValue updateScreen(UiModifier modifier, BodyProvider label, Function1 onEngineChanged, BodyProvider onDismissRequest, int changed, int changed1, UiComposer composer, int i) {
+    public static Unit updateScreen(Modifier modifier, BodyProvider label, Function1 onEngineChanged, BodyProvider onDismissRequest, int changed, int changed1, UiComposer composer, int i) {
         // Bit 0 is set on the original changed flags before the restart. The trailing i is unused.
         renderScreen(modifier, label, onEngineChanged, onDismissRequest, composer, ChangedFlags.update(changed | 1), changed1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue renderScreen$lambda$10$lambda$9(Function1 onEngineChanged, String current, InputEventSink sink) {
+    public static Unit renderScreen$lambda$10$lambda$9(Function1 onEngineChanged, String current, LazyListScope sink) {
         return renderScreen$lambda$10$lambda$9$lambda$8(onEngineChanged, current, sink);
     }
 
@@ -67,11 +73,11 @@ public abstract class TranslationEngineScreen {
      * 0x180, onDismissRequest 0xc00. A set bit in changed1 marks that argument as defaulted, and
      * its slot is then forced to the static value.
      */
-    public static final void renderScreen(UiModifier modifier, BodyProvider label, Function1 onEngineChanged, BodyProvider onDismissRequest, UiComposer composer, int changed, int changed1) {
+    public static final void renderScreen(Modifier modifier, BodyProvider label, Function1 onEngineChanged, BodyProvider onDismissRequest, UiComposer composer, int changed, int changed1) {
         int i = changed;
         UiComposer iniRehydrate = composer.startRestartGroup(993051418);
         int changed2 = changed1 & 1;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (changed2 != 0) {
             i = changed | 6;
             modifier2 = modifier;
@@ -118,7 +124,7 @@ public abstract class TranslationEngineScreen {
         // every slot (0x2, 0x10, 0x80, 0x400) set.
         if (iniRehydrate.shouldExecute((i & 0x493) != 1170, i & 1)) {
             if (changed2 != 0) {
-                modifier2 = UiModifier.Companion;
+                modifier2 = Modifier.Companion;
             }
             // Remembered slots are read in call order. These three default blocks must keep their
             // order and their conditions across recompositions.
@@ -153,12 +159,12 @@ public abstract class TranslationEngineScreen {
             }
             // The label's result is the current engine value that the items compare against.
             String renderPlayerState = (String) label2.invoke();
-            PaddingBuilder paddingBuilder = RememberKt.rememberPadding(null, iniRehydrate, 0, 1);
-            UiModifier paddedModifier = PaddingModifiers.padding$default(modifier2, 0.0F, DpUnits.of(10.0F), 0.0F, 0.0F, 13, null);
+            PaddingBuilder paddingBuilder = ScreenPaddingKt.rememberScreenPadding(null, iniRehydrate, 0, 1);
+            Modifier paddedModifier = PaddingKt.padding(modifier2, 0.0F, Dp.of(10.0F), 0.0F, 0.0F, 13, null);
             Function1 function1 = onEngineChanged2;
             // i << 9 & 0x380000 moves onDismissRequest's slot into the seventh argument's slot.
             // For example, 0xc00 << 9 = 0x180000.
-            SettingsScreenLayout.render(paddedModifier, null, LayoutStyles.INSTANCE.getDefault(), null, true, false, onDismissRequest2,
+            AppScreenKt.AppScreen(paddedModifier, null, LayoutStyles.INSTANCE.getDefault(), null, true, false, onDismissRequest2,
                     ComposableLambdaFactory.rememberLambda(113037221, true,
                             (ComposableLambda4) (scope, scopeFunction, nextComposer, nextChanged) -> renderScreen$lambda$10(
                                     paddingBuilder, function1, renderPlayerState, (LayoutContentScope) scope,
@@ -175,7 +181,7 @@ public abstract class TranslationEngineScreen {
         // arguments and the original flags.
         RestartScope composableEngineScreen = iniRehydrate.endRestartGroup();
         if (composableEngineScreen != null) {
-            UiModifier modifier3 = modifier2;
+            Modifier modifier3 = modifier2;
             BodyProvider label3 = label2;
             Function1 onEngineChanged3 = onEngineChanged2;
             BodyProvider onDismissRequest3 = onDismissRequest2;
@@ -188,20 +194,20 @@ public abstract class TranslationEngineScreen {
         return "";
     }
 
-    public static final UnitValue renderScreen$lambda$1(String it) {
-        return UnitValue.INSTANCE;
+    public static final Unit renderScreen$lambda$1(String it) {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue renderScreen$lambda$2() {
-        return UnitValue.INSTANCE;
+    public static final Unit renderScreen$lambda$2() {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue renderScreen$lambda$10$lambda$9$lambda$8(Function1 onEngineChanged, String current, InputEventSink sink) {
+    public static final Unit renderScreen$lambda$10$lambda$9$lambda$8(Function1 onEngineChanged, String current, LazyListScope sink) {
         // One item per engine with a null key. The content type comes from NoOpFunction, so it is
         // null for every row.
         List engines = ENGINES;
         NoOpFunction contentType = NoOpFunction.INSTANCE;
-        sink.attach(engines.size(), null, new ItemAccessor(contentType, engines), ComposableLambdaFactory.lambda(802480018, true, new EngineItemContent(engines, onEngineChanged, current)));
-        return UnitValue.INSTANCE;
+        sink.items(engines.size(), null, new ItemAccessor(contentType, engines), ComposableLambdaFactory.lambda(802480018, true, new EngineItemContent(engines, onEngineChanged, current)));
+        return Unit.INSTANCE;
     }
 }

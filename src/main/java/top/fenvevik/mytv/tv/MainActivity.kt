@@ -34,6 +34,7 @@ import unnamed.AppTheme
 import unnamed.AsrModelCatalog
 import unnamed.AsrModelManager
 import unnamed.AutoCloseScreenKt
+import unnamed.BodyProvider
 import unnamed.BufferTimeSettingsScreen
 import unnamed.DisplayMode
 import unnamed.FontScaleRatioSettings
@@ -43,6 +44,7 @@ import unnamed.SettingsVideoPlayerASRScreen
 import unnamed.SettingsVideoPlayerDisplayModeScreenKt
 import unnamed.SubtitleSettingsKt
 import unnamed.SubtitleStyle
+import unnamed.TranslationEngineScreen
 import unnamed.UiFontScale
 import unnamed.EpgViewModel
 import unnamed.ep2
@@ -90,6 +92,7 @@ object Routes {
     const val SETTINGS_DISPLAY_MODE = "settings-display-mode"
     const val SETTINGS_SUBTITLE = "settings-subtitle"
     const val SETTINGS_ASR = "settings-asr"
+    const val SETTINGS_TRANSLATION_ENGINE = "settings-translation-engine"
 }
 
 @Composable
@@ -170,6 +173,11 @@ fun AppNavHost(navController: NavHostController) {
                 vadTypeProvider = { vadType }, onVadTypeChanged = { vadType = it; AppSettings.vadType = it },
                 geminiApiKeyProvider = { AppSettings.liveApiKey }, geminiEndpointProvider = { AppSettings.liveEndpoint },
                 onBackPressed = { navController.popBackStack() },
+        composable(Routes.SETTINGS_TRANSLATION_ENGINE) {
+            var engine by remember { mutableStateOf(AppSettings.translatorName) }
+            TranslationEngineScreen.renderScreen(
+                Modifier, BodyProvider { engine }, { value: Any? -> engine = value as String; AppSettings.translatorName = engine },
+                BodyProvider { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
             )
         }
     }
