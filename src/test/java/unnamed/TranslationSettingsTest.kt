@@ -1,0 +1,22 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import top.fenvevik.mytv.tv.Routes
+import top.fenvevik.mytv.tv.ScreenTree
+
+/** The translation engine picker and the translator settings through their routes. */
+@RunWith(RobolectricTestRunner::class)
+class TranslationSettingsTest {
+    @Test
+    fun translationEngine() {
+        val screen = ScreenTree(Routes.SETTINGS_TRANSLATION_ENGINE)
+        assertEquals(listOf("翻译引擎", "不翻译", "腾讯翻译", "百度翻译", "MTranServer"), screen.texts())
+        screen.click("百度翻译")
+        assertEquals("baidu", AppSettings.translatorName)
+        screen.click("不翻译")
+        assertEquals("", AppSettings.translatorName)
+    }
+}
