@@ -1,6 +1,7 @@
 package unnamed
 
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,6 +11,11 @@ import top.fenvevik.mytv.tv.ScreenTree
 /** The translation engine picker and the translator settings through their routes. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationSettingsTest {
+    @Before
+    fun inTheDefaultLanguage() {
+        AppSettings.uiLanguage = ""
+    }
+
     @Test
     fun translationEngine() {
         val screen = ScreenTree(Routes.SETTINGS_TRANSLATION_ENGINE)
