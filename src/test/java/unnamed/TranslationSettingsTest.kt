@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,10 +29,32 @@ class TranslationSettingsTest {
         screen.click("不翻译")
         assertEquals("", AppSettings.translatorName)
     }
+
+    @Test
+    fun translatorSettings() {
+        AppSettings.translatorName = "tencent"
+        AppSettings.tencentAppId = "AKID"
+        AppSettings.tencentSecret = ""
+        AppSettings.liveLanguage = "ja"
+        val screen = ScreenTree(Routes.SETTINGS_TRANSLATION).settled()
+        assertEquals(
+            listOf("字幕翻译", "翻译引擎", "腾讯翻译", "目标语言", "识别出的字幕翻译成的语言", "日本語", "腾讯云 SecretId", "已设置", "腾讯云 SecretKey", "未设置"),
+            screen.texts(),
+        )
+        screen.click("翻译引擎")
+        screen.settled()
+        assertEquals(Routes.SETTINGS_TRANSLATION_ENGINE, screen.activity.navController!!.currentDestination!!.route)
+        screen.click("MTranServer")
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.settled()
+        assertEquals("mtranserver", AppSettings.translatorName)
+        assertEquals(listOf("MTranServer", "服务器地址", "访问令牌"), screen.texts().filter { it in listOf("MTranServer", "服务器地址", "访问令牌", "腾讯云 SecretId") })
+    }
 }
 
 /** The tree once the frames due within a few seconds have run (a test before may have left the frame clock ahead). */
 fun ScreenTree.settled() = apply {
+    Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
     idle()
 }

@@ -41,7 +41,9 @@ import unnamed.FontScaleRatioSettings
 import unnamed.FrameRateFallbackScreenKt
 import unnamed.SettingsLanguageScreenKt
 import unnamed.SettingsVideoPlayerASRScreen
+import unnamed.SettingsEpgCategory
 import unnamed.SettingsVideoPlayerDisplayModeScreenKt
+import unnamed.SettingsVideoPlayerTranslationScreenKt
 import unnamed.SubtitleSettingsKt
 import unnamed.SubtitleStyle
 import unnamed.TranslationEngineScreen
@@ -93,6 +95,8 @@ object Routes {
     const val SETTINGS_SUBTITLE = "settings-subtitle"
     const val SETTINGS_ASR = "settings-asr"
     const val SETTINGS_TRANSLATION_ENGINE = "settings-translation-engine"
+    const val SETTINGS_TRANSLATION = "settings-translation"
+    const val SETTINGS_EPG = "settings-epg"
 }
 
 @Composable
@@ -178,6 +182,26 @@ fun AppNavHost(navController: NavHostController) {
             TranslationEngineScreen.renderScreen(
                 Modifier, BodyProvider { engine }, { value: Any? -> engine = value as String; AppSettings.translatorName = engine },
                 BodyProvider { navController.popBackStack() }, ep2.of(currentComposer), 0, 0,
+            )
+        }
+        // The translator settings: the provider row opens the engine picker; each credential callback sets its value.
+        composable(Routes.SETTINGS_TRANSLATION) {
+            SettingsVideoPlayerTranslationScreenKt.TranslationScreenContent(
+                Modifier, BodyProvider { AppSettings.translatorName }, BodyProvider { navController.navigate(Routes.SETTINGS_TRANSLATION_ENGINE) },
+                BodyProvider { AppSettings.liveLanguage }, BodyProvider {},
+                BodyProvider { AppSettings.tencentAppId }, { value: Any? -> AppSettings.tencentAppId = value as String },
+                BodyProvider { AppSettings.tencentSecret }, { value: Any? -> AppSettings.tencentSecret = value as String },
+                BodyProvider { AppSettings.baiduAppId }, { value: Any? -> AppSettings.baiduAppId = value as String },
+                BodyProvider { AppSettings.baiduSecret }, { value: Any? -> AppSettings.baiduSecret = value as String },
+                BodyProvider { AppSettings.mtranserverUrl }, { value: Any? -> AppSettings.mtranserverUrl = value as String },
+                BodyProvider { AppSettings.mtranserverToken }, { value: Any? -> AppSettings.mtranserverToken = value as String },
+                BodyProvider { navController.popBackStack() }, ep2.of(currentComposer), 0, 0, 0,
+            )
+        }
+        // The EPG settings over the activity's AppStateStore (its default); the source and hour rows have no picker.
+        composable(Routes.SETTINGS_EPG) {
+            SettingsEpgCategory.SettingsEpgContent(
+                Modifier, null, null, null, BodyProvider { navController.popBackStack() }, ep2.of(currentComposer), 0, 2 or 4 or 8,
             )
         }
     }
