@@ -291,7 +291,7 @@ public abstract class SettingsEpgCategory {
 
             // The snapshot is taken when the row composes, and the description shows it until the
             // row composes again.
-            Repository snapshot = sp.getRepository();
+            Repository snapshot = sp.getSortKeySnapshot();
             ListItems.ListItem(null, StringResolver.getString(StringResIds.epgDetailTitle, composer, 0), 0, null, ComposableLambdaFactory.rememberComposableLambda(1301733811, true,
                     (ComposableLambda) (p0, p1) -> buildDescription(snapshot, (Composer) p0, (Integer) p1),
                     composer, 54), null, onShowSettingsEpgDetailDialogChange, null, false, false, true, false, composer, 24576, 6, 2989);
