@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.runtime.snapshots.Snapshot
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -52,8 +55,17 @@ class TranslationSettingsTest {
     }
 }
 
-/** The tree once the frames due within a few seconds have run (a test before may have left the frame clock ahead). */
+/**
+ * The tree once the frames due within a few seconds have run. A test before (one that wrote Compose state outside a
+ * composition) may have left Compose's main-thread dispatcher waiting for a message the test host dropped when it
+ * ended: its queued work is run first, so that it posts again.
+ */
 fun ScreenTree.settled() = apply {
+    runCatching {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+    }
     Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
     idle()
