@@ -34,18 +34,21 @@ object SettingsEpgComposables {
         )
     }
 
+    /** An item's content in the form the Java callers hand on (its arity is that of the compiled composable lambda). */
+    private fun <T> item(content: Any): T = content as T
+
     fun headerContent(): @Composable () -> Unit = header
 
     fun toggleTrailing(): @Composable () -> Unit = enableSwitch
 
     /** The row of the switch between the IPTV source's EPG and the own EPG sources. */
-    fun leadingItem() = fromIptvSource as Function3<Any?, Any?, Any?, Any?>
+    fun leadingItem(): Function3<Any?, Any?, Any?, Any?> = item(fromIptvSource)
 
     /** The row of the switch that merges the EPG of all sources. */
-    fun secondItem() = mergeSources as Function3<Any?, Any?, Any?, Any?>
+    fun secondItem(): Function3<Any?, Any?, Any?, Any?> = item(mergeSources)
 
     /** How many own EPG sources there are (shown while those are in use). */
-    fun optionalItem() = sourceCount as Function3<Any?, Any?, Any?, Any?>
+    fun optionalItem(): Function3<Any?, Any?, Any?, Any?> = item(sourceCount)
 }
 
 /** A settings row with a switch over a boolean setting; selecting it flips the setting. */
