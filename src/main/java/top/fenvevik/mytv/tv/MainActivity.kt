@@ -177,6 +177,8 @@ fun AppNavHost(navController: NavHostController) {
                 vadTypeProvider = { vadType }, onVadTypeChanged = { vadType = it; AppSettings.vadType = it },
                 geminiApiKeyProvider = { AppSettings.liveApiKey }, geminiEndpointProvider = { AppSettings.liveEndpoint },
                 onBackPressed = { navController.popBackStack() },
+            )
+        }
         composable(Routes.SETTINGS_TRANSLATION_ENGINE) {
             var engine by remember { mutableStateOf(AppSettings.translatorName) }
             TranslationEngineScreen.renderScreen(
