@@ -102,6 +102,8 @@ class EpgViewModelTest {
     @Test
     fun failingSourceIsTriedAgainWithItsCountThenShowsTheError() {
         serve(emptyMap())
+        // The retry's Loading state lasts this long, so the polling below sees it.
+        AppSettings.iptvRetryInterval = 500
         AppSettings.entries = IptvSourceList(listOf(PageFlow(name = "bad", url = url("/missing.m3u"))))
         val viewModel = EpgViewModel()
         val seen = mutableListOf<EpgUiState>()
