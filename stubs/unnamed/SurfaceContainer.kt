@@ -1,6 +1,6 @@
 // Stand-in name: androidx.compose.foundation.lazy.LazyColumn as the decompiled code names it (SurfaceContainer.show),
-// called in the newer foundation shape (an overscrollEffect parameter before content, ignored here). Hands on to the
-// real one.
+// called in the newer foundation shape (an overscrollEffect parameter before content, ignored here). Hands on to
+// OnBackToFocusKt's LazyColumn, the same stand-in under its other name.
 @file:JvmName("SurfaceContainer")
 
 package unnamed
@@ -9,7 +9,6 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -31,9 +30,8 @@ fun show(
     overscrollEffect: Any? = null,
     content: LazyListScope.() -> Unit,
 ) {
-    LazyColumn(
-        modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp), reverseLayout,
-        verticalArrangement ?: Arrangement.Top, horizontalAlignment ?: Alignment.Start,
-        flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled, content,
+    LazyColumnWithOverscroll(
+        modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+        userScrollEnabled, overscrollEffect, content,
     )
 }

@@ -57,7 +57,7 @@ fun SettingsVideoPlayerComponentScreen(
             title = { Text("删除组件") },
             text = { ConfirmDeleteContent(player) },)}
 
-    SettingsListScreen(
+    SettingsCategoryScreen(
         modifier = modifier,
         header = { Text("播放器组件") },
         onBackPressed = backAction,
