@@ -109,6 +109,8 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
         player.setDisplay(view.holder)
     }
 
+    override fun videoSurface() = surfaceView
+
     override fun clearTextureView(view: TextureView) {
         surfaceView = null
         player.setSurface(view.surfaceTexture?.let { Surface(it) })

@@ -1,7 +1,9 @@
 package unnamed
 
+import android.view.Surface
 import android.view.SurfaceView
 import android.view.TextureView
+import androidx.annotation.RequiresApi
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
@@ -54,6 +56,15 @@ abstract class VideoSniffer {
 
     /** Opens the current media again. */
     abstract fun refresh()
+
+    /** The SurfaceView the video is drawn on, if it is drawn on one. */
+    protected abstract fun videoSurface(): SurfaceView?
+
+    /** Tells the video's surface the media's frame rate (0: none), so that the display may match its refresh rate to it. */
+    @RequiresApi(30)
+    fun applyFloat(frameRate: Float) {
+        videoSurface()?.holder?.surface?.takeIf { it.isValid }?.setFrameRate(frameRate, Surface.FRAME_RATE_COMPATIBILITY_FIXED_SOURCE)
+    }
 
     /** Forgets the engine's own choices: the next report is of a new media. */
     protected fun resetTracks() = defaultIds.fill(UNSET)

@@ -122,6 +122,8 @@ class VlcVideoSniffer(private val context: Context) : VideoSniffer(), IVLCVout.C
 
     override fun setSurfaceView(view: SurfaceView) = setVideoView(view, null)
 
+    override fun videoSurface() = videoSurface
+
     override fun clearTextureView(view: TextureView) = setVideoView(null, view)
 
     override fun setSecondarySurfaceView(view: SurfaceView) {

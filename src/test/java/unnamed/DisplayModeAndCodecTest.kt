@@ -4,6 +4,11 @@ import android.app.Activity
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.view.Display
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,6 +46,28 @@ class DisplayModeAndCodecTest {
         WindowDisplayModeRequester.requestDisplayMode(requester, 0f)
         assertEquals(0, window.attributes.preferredDisplayModeId)
         assertFalse(requester.modeRequested)
+    }
+
+    @Test
+    fun theSelectedVideoTracksFrameRateIsRequestedOrElseTheFallback() = runBlocking {
+        val controller = PlayerController(IjkVideoSniffer(), BodyProvider { VideoSize(1920, 1080) })
+        val rates = Channel<Float>(Channel.UNLIMITED)
+        val listener = object : DisplayModeListener {
+            override fun requestRefreshRate(frameRate: Float) { rates.trySend(frameRate) }
+            override fun onDisplayModeReset() {}
+        }
+        val matching = launch { controller.matchFrameRate(listener) }
+        fun select(frameRate: Float?) {
+            val track = VideoSniffer.Track.VideoTrack(0, "v", 1920, 1080, null, frameRate, null, VideoSniffer.Track.VideoTrack.ScanType.UNKNOWN, null, null, null, null)
+            controller.setSettings(VideoSniffer.Settings(listOf(track), emptyList(), emptyList(), track, null, null))
+            Snapshot.sendApplyNotifications()
+        }
+        AppSettings.videoPlayerFrameRateFallback = AppSettings.FrameRate.HZ_50
+        select(23.976f)
+        assertEquals(23.976f, withTimeout(5000) { rates.receive() })
+        select(null)
+        assertEquals(50f, withTimeout(5000) { rates.receive() })
+        matching.cancel()
     }
 
     @Test
