@@ -44,5 +44,6 @@ class AsrSettingsScreenTest {
 
         screen.click(model.name)
         assertEquals(model.id, AppSettings.asrModelId)
+        screen.close()
     }
 }

@@ -18,16 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import top.fenvevik.mytv.core.data.entities.channel.ChannelFavorite
-import top.fenvevik.mytv.tv.Routes
 import top.fenvevik.mytv.tv.ScreenTree
 
-/**
- * The dashboard from the app's start, over a source and its EPG served on 127.0.0.1 and two saved channels. Its
- * clock and carousel loops need a sandbox of their own (instrumenting Coil's Compose part gives one), as the perf
- * overlay's test does.
- */
+/** The dashboard, the app's start, over a source and its EPG served on 127.0.0.1 and two saved channels. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w960dp-h540dp-land-tvdpi", instrumentedPackages = ["coil3.compose"])
+@Config(qualifiers = "w960dp-h540dp-land-tvdpi")
 class DashboardTest {
     private val server = MockWebServer()
     private val hour = 3_600_000L
@@ -78,7 +73,7 @@ class DashboardTest {
             ),
         )
 
-        val screen = ScreenTree(Routes.DASHBOARD)
+        val screen = ScreenTree()
         // The first saved channel with its programme now and next, once the EPG is in.
         val texts = screen.awaitThat { "正在播放：新闻联播　稍后播放：天气预报" in it }
         assertTrue(texts.any { Regex("""\d\d/\d\d \S+ \d\d:\d\d:\d\d""").matches(it) })
@@ -88,5 +83,6 @@ class DashboardTest {
         )
         // The carousel moves on to the next saved channel by itself; it has no programme.
         screen.awaitThat { "湖南卫视" in it && "暂无节目信息" in it }
+        screen.close()
     }
 }

@@ -32,5 +32,6 @@ class SettingsEpgTest {
         assertTrue(AppSettings.epgMergeSources)
         screen.click("使用直播源节目单")
         assertFalse(AppSettings.epgFromIptvSource)
+        screen.close()
     }
 }

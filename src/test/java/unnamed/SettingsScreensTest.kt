@@ -24,6 +24,7 @@ class SettingsScreensTest {
         screen.activity.onBackPressedDispatcher.onBackPressed()
         screen.idle()
         assertEquals(Routes.HOME, screen.activity.navController!!.currentDestination!!.route)
+        screen.close()
     }
 
     @Test
@@ -35,6 +36,7 @@ class SettingsScreensTest {
         assertEquals(1.5f, AppSettings.uiFontScaleRatio)
         assertTrue(screen.showsIcon("×1.5"))
         assertFalse(screen.showsIcon("×1"))
+        screen.close()
     }
 
     @Test
@@ -46,6 +48,7 @@ class SettingsScreensTest {
         assertEquals(45_000L, AppSettings.videoPlayerBufferTime)
         assertTrue(screen.showsIcon("45秒"))
         assertFalse(screen.showsIcon("0秒"))
+        screen.close()
     }
 
     @Test
@@ -57,6 +60,7 @@ class SettingsScreensTest {
         assertEquals(AppSettings.FrameRate.HZ_60, AppSettings.videoPlayerFrameRateFallback)
         assertTrue(screen.showsIcon("60 Hz"))
         assertFalse(screen.showsIcon("跟随系统"))
+        screen.close()
     }
 
     @Test
@@ -67,6 +71,7 @@ class SettingsScreensTest {
         assertEquals("en", AppSettings.uiLanguage)
         assertEquals("en", AppLanguage.wrap(screen.activity.application).resources.configuration.locales[0].language)
         assertEquals(Routes.HOME, screen.activity.navController!!.currentDestination!!.route)
+        screen.close()
     }
 
     @Test
@@ -78,6 +83,7 @@ class SettingsScreensTest {
         assertEquals(DisplayMode.SIXTEEN_NINE, AppSettings.videoPlayerDisplayMode)
         assertTrue(screen.showsIcon("16:9"))
         assertFalse(screen.showsIcon("原始"))
+        screen.close()
     }
 
     @Test
@@ -97,5 +103,6 @@ class SettingsScreensTest {
         screen.activity.onBackPressedDispatcher.onBackPressed()
         screen.idle()
         assertEquals(Routes.HOME, screen.activity.navController!!.currentDestination!!.route)
+        screen.close()
     }
 }

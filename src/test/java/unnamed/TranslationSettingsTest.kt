@@ -1,9 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.runtime.snapshots.Snapshot
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -31,6 +28,7 @@ class TranslationSettingsTest {
         assertEquals("baidu", AppSettings.translatorName)
         screen.click("不翻译")
         assertEquals("", AppSettings.translatorName)
+        screen.close()
     }
 
     @Test
@@ -52,20 +50,12 @@ class TranslationSettingsTest {
         screen.settled()
         assertEquals("mtranserver", AppSettings.translatorName)
         assertEquals(listOf("MTranServer", "服务器地址", "访问令牌"), screen.texts().filter { it in listOf("MTranServer", "服务器地址", "访问令牌", "腾讯云 SecretId") })
+        screen.close()
     }
 }
 
-/**
- * The tree once the frames due within a few seconds have run. A test before (one that wrote Compose state outside a
- * composition) may have left Compose's main-thread dispatcher waiting for a message the test host dropped when it
- * ended: its queued work is run first, so that it posts again.
- */
+/** The tree once the frames due within a few seconds have run. */
 fun ScreenTree.settled() = apply {
-    runCatching {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
-    }
     Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
     idle()

@@ -102,7 +102,7 @@ class MainActivity : ComponentActivity() {
  * main view model loaded), and the module grid; a module opens its screen where the app has one.
  */
 @Composable
-fun DashboardScreen() {
+fun DashboardScreen(navController: NavHostController) {
     val epgViewModel: EpgViewModel = viewModel(LocalContext.current as ComponentActivity)
     val state by epgViewModel.uiState.collectAsState()
     val epgList = (state as? EpgUiState.Loaded)?.mode ?: EpgList()
@@ -130,7 +130,6 @@ fun DashboardScreen() {
 /** Route names of the NavHost. */
 object Routes {
     const val HOME = "home"
-    const val DASHBOARD = "dashboard"
     const val SETTINGS_AUTO_CLOSE = "settings-auto-close"
     const val SETTINGS_FONT_SCALE = "settings-font-scale"
     const val SETTINGS_BUFFER_TIME = "settings-buffer-time"
@@ -149,12 +148,7 @@ object Routes {
 fun AppNavHost(navController: NavHostController) {
     NavHost(navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(stringResource(R.string.app_name), color = MaterialTheme.colorScheme.onBackground)
-            }
-        }
-        composable(Routes.DASHBOARD) {
-            DashboardScreen()
+            DashboardScreen(navController)
         }
         // Settings screens: each shows its AppSettings value, saves the one picked and pops on back.
         composable(Routes.SETTINGS_AUTO_CLOSE) {

@@ -21,5 +21,6 @@ class MainActivityTest {
 
         val screen = ScreenTree()
         assertTrue(screen.texts().contains(app.getString(R.string.app_name)))
+        screen.close()
     }
 }

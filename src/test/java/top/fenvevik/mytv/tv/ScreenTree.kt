@@ -3,8 +3,10 @@ package top.fenvevik.mytv.tv
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.ViewGroup
 import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,18 +14,25 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** MainActivity started under Robolectric, read and driven through its Compose semantics tree. */
 class ScreenTree(route: String? = null) {
+    init {
+        shown?.close()
+        restartUiDispatcher()
+    }
+
     private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity = controller.get()
     private val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
     private val root get() = composeView.getChildAt(0) as ViewRootForTest
 
     init {
+        shown = this
         if (route != null) {
             activity.navController!!.navigate(route)
         }
@@ -40,6 +49,7 @@ class ScreenTree(route: String? = null) {
 
     /** Ends the activity, so its compositions and what they collect end with it. */
     fun close() {
+        shown = null
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -100,4 +110,21 @@ class ScreenTree(route: String? = null) {
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    companion object {
+        /** The tree not closed yet (one per sandbox): a new one ends it, so no screen of an earlier test composes on. */
+        private var shown: ScreenTree? = null
+
+        /**
+         * Compose's main-thread dispatcher posts once and waits for that post; the test host drops what is posted when a
+         * test ends, so a dispatch that came in last (from a screen left open, or a flow changed off the main looper)
+         * leaves it waiting for good and later screens never compose. Its frame callback is run by hand here: it runs
+         * what the dispatcher holds and clears its flags, so it posts again.
+         */
+        private fun restartUiDispatcher() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+            (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+        }
+    }
 }

@@ -27,5 +27,6 @@ class StartApp {
         screen.savePng(png)
         println("screen: ${png.absolutePath}")
         assertTrue(texts.isNotEmpty())
+        screen.close()
     }
 }
