@@ -6,4 +6,7 @@ public final class Spacing extends zr {
 
     public interface Gap extends zr.f {
     }
+
+    public interface SpacedArrangement extends zr.f {
+    }
 }

@@ -18,6 +18,17 @@ public class az1 {
         return (T) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
     }
 
+    /** A block typed h85 / f85 (singletons held in fields of that type) stays one: the runtime's lambda, called through it. */
+    public static <T> T b(int key, boolean tracked, h85 block) {
+        Function4 lambda = b(key, tracked, (Object) block);
+        return (T) (h85) lambda::invoke;
+    }
+
+    public static <T> T b(int key, boolean tracked, f85 block) {
+        Function2 lambda = b(key, tracked, (Object) block);
+        return (T) (f85) lambda::invoke;
+    }
+
     public static <T> T d(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) {
         return (T) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, tracked, new Block(block), composer, changed);
     }

@@ -15,7 +15,7 @@ open class zr {
 
     fun getCenter(): RealArrangement.HorizontalOrVertical = RealArrangement.Center
 
-    class Spaced(arrangement: RealArrangement.HorizontalOrVertical) : f, Spacing.Gap, Arrangements.Spacing,
+    class Spaced(arrangement: RealArrangement.HorizontalOrVertical) : f, Spacing.Gap, Spacing.SpacedArrangement, Arrangements.Spacing,
         Arrangement.HorizontalOrVertical, Arrangement.SpacingArrangement, Arrangement2.Spacing,
         RealArrangement.HorizontalOrVertical by arrangement
 

@@ -311,6 +311,14 @@ object AppSettings {
         val updatedAt: Long = 0L,
     ) {
         val items: List<Channel> get() = values
+
+        /** The constructor with its default mask (bits 1, 2, 4, 8: id, name, values, updatedAt), as Java calls it. */
+        constructor(id: String?, name: String?, values: List<Channel>?, updatedAt: Long, mask: Int, marker: Any?) : this(
+            if (mask and 1 != 0) null else id,
+            if (mask and 2 != 0 || name == null) "" else name,
+            if (mask and 4 != 0 || values == null) emptyList() else values,
+            if (mask and 8 != 0) 0L else updatedAt,
+        )
     }
 
     /** The multi-view schemes to store. */
@@ -321,6 +329,16 @@ object AppSettings {
 
     @Serializable
     enum class OutputMode { Off }
+
+    // Multi-view (issue 10): the saved schemes (MultiViewScreenKt keeps them newest first, at most 20).
+
+    private var multiViewSchemeList: List<LazyItem> by json("MULTI_VIEW_SCHEMES") { emptyList() }
+
+    fun getMultiViewSchemes(): List<LazyItem> = multiViewSchemeList
+
+    fun setMultiViewSchemes(update: ItemsUpdate) {
+        multiViewSchemeList = update.items
+    }
 
     // Home (issue 10): dashboard.
 

@@ -152,3 +152,6 @@ fun scaledPadding(ratio: Float): Float = 24f * ratio
 
 /** The element is drawn only when [visible]; it keeps its place either way. */
 fun Modifier.visibleIf(visible: Boolean): Modifier = alpha(if (visible) 1f else 0f)
+
+/** The width of [columns] columns of the app's layout grid (52 dp each, 20 dp between), as a float. */
+fun childPadding(columns: Int): Float = 72f * columns - 20f

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,8 +16,8 @@ public final class ItemInvokeAltAction implements BodyProvider {
         this.$item = item;
     }
 
-    @Override // unnamed.BodyProvider
-    public Object call() {
+    @Override
+    public Object invoke() {
         invokeItem();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,11 +25,11 @@ public final class LazyItemContent implements ComposableLambda4 {
 
     @Override // unnamed.ComposableLambda4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        itemContent((ComposableScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        itemContent((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void itemContent(ComposableScope $this$items, int index, Composer composer, int $changed) {
+    public final void itemContent(LazyItemScope $this$items, int index, Composer composer, int $changed) {
         int $changed2 = $changed;
         // When bits 1-2 are zero the caller gave no stability info for the scope, so it is checked
         // here: 4 means changed, 2 means unchanged.
@@ -77,7 +81,7 @@ public final class LazyItemContent implements ComposableLambda4 {
         Modifier modifier2 = ComponentsKt.withActions(modifier, null, null, null, null, null, null, null, null, null, null, null, null, onClick, (BodyProvider) value2, null, null, null, false, null, null, 1036287, null);
         // Title and count lambdas reuse the keys 531700007 and -23441621 seen in their trace
         // calls.
-        u07.m(false, ComposableLambdaKt.rememberComposableLambda(531700007, true, new SchemeTitleContent(item), composer, 54), modifier2, false, null, ComposableLambdaKt.rememberComposableLambda(-23441621, true, new SchemeCountContent(item), composer, 54), s62.a.k(), null, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 1769526, 0, 0, 2097048);
+        ListItems.SelectableListItem(false, ComposableLambdaKt.rememberComposableLambda(531700007, true, new SchemeTitleContent(item), composer, 54), modifier2, false, null, ComposableLambdaKt.rememberComposableLambda(-23441621, true, new SchemeCountContent(item), composer, 54), ComposableSingletons$MultiViewScreenKt.INSTANCE.getSchemeItemIcon(), null, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 1769526, 0, 0, 2097048);
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -2,6 +2,30 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.text.SimpleDateFormat;
@@ -15,8 +39,21 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import top.fenvevik.mytv.core.data.entities.channel.Channel;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList;
+import top.fenvevik.mytv.core.data.entities.epg.EpgList;
 
 public abstract class MultiViewScreenKt {
     /**
@@ -102,7 +139,7 @@ public abstract class MultiViewScreenKt {
                     !disabled,
                     ComponentsKt.handleKeyEvents(Modifier.Companion, null, null, null, null, null, null, null, null, null, null,
                     null, null, actualOnSelect, null, null, null, null, false, null, null, 1044479, null), null, 4, null);
-            M3KitComponents.listItem(false,
+            ListItems.SelectableListItem(false,
                     ComposableLambdaKt.rememberComposableLambda(-77192412, true,
                     (Function2) (innerComposer, innerChanged) -> SchemeActionItemLabel(title, (Composer) innerComposer,
                     (Integer) innerChanged), restartGroup, 54),
@@ -172,7 +209,7 @@ public abstract class MultiViewScreenKt {
     /**
      * The actions sheet for the held scheme.
      */
-    public static Unit MultiViewScreenOverlay(Channel2 fallbackChannel, Context context, MutableState actionScheme,
+    public static Unit MultiViewScreenOverlay(Channel fallbackChannel, Context context, MutableState actionScheme,
             MutableState schemeActionsVisible, MutableState selectedSchemeId, SnapshotStateList channels,
             MutableState selectedIndex, MutableState schemeSelectorVisible, MutableState pendingAction,
             SnapshotStateList schemes, ContainerScope scope, Composer composer, int changed) {
@@ -323,7 +360,7 @@ public abstract class MultiViewScreenKt {
                 composer.updateRememberedValue(onValueChange);
             }
             // The text field shows the name state, and every edit in it replaces that state.
-            TextFields.textField(name, (Function1) onValueChange, fieldModifier, false, false, null, null, null, null, null,
+            TextFieldKt.TextField(name, (Function1) onValueChange, fieldModifier, false, false, null, null, null, null, null,
                     null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 384, 12582912, 0,
                     8257528);
             // Ten dp between the two buttons.
@@ -560,7 +597,7 @@ public abstract class MultiViewScreenKt {
             Function0 gridOnDismiss = actualOnDismiss;
             // The onDismiss change bits sit in the same slot here as in the drawer call, so they
             // are passed through with just a mask.
-            Drawers.drawer(drawerModifier, null, actualOnDismiss, position, 0.0F, 0.0F, 0.0F, title,
+            DrawerKt.Drawer(drawerModifier, null, actualOnDismiss, position, 0.0F, 0.0F, 0.0F, (Function2) title,
                     ComposableLambdaKt.rememberComposableLambda(80302752, true,
                     (Function2) (innerComposer, innerChanged) -> SchemeActionsGrid(gridOnLoad, gridOnRename, gridOnDelete,
                     gridOnDismiss, (Composer) innerComposer, (Integer) innerChanged), restartGroup, 54), restartGroup,
@@ -627,7 +664,7 @@ public abstract class MultiViewScreenKt {
     /**
      * Adds a channel to the grid when there is room and it is not already shown.
      */
-    public static final Unit addChannel(SnapshotStateList channels, Context context, Channel2 channel) {
+    public static final Unit addChannel(SnapshotStateList channels, Context context, Channel channel) {
         // A null channel throws right here, before any state is touched.
         channel.getClass();
         // at most 9 channels can be shown at once
@@ -657,7 +694,7 @@ public abstract class MultiViewScreenKt {
      * Removes a channel from the grid unless it is the last one.
      */
     public static final Unit removeChannel(SnapshotStateList channels, Context context, MutableState selectedIndex,
-            Channel2 channel) {
+            Channel channel) {
         // A null channel throws right here, before any state is touched.
         channel.getClass();
         // The last remaining channel cannot be removed, so the grid always keeps at least one.
@@ -692,7 +729,7 @@ public abstract class MultiViewScreenKt {
     /**
      * Replaces the channel in one cell unless the new channel is already shown.
      */
-    public static final Unit replaceChannel(SnapshotStateList channels, Context context, int index, Channel2 channel) {
+    public static final Unit replaceChannel(SnapshotStateList channels, Context context, int index, Channel channel) {
         // A null channel throws right here, before any state is touched.
         channel.getClass();
         // A channel already anywhere in the grid is refused, even when it sits at the target index
@@ -734,7 +771,7 @@ public abstract class MultiViewScreenKt {
                 contentValue = content;
             }
             // The selector list is built as a lazy column with fixed spacing between items.
-            LazyDslKt.LazyColumn(null, null, null, false, arrangement, null, null, false, null, (Function1) contentValue,
+            OnBackToFocusKt.LazyColumn(null, null, null, false, arrangement, null, null, false, null, (Function1) contentValue,
                     composer, 24576, 495);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -838,7 +875,7 @@ public abstract class MultiViewScreenKt {
         }
         // The first channel is kept aside before its cell is overwritten. Without that, both cells
         // would end up holding the same channel.
-        Channel2 channel = (Channel2) channels.get(index);
+        Channel channel = (Channel) channels.get(index);
         channels.set(index, channels.get(otherIndex));
         // The kept channel goes into the other cell.
         channels.set(otherIndex, channel);
@@ -929,7 +966,7 @@ public abstract class MultiViewScreenKt {
         return schemes;
     }
 
-    public static Unit lambdaLoadScheme(MutableState selectedSchemeId, SnapshotStateList channels, Channel2 fallbackChannel,
+    public static Unit lambdaLoadScheme(MutableState selectedSchemeId, SnapshotStateList channels, Channel fallbackChannel,
             MutableState selectedIndex, SnapshotStateList schemes, MutableState schemeSelectorVisible,
             AppSettings.LazyItem scheme) {
         return loadScheme(selectedSchemeId, channels, fallbackChannel, selectedIndex, schemes, schemeSelectorVisible, scheme);
@@ -1082,7 +1119,7 @@ public abstract class MultiViewScreenKt {
             Function0 contentOnDismiss = actualOnDismiss;
             // Shifting right by 3 moves the onDismiss bits from this function's fourth slot into
             // the drawer's third slot.
-            Drawers.drawer(drawerModifier, null, actualOnDismiss, position, 0.0F, 0.0F, 0.0F, titleContent,
+            DrawerKt.Drawer(drawerModifier, null, actualOnDismiss, position, 0.0F, 0.0F, 0.0F, (Function2) titleContent,
                     ComposableLambdaKt.rememberComposableLambda(874841039, true,
                     (Function2) (innerComposer, innerChanged) -> SchemeNameDialogContent(nameState, contentOnConfirm,
                     contentOnDismiss, (Composer) innerComposer, (Integer) innerChanged), restartGroup, 54), restartGroup,
@@ -1110,10 +1147,10 @@ public abstract class MultiViewScreenKt {
      * Reset leaves no selected scheme and a single fallback channel. replaceChannels also clears
      * the selected index.
      */
-    public static final Unit resetSchemeSelection(Channel2 fallbackChannel, MutableState selectedSchemeId,
+    public static final Unit resetSchemeSelection(Channel fallbackChannel, MutableState selectedSchemeId,
             SnapshotStateList channels, MutableState selectedIndex, MutableState schemeSelectorVisible) {
         setSelectedSchemeId(selectedSchemeId, null);
-        replaceChannels(channels, fallbackChannel, selectedIndex, CollectionsKt__CollectionsJVMKt.listOf(fallbackChannel));
+        replaceChannels(channels, fallbackChannel, selectedIndex, CollectionsKt.listOf(fallbackChannel));
         // The selector closes after the reset.
         setSchemeSelectorVisible(schemeSelectorVisible, false);
         return Unit.INSTANCE;
@@ -1128,7 +1165,7 @@ public abstract class MultiViewScreenKt {
      * the stored list with a fresh timestamp. The id is set before moving, and moving keeps the
      * id, so the selection stays valid.
      */
-    public static final Unit loadScheme(MutableState selectedSchemeId, SnapshotStateList channels, Channel2 fallbackChannel,
+    public static final Unit loadScheme(MutableState selectedSchemeId, SnapshotStateList channels, Channel fallbackChannel,
             MutableState selectedIndex, SnapshotStateList schemes, MutableState schemeSelectorVisible,
             AppSettings.LazyItem scheme) {
         // A null scheme throws before any state is touched.
@@ -1264,7 +1301,7 @@ public abstract class MultiViewScreenKt {
      * are closed and a confirmation is shown.
      */
     public static final Unit loadSelectedScheme(AppSettings.LazyItem scheme, Context context, MutableState selectedSchemeId,
-            SnapshotStateList channels, Channel2 fallbackChannel, MutableState selectedIndex,
+            SnapshotStateList channels, Channel fallbackChannel, MutableState selectedIndex,
             MutableState schemeActionsVisible, MutableState actionScheme, MutableState schemeSelectorVisible) {
         setSelectedSchemeId(selectedSchemeId, null);
         replaceChannels(channels, fallbackChannel, selectedIndex, scheme.getValues());
@@ -1291,7 +1328,7 @@ public abstract class MultiViewScreenKt {
     public static final Unit deleteLastChar(MutableState nameState) {
         // An empty name is left as it is.
         if (readSchemeName(nameState).length() > 0) {
-            setSchemeName(nameState, StringsKt___StringsKt.dropLast(readSchemeName(nameState), 1));
+            setSchemeName(nameState, StringsKt.dropLast(readSchemeName(nameState), 1));
         }
         return Unit.INSTANCE;
     }
@@ -1493,7 +1530,7 @@ public abstract class MultiViewScreenKt {
             actualOnLoad = contentOnLoad;
             actualOnOpenActions = contentOnOpenActions;
             // The onDismiss bits already sit in the drawer's third slot, so only a mask is needed.
-            Drawers.drawer(drawerModifier, null, actualOnDismiss, position, 0.0F, 0.0F, 0.0F, title,
+            DrawerKt.Drawer(drawerModifier, null, actualOnDismiss, position, 0.0F, 0.0F, 0.0F, (Function2) title,
                     ComposableLambdaKt.rememberComposableLambda(1042594902, true, content, restartGroup, 54), restartGroup,
                     dirty & 0x380 | 0x6c00c00, 114);
             if (ComposerKt.isTraceInProgress()) {
@@ -1533,7 +1570,7 @@ public abstract class MultiViewScreenKt {
     /**
      * The scheme selector sheet.
      */
-    public static Unit MultiViewScreenBody(Channel2 fallbackChannel, SnapshotStateList schemes,
+    public static Unit MultiViewScreenBody(Channel fallbackChannel, SnapshotStateList schemes,
             MutableState schemeSelectorVisible, MutableState selectedSchemeId, SnapshotStateList channels,
             MutableState selectedIndex, MutableState actionScheme, MutableState schemeActionsVisible, ContainerScope scope,
             Composer composer, int changed) {
@@ -1611,7 +1648,7 @@ public abstract class MultiViewScreenKt {
     public static final List emptyItems() {
         // Default for the selector when no scheme provider is given: an empty list, which shows
         // the placeholder.
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -1644,7 +1681,7 @@ public abstract class MultiViewScreenKt {
     }
 
     public static Unit lambdaRemoveChannel(SnapshotStateList channels, Context context, MutableState selectedIndex,
-            Channel2 channel) {
+            Channel channel) {
         return removeChannel(channels, context, selectedIndex, channel);
     }
 
@@ -1671,7 +1708,7 @@ public abstract class MultiViewScreenKt {
                 break;
             case Rename:
                 {
-                    String trimmed = StringsKt__StringsKt.trim(name).toString();
+                    String trimmed = StringsKt.trim(name).toString();
                     // A blank rename shows a message and returns before the pending action is
                     // cleared. The name dialog therefore stays open with the entered text.
                     if (trimmed.length() == 0) {
@@ -1689,14 +1726,14 @@ public abstract class MultiViewScreenKt {
                         return Unit.INSTANCE;
                     }
                     // The list is sized up front from the current number of schemes.
-                    ArrayList renamed = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(schemes, 10));
+                    ArrayList renamed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(schemes, 10));
                     // Goes through every scheme once, keeping the order.
                     for (AppSettings.LazyItem scheme : (SnapshotStateList<AppSettings.LazyItem>) schemes) {
                         if (Intrinsics.areEqual(scheme.getId(), schemeId)) {
                             // Only the name and the update time are replaced. The fresh timestamp
                             // also moves the renamed scheme to the front once updateSchemes sorts.
-                            scheme = AppSettings.LazyItem.copy$default(scheme, null, trimmed, null,
-                                    System.currentTimeMillis(), 5, null);
+                            scheme = scheme.copy(scheme.getId(), trimmed, scheme.getValues(),
+                                    System.currentTimeMillis());
                         }
                         renamed.add(scheme);
                     }
@@ -1779,7 +1816,7 @@ public abstract class MultiViewScreenKt {
         listScope.items(schemes.size(), new MultiViewScreenKt$schemeItemsKey(keyOf, schemes),
                 new MultiViewScreenKt$schemeItemsContentType(defaultContentType, schemes),
                 ComposableLambdaKt.composableLambdaInstance(802480018, true,
-                new MultiViewScreenKt$schemeItemsContent(schemes, onLoad, onOpenActions)));
+                new LazyItemContent(schemes, onLoad, onOpenActions)));
         // The placeholder shows only when there are no schemes. The reset and close items always
         // show.
         if (schemes.isEmpty()) {
@@ -1823,7 +1860,7 @@ public abstract class MultiViewScreenKt {
             // These fixed items are shared, so they are not rebuilt on each composition.
             ComposableSingletons$MultiViewScreenKt singletons = ComposableSingletons$MultiViewScreenKt.INSTANCE;
             // The headline and icon are fixed items, so they are passed in ready-made.
-            M3KitComponents.listItem(false, singletons.getResetItemHeadline(), itemModifier, false, null, null,
+            ListItems.SelectableListItem(false, singletons.getResetItemHeadline(), itemModifier, false, null, null,
                     singletons.getResetItemIcon(), null, 0.0F, 0.0F, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null,
                     composer, 1572918, 0, 0, 2097080);
             if (ComposerKt.isTraceInProgress()) {
@@ -1843,7 +1880,7 @@ public abstract class MultiViewScreenKt {
             MutableState selectedSchemeId, String name) {
         // Surrounding whitespace is dropped before the emptiness check. A name of only spaces
         // counts as empty: nothing is saved and the selected scheme id stays as it was.
-        String trimmed = StringsKt__StringsKt.trim(name).toString();
+        String trimmed = StringsKt.trim(name).toString();
         if (trimmed.length() == 0) {
             SnackbarHelper helper = SnackbarHelper.INSTANCE;
             String message = context.getString(StringResIds.multiViewSchemeNameEmpty);
@@ -1897,7 +1934,7 @@ public abstract class MultiViewScreenKt {
             }
         }
         // A mutable copy is needed so the saved entry can be added at the front.
-        List updated = CollectionsKt___CollectionsKt.toMutableList(others);
+        List updated = CollectionsKt.toMutableList(others);
         // Added at the front, though updateSchemes sorts by time afterwards anyway.
         updated.add(0, saved);
         updateSchemes(schemes, updated);
@@ -1985,7 +2022,7 @@ public abstract class MultiViewScreenKt {
             // These fixed items are shared, so they are not rebuilt on each composition.
             ComposableSingletons$MultiViewScreenKt singletons = ComposableSingletons$MultiViewScreenKt.INSTANCE;
             // The headline and icon are fixed items, so they are passed in ready-made.
-            M3KitComponents.listItem(false, singletons.getCloseItemHeadline(), itemModifier, false, null, null,
+            ListItems.SelectableListItem(false, singletons.getCloseItemHeadline(), itemModifier, false, null, null,
                     singletons.getCloseItemIcon(), null, 0.0F, 0.0F, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null,
                     composer, 1572918, 0, 0, 2097080);
             if (ComposerKt.isTraceInProgress()) {
@@ -1998,16 +2035,16 @@ public abstract class MultiViewScreenKt {
     }
 
     // keeps at most 9 distinct channels, falling back to the given channel when none remain
-    public static final void replaceChannels(SnapshotStateList channels, Channel2 fallbackChannel,
+    public static final void replaceChannels(SnapshotStateList channels, Channel fallbackChannel,
             MutableState selectedIndex, List values) {
         // Duplicates are removed first, keeping first occurrences, then at most nine are taken.
         // [A, B, A, C] becomes [A, B, C], and twelve distinct channels become their first nine.
         // When nothing survives, the grid gets just the fallback channel, so it is never left
         // empty.
-        List kept = CollectionsKt___CollectionsKt.take(CollectionsKt___CollectionsKt.distinct(values), 9);
+        List kept = CollectionsKt.take(CollectionsKt.distinct(values), 9);
         channels.clear();
         // With at least one kept channel, the fallback is not added.
-        channels.addAll(kept.isEmpty() ? CollectionsKt__CollectionsJVMKt.listOf(fallbackChannel) : kept);
+        channels.addAll(kept.isEmpty() ? CollectionsKt.listOf(fallbackChannel) : kept);
         // Stored selection indexes point into the old layout, so after any bulk replacement the
         // selection is dropped.
         setSelectedIndex(selectedIndex, null);
@@ -2107,14 +2144,14 @@ public abstract class MultiViewScreenKt {
                         "top.fenvevik.mytv.tv.ui.screen.multiview.MultiViewScreen (MultiViewScreen.kt:70)");
             }
             // Records that the multiview screen is shown.
-            ScreenTracking.track("multiview", restartGroup, 6);
+            EpgGuideComponentsKt.ScreenTracker("multiview", restartGroup, 6);
             Context context = (Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The fallback is the first channel of the page data, or an empty channel when there
             // is none. It fills the grid whenever a load or a reset leaves no channels.
-            Channel2 fallbackChannel = PageData.Companion.firstChannel((PageData) actualPageDataProvider.invoke());
+            Channel fallbackChannel = ChannelGroupList.Companion.firstChannel((ChannelGroupList) actualPageDataProvider.invoke());
             // An empty channel stands in when the page data has no first channel.
             if (fallbackChannel == null) {
-                fallbackChannel = Channel2.Companion.empty();
+                fallbackChannel = Channel.Companion.empty();
             }
             // The channel list is created once, holding the fallback of the first composition. A
             // later change to the fallback does not reset it.
@@ -2123,7 +2160,7 @@ public abstract class MultiViewScreenKt {
             // Created only once.
             if (channelsValue == companion.getEmpty()) {
                 // The grid starts with just the fallback channel.
-                channelsValue = SnapshotStateKt.mutableStateListOf(new Channel2[]{fallbackChannel});
+                channelsValue = SnapshotStateKt.mutableStateListOf(new Channel[]{fallbackChannel});
                 restartGroup.updateRememberedValue(channelsValue);
             }
             SnapshotStateList channels = (SnapshotStateList) channelsValue;
@@ -2197,10 +2234,10 @@ public abstract class MultiViewScreenKt {
             SnapshotStateList selectorSchemes = pagerSchemes;
             ComposableLambda pagerContent = ComposableLambdaKt.rememberComposableLambda(1419582983, true, pager, restartGroup,
                     54);
-            Channel2 screenFallbackChannel = fallbackChannel;
+            Channel screenFallbackChannel = fallbackChannel;
             // The change bits for the modifier and onBack are moved into the slots those two
             // arguments take in the scaffold call.
-            ScreenScaffold.screen(actualModifier, null, null, null, false, false, actualOnBack, pagerContent, restartGroup,
+            AppScreenKt.AppScreen(actualModifier, null, null, null, false, false, actualOnBack, (Function4) pagerContent, restartGroup,
                     dirty & 0xe | 0xc00000 | dirty << 9 & 0x380000, 62);
             // Visibility is passed as a function, so the sheet reads the state itself. The
             // function captures only a state holder and is created once.
@@ -2230,7 +2267,7 @@ public abstract class MultiViewScreenKt {
             MutableState actionSchemeState = actionScheme;
             // The selector sheet's visibility and dismiss handlers are created once. Its content
             // is built by MultiViewScreenBody.
-            ModalSheet.sheet(null, isSelectorVisible, onSelectorDismiss, false, 0.0F, selectorSheet, restartGroup, 197040, 25);
+            ModalSheet.sheet(null, isSelectorVisible, onSelectorDismiss, false, 0.0F, (Function3) selectorSheet, restartGroup, 197040, 25);
             // Remembered without keys, since it captures only state holders.
             Object actionsVisibleProvider = restartGroup.rememberedValue();
             if (actionsVisibleProvider == companion.getEmpty()) {
@@ -2322,11 +2359,11 @@ public abstract class MultiViewScreenKt {
             }
         }
         // A mutable copy is needed so the refreshed entry can be added at the front.
-        List updated = CollectionsKt___CollectionsKt.toMutableList(others);
+        List updated = CollectionsKt.toMutableList(others);
         // Only the update time changes; id, name and channels stay as they were. The new timestamp
         // is what puts this scheme first after updateSchemes sorts. Inserting at index 0 alone
         // would be undone by that sort.
-        updated.add(0, AppSettings.LazyItem.copy$default(scheme, null, null, null, System.currentTimeMillis(), 7, null));
+        updated.add(0, scheme.copy(scheme.getId(), scheme.getName(), scheme.getValues(), System.currentTimeMillis()));
         updateSchemes(schemes, updated);
     }
 
@@ -2350,15 +2387,15 @@ public abstract class MultiViewScreenKt {
             // add, replace and replaceChannels all keep the channels distinct.
             int size = channels.size();
             // The key list is sized to the number of channels.
-            ArrayList keys = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(channels, 10));
+            ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
             Iterator iterator = channels.iterator();
             while (iterator.hasNext()) {
                 // One key per channel, in grid order.
-                keys.add(((Channel2) iterator.next()).hashCode());
+                keys.add(((Channel) iterator.next()).hashCode());
             }
             // The layout receives the number of cells, their keys and the selected index. Each
             // cell's content comes from MultiViewItemContent.
-            MultiViewLayoutKt.multiViewLayout(null, size, keys, readSelectedIndex(selectedIndex),
+            MultiViewWidgets.layout(null, size, keys, readSelectedIndex(selectedIndex),
                     ComposableLambdaKt.rememberComposableLambda(-1321143682, true,
                     (Function4) (itemScope, index, innerComposer, innerChanged) -> lambdaMultiViewItemContent(
                     pageDataProvider, contentDataProvider, context, channels, selectedIndex, selectedSchemeId, schemes,
@@ -2390,10 +2427,10 @@ public abstract class MultiViewScreenKt {
         // smallest update time is dropped from the screen and from settings alike. Kotlin's
         // sortedWith is stable, so entries with equal update times keep their order from the
         // input.
-        List kept = CollectionsKt___CollectionsKt.take(CollectionsKt___CollectionsKt.sortedWith(updated, new Comparator() {
+        List kept = CollectionsKt.take(CollectionsKt.sortedWith(updated, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return ComparisonsKt__ComparisonsKt.compareValues(((AppSettings.LazyItem) second).getUpdatedAt(),
+                return ComparisonsKt.compareValues(((AppSettings.LazyItem) second).getUpdatedAt(),
                         ((AppSettings.LazyItem) first).getUpdatedAt());
             }
         }), 20);
@@ -2409,10 +2446,10 @@ public abstract class MultiViewScreenKt {
     /**
      * Page data with its defaults.
      */
-    public static final PageData defaultPageData() {
+    public static final ChannelGroupList defaultPageData() {
         // Default page data when the caller gives none. The first channel of this data is the
         // fallback channel.
-        return new PageData(null, 1, null);
+        return new ChannelGroupList();
     }
 
     public static Unit SchemeActionsWrapper(Modifier modifier, Function0 schemeProvider, Function0 onDismiss,
@@ -2427,9 +2464,9 @@ public abstract class MultiViewScreenKt {
     /**
      * Content data with its defaults.
      */
-    public static final ContentData defaultContentData() {
+    public static final EpgList defaultContentData() {
         // Default content data when the caller gives none.
-        return new ContentData(null, 1, null);
+        return new EpgList();
     }
 
     public static Unit lambdaOpenSchemeActions(MutableState actionScheme, MutableState schemeActionsVisible,
@@ -2560,7 +2597,7 @@ public abstract class MultiViewScreenKt {
                         "top.fenvevik.mytv.tv.ui.screen.multiview.MultiViewSchemeActionItem.<anonymous> (MultiViewScreen.kt:482)");
             }
             // The icon is drawn with no content description.
-            IconKit.icon(icon, null, null, 0L, composer, 48, 12);
+            IconKt.icon(icon, null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -2726,7 +2763,7 @@ public abstract class MultiViewScreenKt {
                 composer.updateRememberedValue(contentValue);
             }
             // The grid has fixed spacing on both axes, with vertical padding around it.
-            LazyGridDslKt.LazyVerticalGrid(columns, null, null, contentPadding, false, verticalArrangement,
+            vn6.c(columns, null, null, contentPadding, false, verticalArrangement,
                     horizontalArrangement, null, false, null, (Function1) contentValue, composer, 1772544, 0, 918);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -2744,7 +2781,7 @@ public abstract class MultiViewScreenKt {
         pendingAction.setValue(action);
     }
 
-    public static Unit lambdaAddChannel(SnapshotStateList channels, Context context, Channel2 channel) {
+    public static Unit lambdaAddChannel(SnapshotStateList channels, Context context, Channel channel) {
         return addChannel(channels, context, channel);
     }
 
@@ -2816,7 +2853,7 @@ public abstract class MultiViewScreenKt {
             if (addChanged || addValue == companion.getEmpty()) {
                 // Adding and removing capture the list and the context but not the index, so only
                 // a context change rebuilds them.
-                addValue = (Function1) channel -> lambdaAddChannel(channels, context, (Channel2) channel);
+                addValue = (Function1) channel -> lambdaAddChannel(channels, context, (Channel) channel);
                 composer.updateRememberedValue(addValue);
             }
             Function1 onAdd = (Function1) addValue;
@@ -2826,7 +2863,7 @@ public abstract class MultiViewScreenKt {
             Object removeValue = composer.rememberedValue();
             if (removeChanged || removeValue == companion.getEmpty()) {
                 removeValue = (Function1) channel -> lambdaRemoveChannel(channels, context, selectedIndex,
-                        (Channel2) channel);
+                        (Channel) channel);
                 composer.updateRememberedValue(removeValue);
             }
             Function1 onRemove = (Function1) removeValue;
@@ -2836,7 +2873,7 @@ public abstract class MultiViewScreenKt {
             Object replaceValue = composer.rememberedValue();
             if (replaceChanged || replaceValue == companion.getEmpty()) {
                 // Replacing captures this cell's index as the cell to overwrite.
-                replaceValue = (Function1) channel -> lambdaReplaceChannel(channels, context, index, (Channel2) channel);
+                replaceValue = (Function1) channel -> lambdaReplaceChannel(channels, context, index, (Channel) channel);
                 composer.updateRememberedValue(replaceValue);
             }
             Function1 onReplace = (Function1) replaceValue;
@@ -2921,11 +2958,11 @@ public abstract class MultiViewScreenKt {
     /**
      * Throws when the index is past the end of the list.
      */
-    public static final Channel2 getChannelAt(SnapshotStateList channels, int index) {
-        return (Channel2) channels.get(index);
+    public static final Channel getChannelAt(SnapshotStateList channels, int index) {
+        return (Channel) channels.get(index);
     }
 
-    public static Unit lambdaReplaceChannel(SnapshotStateList channels, Context context, int index, Channel2 channel) {
+    public static Unit lambdaReplaceChannel(SnapshotStateList channels, Context context, int index, Channel channel) {
         return replaceChannel(channels, context, index, channel);
     }
 

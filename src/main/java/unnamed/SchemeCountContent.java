@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+
 public final class SchemeCountContent implements ComposableLambda2 {
     public final AppSettings.LazyItem $item;
 

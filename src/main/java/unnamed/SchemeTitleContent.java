@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SchemeTitleContent implements ComposableLambda2 {
     public final AppSettings.LazyItem $item;
 

@@ -76,6 +76,26 @@ public final class StringResIds {
     public static final int epgHourUnsetSummary = R.string.epg_hour_unset_summary;
     public static final int epgHourUnsetValue = R.string.epg_hour_unset_value;
 
+    // Multi-view (issue 10).
+    public static final int multiViewMaxChannels = R.string.multi_view_max_channels;
+    public static final int multiViewChannelExists = R.string.multi_view_channel_exists;
+    public static final int multiViewLastChannel = R.string.multi_view_last_channel;
+    public static final int multiViewSchemeLoaded = R.string.multi_view_scheme_loaded;
+    public static final int multiViewSchemeNameEmpty = R.string.multi_view_scheme_name_empty;
+    public static final int multiViewSchemeSaved = R.string.multi_view_scheme_saved;
+    public static final int multiViewSchemeNamePrefix = R.string.multi_view_scheme_name_prefix;
+    public static final int multiViewSchemeSave = R.string.multi_view_scheme_save;
+    public static final int multiViewSchemeRename = R.string.multi_view_scheme_rename;
+    public static final int multiViewSchemeLoad = R.string.multi_view_scheme_load;
+    public static final int multiViewSchemeDelete = R.string.multi_view_scheme_delete;
+    public static final int multiViewSchemeReset = R.string.multi_view_scheme_reset;
+    public static final int multiViewSchemeSelectorTitle = R.string.multi_view_scheme_selector_title;
+    public static final int multiViewSchemeEmpty = R.string.multi_view_scheme_empty;
+    public static final int itemCountFormat = R.string.multi_view_item_count;
+    public static final int confirm = R.string.multi_view_confirm;
+    public static final int cancel = R.string.multi_view_cancel;
+    public static final int close = R.string.multi_view_close;
+
     private StringResIds() {
     }
 }

@@ -63,6 +63,8 @@ import unnamed.SubtitleStyle
 import unnamed.TranslationEngineScreen
 import unnamed.UiFontScale
 import unnamed.EpgViewModel
+import unnamed.MultiViewScreenKt
+import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList
 import unnamed.ep2
 
 /** The launcher activity: the app theme around one NavHost, a route per screen. */
@@ -142,6 +144,7 @@ object Routes {
     const val SETTINGS_TRANSLATION_ENGINE = "settings-translation-engine"
     const val SETTINGS_TRANSLATION = "settings-translation"
     const val SETTINGS_EPG = "settings-epg"
+    const val MULTI_VIEW = "multi-view"
 }
 
 @Composable
@@ -149,6 +152,16 @@ fun AppNavHost(navController: NavHostController) {
     NavHost(navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
             DashboardScreen(navController)
+        }
+        // Multi-view: the channels and EPG of the source the main view model loaded; back pops.
+        composable(Routes.MULTI_VIEW) {
+            val epgViewModel: EpgViewModel = viewModel(LocalContext.current as ComponentActivity)
+            val state by epgViewModel.uiState.collectAsState()
+            val loaded = state as? EpgUiState.Loaded
+            MultiViewScreenKt.MultiViewScreenRoot(
+                Modifier, { loaded?.data ?: ChannelGroupList() }, { loaded?.mode ?: EpgList() }, { navController.popBackStack() },
+                ep2.of(currentComposer), 0, 0,
+            )
         }
         // Settings screens: each shows its AppSettings value, saves the one picked and pops on back.
         composable(Routes.SETTINGS_AUTO_CLOSE) {

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.os.Looper
+import java.time.Duration
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import top.fenvevik.mytv.tv.Routes
+import top.fenvevik.mytv.tv.ScreenTree
+
+/** The multi-view screen on its route, over a source served on 127.0.0.1 that the app's main view model loaded. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-tvdpi")
+class MultiViewScreenTest {
+    private val server = MockWebServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    /** The app started, its source loaded, then the multi-view route opened. */
+    private fun openMultiView(): ScreenTree {
+        val screen = ScreenTree()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (EpgViewModel.get()?.uiState?.value !is EpgUiState.Loaded) {
+            assertTrue("source not loaded", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        screen.activity.navController!!.navigate(Routes.MULTI_VIEW)
+        screen.idle()
+        return screen
+    }
+
+    @Test
+    fun cellsShowAChannelIsAddedAndASchemeIsSavedAndLoadedBack() {
+        val m3u = "#EXTM3U\n#EXTINF:-1 group-title=\"央视\",CCTV1\n${server.url("/1.m3u8")}\n" +
+            "#EXTINF:-1 group-title=\"卫视\",湖南卫视\n${server.url("/2.m3u8")}\n"
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path == "/list.m3u") MockResponse().setBody(m3u) else MockResponse().setResponseCode(404)
+        }
+        AppSettings.entries = IptvSourceList(listOf(PageFlow(name = "home", url = server.url("/list.m3u").toString())))
+        AppSettings.setMultiViewSchemes(AppSettings.ItemsUpdate(emptyList()))
+
+        var screen = openMultiView()
+        // The grid starts with the source's first channel; a second one is added through the cell's actions.
+        assertTrue(screen.texts().toString(), "1  CCTV1" in screen.texts())
+        screen.click("1  CCTV1")
+        screen.click("添加频道")
+        screen.click("湖南卫视")
+        assertTrue(screen.texts().toString(), "2  湖南卫视" in screen.texts())
+
+        // Saved under a generated name, into AppSettings.
+        screen.click("1  CCTV1")
+        screen.click("保存")
+        assertEquals("方案已保存", ShadowToast.getTextOfLatestToast())
+        val scheme = AppSettings.getMultiViewSchemes().single()
+        assertTrue(scheme.name.startsWith("方案"))
+        assertEquals(listOf("CCTV1", "湖南卫视"), scheme.values.map { it.name })
+        screen.close()
+
+        // Opened again, the screen lists the stored scheme; loading it brings both channels back.
+        screen = openMultiView()
+        assertTrue("2  湖南卫视" !in screen.texts())
+        screen.click("1  CCTV1")
+        screen.click("方案列表")
+        assertTrue(screen.texts().toString(), "2 个频道" in screen.texts())
+        screen.click(scheme.name)
+        assertTrue(screen.texts().toString(), "2  湖南卫视" in screen.texts())
+        screen.close()
+    }
+}
