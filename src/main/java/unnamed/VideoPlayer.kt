@@ -12,35 +12,55 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlin.math.max
 import top.fenvevik.mytv.core.data.entities.channel.ChannelLine
+import unnamed.web.VideoSniffer as WebVideoSniffer
 
 /** The ends of the seek row: what it shows as the end, and how far it lets the position go. */
 data class ProgressRange(val end: Long, val seekableEnd: Long)
 
-/** What a VideoPlayer shows: the controller of its player, and the line it was prepared with. */
-class VideoPlayerState(val controller: PlayerController, private val hybridTypeProvider: () -> ChannelLine.HybridType) {
+/**
+ * What a VideoPlayer shows: the controller of its player, and the line it was prepared with. A web-page line goes to
+ * [webSniffer], and the player opens each video it finds there.
+ */
+class VideoPlayerState(
+    val controller: PlayerController,
+    val webSniffer: WebVideoSniffer,
+    private val hybridTypeProvider: () -> ChannelLine.HybridType,
+) {
     /** The wall-clock time of the media's position 0: the seek row shows times of day. */
     var startTime by mutableLongStateOf(0L)
         private set
 
-    /** Opens [line] and plays it; a web-page line is handed on as such. */
+    /** Opens [line] and plays it; a web-page line is sniffed for its video first. */
     fun prepare(line: ChannelLine) {
-        val source = if (hybridTypeProvider() == ChannelLine.HybridType.WebView) FrameRequest.Source.WebView else FrameRequest.Source.Direct
+        val request = FrameRequest(line.url, line.userAgent, line.referrer)
+        if (hybridTypeProvider() == ChannelLine.HybridType.WebView) {
+            webSniffer.sniff(line.url, request.headers())
+        } else {
+            open(request)
+        }
+    }
+
+    /** Opens [request] and plays it. */
+    fun open(request: FrameRequest) {
         startTime = System.currentTimeMillis()
-        controller.open(FrameRequest(line.url, line.userAgent, line.referrer, source = source), false, 0L)
+        controller.open(request, false, 0L)
         controller.play()
     }
 }
@@ -49,7 +69,11 @@ class VideoPlayerState(val controller: PlayerController, private val hybridTypeP
 fun rememberVideoPlayerState(hybridTypeProvider: () -> ChannelLine.HybridType = { ChannelLine.HybridType.None }): VideoPlayerState {
     val controller = createPlayerController()
     val currentHybridType by rememberUpdatedState(hybridTypeProvider)
-    return remember(controller) { VideoPlayerState(controller) { currentHybridType() } }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val state = remember(controller) { VideoPlayerState(controller, WebVideoSniffer(context, scope)) { currentHybridType() } }
+    LaunchedEffect(state) { state.webSniffer.videos.collect(state::open) }
+    return state
 }
 
 /**

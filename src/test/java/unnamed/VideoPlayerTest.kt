@@ -37,6 +37,7 @@ class VideoPlayerTest {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/tv/master.m3u8" -> MockResponse().setBody(PlayerControllerTest.MASTER)
                 "/tv/1080.m3u8" -> MockResponse().setBody(PlayerControllerTest.MEDIA)
+                "/page" -> MockResponse().setBody("""{"url":"${request.requestUrl!!.resolve("/tv/master.m3u8")}"}""")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -71,8 +72,8 @@ class VideoPlayerTest {
         }
     }
 
-    private fun show() {
-        activity.setContent { AppTheme { VideoPlayer(rememberVideoPlayerState().also { state = it }, interactive = true) } }
+    private fun show(hybridType: ChannelLine.HybridType = ChannelLine.HybridType.None) {
+        activity.setContent { AppTheme { VideoPlayer(rememberVideoPlayerState({ hybridType }).also { state = it }, interactive = true) } }
         waitFor { ::state.isInitialized }
     }
 
@@ -131,5 +132,13 @@ class VideoPlayerTest {
         idle()
         val video = composeView().surfaces().single()
         assertEquals(4f / 3f, video.width.toFloat() / video.height, 0.02f)
+    }
+
+    @Test
+    fun aWebPageLinePlaysTheVideoThePageNames() {
+        show(ChannelLine.HybridType.WebView)
+        state.prepare(ChannelLine(server.url("/page").toString(), "Web"))
+        waitFor { state.controller.getSettings().audioTracks.size == 2 }
+        assertEquals(server.url("/tv/master.m3u8").toString(), state.webSniffer.currentVideoUrl())
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -64,7 +65,11 @@ import unnamed.TranslationEngineScreen
 import unnamed.UiFontScale
 import unnamed.EpgViewModel
 import unnamed.MultiViewScreenKt
+import unnamed.EpgGuideScreen
+import unnamed.createAppStateStore
+import top.fenvevik.mytv.core.data.entities.channel.Channel
 import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList
+import top.fenvevik.mytv.core.data.entities.epg.EpgProgramme
 import unnamed.ep2
 
 /** The launcher activity: the app theme around one NavHost, a route per screen. */
@@ -120,13 +125,36 @@ fun DashboardScreen(navController: NavHostController) {
         }
         Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
             DashboardFavoriteList(Modifier.weight(1f), getPages = { favorites }, getHeroState = { epgList })
-            // No module has a screen of its own in the app yet: each keeps its place in the grid and does nothing.
+            // The EPG module opens the guide; the modules without a screen of their own keep their place and do nothing.
             val none = BodyProvider<Unit> {}
             DashboardModuleListKt.DashboardModuleListContent(
-                Modifier.weight(1f), none, none, none, none, none, none, none, none, none, ep2.of(currentComposer), 0, 0,
+                Modifier.weight(1f), none, none, BodyProvider { navController.navigate(Routes.EPG_GUIDE) }, none, none, none, none, none, none,
+                ep2.of(currentComposer), 0, 0,
             )
         }
     }
+}
+
+/**
+ * The EPG guide over the main view model's channel groups and their EPG. A launched channel becomes the one watched
+ * (AppStateStore); the programmes reserved are kept while the guide is open.
+ */
+@Composable
+fun EpgGuideRoute(navController: NavHostController) {
+    val epgViewModel: EpgViewModel = viewModel(LocalContext.current as ComponentActivity)
+    val state by epgViewModel.uiState.collectAsState()
+    val loaded = state as? EpgUiState.Loaded
+    val appStateStore = createAppStateStore()
+    val reserved = remember { mutableStateListOf<Pair<Channel, EpgProgramme>>() }
+    EpgGuideScreen(
+        channelGroupListProvider = { loaded?.data ?: ChannelGroupList() },
+        epgListProvider = { loaded?.mode ?: EpgList() },
+        onChannelLaunched = appStateStore::saveSortOrder,
+        onProgrammeReserve = { channel, programme -> reserved += channel to programme },
+        onProgrammeUnreserve = { channel, programme -> reserved -= channel to programme },
+        isProgrammeReserved = { channel, programme -> channel to programme in reserved },
+        onBackPressed = { navController.popBackStack() },
+    )
 }
 
 /** Route names of the NavHost. */
@@ -145,6 +173,7 @@ object Routes {
     const val SETTINGS_TRANSLATION = "settings-translation"
     const val SETTINGS_EPG = "settings-epg"
     const val MULTI_VIEW = "multi-view"
+    const val EPG_GUIDE = "epg-guide"
 }
 
 @Composable
@@ -260,6 +289,9 @@ fun AppNavHost(navController: NavHostController) {
             )
         }
         // The EPG settings over the activity's AppStateStore (its default); the source and hour rows have no picker.
+        composable(Routes.EPG_GUIDE) {
+            EpgGuideRoute(navController)
+        }
         composable(Routes.SETTINGS_EPG) {
             SettingsEpgCategory.SettingsEpgContent(
                 Modifier, null, null, null, BodyProvider { navController.popBackStack() }, ep2.of(currentComposer), 0, 2 or 4 or 8,
