@@ -26,10 +26,11 @@ import top.fenvevik.mytv.tv.ScreenTree
 
 /**
  * The EPG guide on its route, over a source and its EPG served on 127.0.0.1: the live preview plays the channel
- * focused, the programme panel reserves and watches. Its clock loop takes a sandbox of its own, as the dashboard's.
+ * focused, the programme panel reserves and watches. Its clock loop needs a sandbox of its own, as the dashboard's
+ * (instrumenting the Material icons gives one).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w960dp-h540dp-land-tvdpi", instrumentedPackages = ["coil3.compose"])
+@Config(qualifiers = "w960dp-h540dp-land-tvdpi", instrumentedPackages = ["androidx.compose.material.icons"])
 class EpgGuideTest {
     private val server = MockWebServer()
     private val hour = 3_600_000L
