@@ -82,7 +82,7 @@ class EpgGuideTest {
         AppSettings.entries = IptvSourceList(listOf(PageFlow(name = "home", url = server.url("/list.m3u").toString())))
 
         val screen = ScreenTree(Routes.EPG_GUIDE)
-        val texts = screen.awaitThat { "新闻联播" in it && "天气预报" in it }
+        val texts = screen.awaitThat { "新闻联播" in it }
         assertTrue(texts.toString(), listOf("央视", "001  CCTV1").all { it in texts })
 
         // The programme focused shows in the hero, and its channel plays in the preview after the focus stays.
@@ -90,19 +90,21 @@ class EpgGuideTest {
         screen.awaitThat { played.isNotEmpty() }
         assertEquals(2, screen.texts().count { it == "新闻联播" })
 
-        // An upcoming programme is reserved; the panel then offers to cancel it.
+        // Watching the live programme makes its channel the one watched.
+        screen.click(screen.cell("新闻联播"))
+        screen.click(screen.cell("观看"))
+        assertEquals("CCTV1", AppSettings.sortOrder.name)
+        assertTrue("观看" !in screen.texts())
+
+        // An upcoming programme (on the day it starts) is reserved; the panel then offers to cancel it.
+        screen.click(screen.cell(SimpleDateFormat("MM-dd EEE", Locale.getDefault()).format(now + hour)))
+        screen.awaitThat { "天气预报" in it }
         screen.click(screen.cell("天气预报"))
         assertTrue(listOf("预约", "关闭").all { it in screen.texts() })
         screen.click(screen.cell("预约"))
         screen.click(screen.cell("天气预报"))
         assertTrue("取消预约" in screen.texts())
         screen.click(screen.cell("关闭"))
-
-        // Watching the live programme makes its channel the one watched.
-        screen.click(screen.cell("新闻联播"))
-        screen.click(screen.cell("观看"))
-        assertEquals("CCTV1", AppSettings.sortOrder.name)
-        assertTrue("观看" !in screen.texts())
         screen.close()
     }
 }
