@@ -21,16 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import top.fenvevik.mytv.tv.Routes
 import top.fenvevik.mytv.tv.ScreenTree
 
 /**
- * The EPG guide on its route, over a source and its EPG served on 127.0.0.1: the live preview plays the channel
- * focused, the programme panel reserves and watches. Its clock loop needs a sandbox of its own, as the dashboard's
- * (instrumenting the Material icons gives one).
+ * The EPG guide, opened by the dashboard's EPG module, over a source and its EPG served on 127.0.0.1: the live
+ * preview plays the channel focused, the programme panel watches and reserves.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w960dp-h540dp-land-tvdpi", instrumentedPackages = ["androidx.compose.material.icons"])
+@Config(qualifiers = "w960dp-h540dp-land-tvdpi")
 class EpgGuideTest {
     private val server = MockWebServer()
     private val hour = 3_600_000L
@@ -81,7 +79,8 @@ class EpgGuideTest {
         }
         AppSettings.entries = IptvSourceList(listOf(PageFlow(name = "home", url = server.url("/list.m3u").toString())))
 
-        val screen = ScreenTree(Routes.EPG_GUIDE)
+        val screen = ScreenTree()
+        screen.click("节目单")
         val texts = screen.awaitThat { "新闻联播" in it }
         assertTrue(texts.toString(), listOf("央视", "001  CCTV1").all { it in texts })
 
