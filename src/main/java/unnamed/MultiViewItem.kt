@@ -14,7 +14,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -101,9 +102,10 @@ fun MultiViewItem(
     ModalSheet(visibleProvider = { actionsVisible }, onDismissRequest = { actionsVisible = false }) {
         Drawer(
             Modifier.padding(8.dp), onDismissRequest = { actionsVisible = false }, position = DrawerPosition.Center,
-            width = childPadding(5).dp, header = { Text(channel.displayName ?: channel.name) },
+            width = childPadding(7).dp, header = { Text(channel.displayName ?: channel.name) },
         ) {
-            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            // Two columns, as the scheme actions: the actions fit a small cell.
+            LazyVerticalGrid(GridCells.Fixed(2), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(actions.size) { i ->
                     val (label, action) = actions[i]
                     SettingsListItem(

@@ -15,6 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import top.fenvevik.mytv.tv.Routes
 import top.fenvevik.mytv.tv.ScreenTree
 
@@ -41,8 +45,16 @@ class MultiViewScreenTest {
         return screen
     }
 
-    @Test
-    fun cellsShowAChannelIsAddedAndASchemeIsSavedAndLoadedBack() {
+    private fun SemanticsNode.holds(text: String): Boolean =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.holds(text) }
+
+    /** Runs the long-click action of the node that holds [text] (a scheme row: its actions). */
+    private fun ScreenTree.longClick(text: String) {
+        nodes().first { SemanticsActions.OnLongClick in it.config && it.holds(text) }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
+
+    private fun serveSource() {
         val m3u = "#EXTM3U\n#EXTINF:-1 group-title=\"央视\",CCTV1\n${server.url("/1.m3u8")}\n" +
             "#EXTINF:-1 group-title=\"卫视\",湖南卫视\n${server.url("/2.m3u8")}\n"
         server.dispatcher = object : Dispatcher() {
@@ -51,7 +63,11 @@ class MultiViewScreenTest {
         }
         AppSettings.entries = IptvSourceList(listOf(PageFlow(name = "home", url = server.url("/list.m3u").toString())))
         AppSettings.setMultiViewSchemes(AppSettings.ItemsUpdate(emptyList()))
+    }
 
+    @Test
+    fun cellsShowAChannelIsAddedAndASchemeIsSavedAndLoadedBack() {
+        serveSource()
         var screen = openMultiView()
         // The grid starts with the source's first channel; a second one is added through the cell's actions.
         assertTrue(screen.texts().toString(), "1  CCTV1" in screen.texts())
@@ -77,6 +93,47 @@ class MultiViewScreenTest {
         assertTrue(screen.texts().toString(), "2 个频道" in screen.texts())
         screen.click(scheme.name)
         assertTrue(screen.texts().toString(), "2  湖南卫视" in screen.texts())
+        screen.close()
+    }
+
+    @Test
+    fun schemesAreNamedRenamedDeletedAndTheGridReset() {
+        serveSource()
+        val screen = openMultiView()
+        screen.click("1  CCTV1")
+        screen.click("添加频道")
+        screen.click("湖南卫视")
+
+        // Save as: the name dialog starts from a generated name; the on-screen keyboard clears it and types "TV".
+        screen.click("1  CCTV1")
+        screen.click("另存为")
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("方案") && it.length > 2 })
+        screen.click("清空")
+        screen.click("T")
+        screen.click("V")
+        assertTrue(screen.texts().toString(), "TV" in screen.texts())
+        screen.click("确定")
+        assertEquals(listOf("TV"), AppSettings.getMultiViewSchemes().map { it.name })
+
+        // Renamed through the scheme's actions (a long click on its row in the scheme list).
+        screen.click("1  CCTV1")
+        screen.click("方案列表")
+        assertTrue(screen.texts().toString(), "2 个频道" in screen.texts())
+        screen.longClick("TV")
+        screen.click("重命名方案")
+        screen.click("1")
+        screen.click("确定")
+        assertEquals(listOf("TV1"), AppSettings.getMultiViewSchemes().map { it.name })
+
+        // Deleted: gone from the list and from AppSettings.
+        screen.longClick("TV1")
+        screen.click("删除")
+        assertEquals(emptyList<AppSettings.LazyItem>(), AppSettings.getMultiViewSchemes())
+        assertTrue(screen.texts().toString(), "暂无保存的方案" in screen.texts())
+
+        // Reset leaves the source's first channel alone in the grid.
+        screen.click("重置布局")
+        assertTrue(screen.texts().toString(), "1  CCTV1" in screen.texts() && "2  湖南卫视" !in screen.texts())
         screen.close()
     }
 }
