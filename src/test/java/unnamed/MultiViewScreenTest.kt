@@ -12,9 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -135,5 +138,39 @@ class MultiViewScreenTest {
         screen.click("重置布局")
         assertTrue(screen.texts().toString(), "1  CCTV1" in screen.texts() && "2  湖南卫视" !in screen.texts())
         screen.close()
+    }
+
+    @Test
+    fun theGridKeepsNineDistinctChannelsAndOneAtLeastAndSchemesKeepTheTwentyNewest() {
+        val context = RuntimeEnvironment.getApplication()
+        val channels = mutableStateListOf<Channel>()
+        val selectedIndex = mutableStateOf<Int?>(3)
+        val fallback = Channel(name = "fallback")
+        fun names() = channels.map { it.name }
+
+        // A loaded list loses its repeats and all but its first nine channels; the selection goes.
+        MultiViewScreenKt.replaceChannels(channels, fallback, selectedIndex, List(12) { Channel(name = "${it % 10}") })
+        assertEquals((0..8).map { "$it" }, names())
+        assertEquals(null, selectedIndex.value)
+        MultiViewScreenKt.addChannel(channels, context, Channel(name = "9"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("最多同时播放的频道数：9", ShadowToast.getTextOfLatestToast())
+        MultiViewScreenKt.swapChannels(0, channels, 8)
+        assertEquals(listOf("8", "1"), names().take(2))
+        assertEquals("0", names().last())
+        // Removing the selected cell drops the selection; the last channel stays.
+        selectedIndex.value = 1
+        MultiViewScreenKt.removeChannel(channels, context, selectedIndex, Channel(name = "1"))
+        assertEquals(null, selectedIndex.value)
+        names().forEach { MultiViewScreenKt.removeChannel(channels, context, selectedIndex, Channel(name = it)) }
+        assertEquals(listOf("0"), names())
+        MultiViewScreenKt.replaceChannels(channels, fallback, selectedIndex, emptyList<Channel>())
+        assertEquals(listOf("fallback"), names())
+
+        // Schemes are kept newest first, twenty of them, on screen and in AppSettings alike.
+        val schemes = mutableStateListOf<AppSettings.LazyItem>()
+        MultiViewScreenKt.updateSchemes(schemes, List(21) { AppSettings.LazyItem("$it", "$it", emptyList(), it.toLong()) })
+        assertEquals((20 downTo 1).map { "$it" }, schemes.map { it.id })
+        assertEquals(schemes.toList(), AppSettings.getMultiViewSchemes())
     }
 }
