@@ -30,6 +30,7 @@ import top.fenvevik.mytv.tv.ScreenTree
 @Config(qualifiers = "w960dp-h540dp-land-tvdpi")
 class MultiViewScreenTest {
     private val server = MockWebServer()
+    private val requested = java.util.concurrent.ConcurrentLinkedQueue<String>()
 
     @After
     fun stop() = server.shutdown()
@@ -61,8 +62,10 @@ class MultiViewScreenTest {
         val m3u = "#EXTM3U\n#EXTINF:-1 group-title=\"央视\",CCTV1\n${server.url("/1.m3u8")}\n" +
             "#EXTINF:-1 group-title=\"卫视\",湖南卫视\n${server.url("/2.m3u8")}\n"
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                if (request.path == "/list.m3u") MockResponse().setBody(m3u) else MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requested += request.path.orEmpty()
+                return if (request.path == "/list.m3u") MockResponse().setBody(m3u) else MockResponse().setResponseCode(404)
+            }
         }
         AppSettings.entries = IptvSourceList(listOf(PageFlow(name = "home", url = server.url("/list.m3u").toString())))
         AppSettings.setMultiViewSchemes(AppSettings.ItemsUpdate(emptyList()))
@@ -78,6 +81,13 @@ class MultiViewScreenTest {
         screen.click("添加频道")
         screen.click("湖南卫视")
         assertTrue(screen.texts().toString(), "2  湖南卫视" in screen.texts())
+        // Each cell plays its channel through the app's player.
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("/2.m3u8" !in requested || "/1.m3u8" !in requested) {
+            assertTrue("not played: $requested", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
 
         // Saved under a generated name, into AppSettings.
         screen.click("1  CCTV1")
