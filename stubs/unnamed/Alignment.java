@@ -1,5 +1,5 @@
 // Stand-in name: androidx.compose.ui.Alignment as the decompiled code names it unqualified: Companion holds the real
-// alignments under their names and the obfuscated letters k = Start, l = Top, m = TopStart.
+// alignments under their names and the obfuscated letters k = Start, l = Top, m = TopStart, e = Center.
 package unnamed;
 
 public final class Alignment {
@@ -40,6 +40,10 @@ public final class Alignment {
 
         public androidx.compose.ui.Alignment m() {
             return getTopStart();
+        }
+
+        public androidx.compose.ui.Alignment e() {
+            return getCenter();
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-public final class BoxScopeObject implements BoxScope {
+public class BoxScopeObject implements BoxScope {
     public static final BoxScopeObject INSTANCE = new BoxScopeObject();
 
     @Override

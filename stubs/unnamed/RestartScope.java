@@ -8,4 +8,8 @@ import kotlin.jvm.functions.Function2;
 public interface RestartScope extends ScopeUpdateScope {
     @Override
     void updateScope(Function2 block);
+
+    default void update(Function2 block) {
+        updateScope(block);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.VerticalAlignmentLine;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ScopeObject implements ColumnScope {
+public class ScopeObject implements ColumnScope {
     public static final ScopeObject INSTANCE = new ScopeObject();
 
     @Override

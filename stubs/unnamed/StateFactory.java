@@ -26,6 +26,11 @@ public final class StateFactory {
         return new d39(SnapshotStateKt.mutableStateOf(value, (mask & 2) != 0 ? SnapshotStateKt.structuralEqualityPolicy() : policy));
     }
 
+    /** mutableStateOf in its $default form under another name (create), as a FloatTarget. */
+    public static d39 create(Object value, SnapshotMutationPolicy<Object> policy, int mask, Object marker) {
+        return mutableStateOf(value, policy, mask, marker);
+    }
+
     public static <T> MutableState<T> mutableStateOf$default(T value, SnapshotMutationPolicy<T> policy, int mask, Object marker) {
         return createState(value, policy, mask, marker);
     }

@@ -49,6 +49,10 @@ public class az1 {
         return b(key, tracked, block);
     }
 
+    public static <T> T create(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) {
+        return d(key, tracked, block, composer, changed);
+    }
+
     public static <T> T rememberComposableLambda(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) {
         return d(key, tracked, block, composer, changed);
     }

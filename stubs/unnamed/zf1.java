@@ -1,7 +1,10 @@
 // Stand-in name: obfuscated kotlin.collections.CollectionsKt as the decompiled code names it: v0 = joinToString
 // with the $default mask (2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform left at their defaults);
-// W0 = toLongArray, P0 = toBooleanArray.
+// W0 = toLongArray, P0 = toBooleanArray, E0 = plus.
 package unnamed;
+
+import java.util.Collection;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -25,5 +28,9 @@ public final class zf1 {
     @SuppressWarnings("unchecked")
     public static boolean[] P0(java.util.Collection<?> items) {
         return CollectionsKt.toBooleanArray((java.util.Collection<Boolean>) items);
+    }
+
+    public static <T> List<T> E0(Collection<? extends T> items, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(items, elements);
     }
 }

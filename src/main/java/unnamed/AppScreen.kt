@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -18,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 /**
@@ -52,6 +54,21 @@ fun AppScreen(
     }
 }
 
+/**
+ * A screen's title as its header: [title] in [style]; selecting it runs [onAction]. With [focusable] it also takes
+ * the remote's focus.
+ */
+@Composable
+fun AppScreenTitle(
+    modifier: Modifier = Modifier,
+    title: String,
+    style: TextStyle = MaterialTheme.typography.headlineSmall,
+    focusable: Boolean = false,
+    onAction: () -> Any? = {},
+) {
+    Text(title, modifier.then(if (focusable) Modifier.focusable() else Modifier).handleKeyEvents(onSelect = onAction), style = style)
+}
+
 /** The content scope of the kit's Box-based composables, under each name the decompiled code casts it to. */
 class ScreenScope(scope: BoxScope) : BoxScope by scope, je0, FrameScope, ScreenContentScope, SurfaceScope,
-    ContainerScope, LayoutContentScope
+    ContainerScope, LayoutContentScope, ContentScope

@@ -344,4 +344,9 @@ object AppSettings {
 
     /** Whether the dashboard's favourites show their programmes now and next: as the EPG is on. */
     val epgLookupEnabled: Boolean get() = isEpgEnabled
+
+    // Home (issue 10): channels screen.
+
+    /** On: picking a channel whose name ends in "_<number>" first asks in a dialog (ChannelsScreenKt). */
+    var isSuffixDialogEnabled by boolean("UI_CHANNEL_SUFFIX_DIALOG", false)
 }

@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import top.fenvevik.mytv.core.data.entities.channel.Channel;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelGroup;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelList;
+import top.fenvevik.mytv.core.data.entities.epg.Epg;
+import top.fenvevik.mytv.core.data.entities.epg.EpgList;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -18,8 +33,8 @@ public abstract class ChannelsScreenKt {
     public static final List channelNames(BodyProvider bodyProvider) {
         Iterable iterable = (Iterable) bodyProvider.get();
         ArrayList arrayList = new ArrayList<>(CollectionsKt3.collectionSizeOrDefault(iterable, 10));
-        for (EpgEntry epgEntry : (Iterable<EpgEntry>) iterable) {
-            arrayList.add(epgEntry.getContent().getLabel());
+        for (Epg epgEntry : (Iterable<Epg>) iterable) {
+            arrayList.add(epgEntry.label());
         }
         return arrayList;
     }
@@ -28,10 +43,10 @@ public abstract class ChannelsScreenKt {
      * Confirm action. It writes the selected channel's position and always closes the panel; with
      * no selection, only the panel closes.
      */
-    public static final Unit onChannelSelected(FloatTarget floatTarget, BodyProvider bodyProvider, IntState intState, FloatTarget floatTarget2) {
+    public static final Unit onChannelSelected(FloatTarget floatTarget, BodyProvider bodyProvider, MutableIntState intState, FloatTarget floatTarget2) {
         Channel channel = (Channel) getSelectedChannel(floatTarget);
         if (channel != null) {
-            writeIndex(intState, ((PageData) bodyProvider.get()).indexOf(channel));
+            writeIndex(intState, ((ChannelList) bodyProvider.get()).indexOf(channel));
         }
         setPanelOpen(floatTarget2, false);
         return Unit.INSTANCE;
@@ -46,35 +61,35 @@ public abstract class ChannelsScreenKt {
         return Unit.INSTANCE;
     }
 
-    public static final PageData createChannelList() {
-        return new PageData(null, 1, null);
+    public static final ChannelList createChannelList() {
+        return new ChannelList();
     }
 
-    public static final ResultState createGroupState() {
-        return new ResultState(null, 1, null);
+    public static final EpgList createGroupState() {
+        return new EpgList();
     }
 
     public static final ChannelGroup createListState() {
-        return new ChannelGroup(null, 1, null);
+        return new ChannelGroup();
     }
 
-    public static final IntState createIndexState() {
-        return IntStates.create(0);
+    public static final MutableIntState createIndexState() {
+        return SnapshotIntStateKt.mutableIntStateOf(0);
     }
 
     /**
      * getClass() works as a null check: a null argument throws.
      */
-    public static final Unit ignoreVp(Channel2 channel2) {
+    public static final Unit ignoreVp(Channel channel2) {
         channel2.getClass();
         return Unit.INSTANCE;
     }
 
-    public static final int readIndex(IntState intState) {
+    public static final int readIndex(MutableIntState intState) {
         return intState.getIntValue();
     }
 
-    public static final void writeIndex(IntState intState, int index) {
+    public static final void writeIndex(MutableIntState intState, int index) {
         intState.setIntValue(index);
     }
 
@@ -98,12 +113,12 @@ public abstract class ChannelsScreenKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit consumeVpUnit(Channel2 channel2) {
+    public static final Unit consumeVpUnit(Channel channel2) {
         channel2.getClass();
         return Unit.INSTANCE;
     }
 
-    public static final Channel2 nullVp() {
+    public static final Channel nullVp() {
         return null;
     }
 
@@ -115,7 +130,7 @@ public abstract class ChannelsScreenKt {
      * Drawer content: a column with the channel list above the details, plus the selection dialog
      * while the panel flag is true.
      */
-    public static Unit channelsContent(IntState intState, BodyProvider bodyProvider, Channel channel, Function1 function1, Function1 function12, BodyProvider bodyProvider2, BodyProvider bodyProvider3, BodyProvider bodyProvider4, FloatTarget floatTarget, FloatTarget floatTarget2, ContentScope contentScope, Function1 function13, Composer composer, int changed) {
+    public static Unit channelsContent(MutableIntState intState, BodyProvider bodyProvider, Channel channel, Function1 function1, Function1 function12, BodyProvider bodyProvider2, BodyProvider bodyProvider3, BodyProvider bodyProvider4, FloatTarget floatTarget, FloatTarget floatTarget2, ContentScope contentScope, Function1 function13, Composer composer, int changed) {
         contentScope.getClass();
         function13.getClass();
         // Bits 4–6 hold function13's change state. When they are unset, 32 records "changed" and
@@ -129,11 +144,11 @@ public abstract class ChannelsScreenKt {
             if (ComposerKt.j()) {
                 ComposerKt.m(-1316778763, changed, -1, "top.fenvevik.mytv.tv.ui.screen.channels.ChannelsScreen.<anonymous> (ChannelsScreen.kt:59)");
             }
-            Modifier padded = PaddingKt.q(Modifier.INSTANCE, 0.0f, Dp.k(20.0f), 0.0f, 0.0f, 13, (Object) null);
+            Modifier padded = PaddingKt.q(Modifier.Companion, 0.0f, Dp.k(20.0f), 0.0f, 0.0f, 13, (Object) null);
             // Column node holding the channel list and the channel details
             MeasurePolicy measurePolicy = ColumnMeasure.policy(Arrangement.a.p(Dp.k(10.0f)), Alignments.INSTANCE.horizontal(), composer, 6);
             int keyHash = Long.hashCode(Composables.currentKeyHash(composer, 0));
-            LocalValueMap localMap = composer.s();
+            CompositionLocalMap localMap = composer.s();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             androidx.compose.ui.node.c.a nodeOps = androidx.compose.ui.node.c.I;
             BodyProvider nodeFactory = nodeOps.b();
@@ -204,7 +219,7 @@ public abstract class ChannelsScreenKt {
                 String baseName;
                 // A null anywhere in the chain (no selection, no name, or a null from
                 // StringsKt.b1) gives an empty dialog text.
-                if (selected == null || (name = selected.getName()) == null || (baseName = StringsKt.b1(name, "_", null, 2, null)) == null) {
+                if (selected == null || (name = selected.getName()) == null || (baseName = StringsKt.substringBeforeLast(name, "_", name)) == null) {
                     baseName = "";
                 }
                 boolean selectChanged = composer.U(intState) | composer.U(bodyProvider);
@@ -246,26 +261,26 @@ public abstract class ChannelsScreenKt {
      * With the suffix-dialog setting on, "News_2" parks the channel and opens the panel. "News"
      * and "News_hd" switch immediately, as does any name when the setting is off.
      */
-    public static final Unit onChannelChanged(BodyProvider bodyProvider, FloatTarget floatTarget, FloatTarget floatTarget2, IntState intState, Channel channel) {
+    public static final Unit onChannelChanged(BodyProvider bodyProvider, FloatTarget floatTarget, FloatTarget floatTarget2, MutableIntState intState, Channel channel) {
         channel.getClass();
         if (AppSettings.INSTANCE.isSuffixDialogEnabled()) {
             String name = channel.getName();
             // Names ending in "_<number>" open the selection dialog instead of switching directly
-            if (new Regex(".*_\\d+$").g(name)) {
+            if (new Regex(".*_\\d+$").matches(name)) {
                 setSelectedChannel(floatTarget, channel);
                 setPanelOpen(floatTarget2, true);
             } else {
-                writeIndex(intState, ((PageData) bodyProvider.get()).indexOf(channel));
+                writeIndex(intState, ((ChannelList) bodyProvider.get()).indexOf(channel));
             }
         } else {
-            writeIndex(intState, ((PageData) bodyProvider.get()).indexOf(channel));
+            writeIndex(intState, ((ChannelList) bodyProvider.get()).indexOf(channel));
         }
         return Unit.INSTANCE;
     }
 
-    public static final ChannelIcon getChannelIcon(Channel channel) {
+    public static final String getChannelIcon(Channel channel) {
         Channel it = channel;
-        return (ChannelIcon) it.getIcon();
+        return it.getIcon();
     }
 
     /**
@@ -354,7 +369,7 @@ public abstract class ChannelsScreenKt {
             // Defaults are resolved only on this path. Their factories are stored once, so the
             // same default instances are reused.
             if (modifierDefault != 0) {
-                modifier1 = Modifier.INSTANCE;
+                modifier1 = Modifier.Companion;
             }
             if (channelsDefault != 0) {
                 Object createCopy = restarted.D();
@@ -370,7 +385,7 @@ public abstract class ChannelsScreenKt {
                 Object createCopy2 = restarted.D();
                 if (createCopy2 == Composer.INSTANCE.a()) {
                     createCopy2 = (Function1) vp -> {
-                        return ignoreVp((Channel2) vp);
+                        return ignoreVp((Channel) vp);
                     };
                     restarted.u(createCopy2);
                 }
@@ -382,7 +397,7 @@ public abstract class ChannelsScreenKt {
                 Object createCopy3 = restarted.D();
                 if (createCopy3 == Composer.INSTANCE.a()) {
                     createCopy3 = (Function1) vp2 -> {
-                        return consumeVpUnit((Channel2) vp2);
+                        return consumeVpUnit((Channel) vp2);
                     };
                     restarted.u(createCopy3);
                 }
@@ -448,7 +463,7 @@ public abstract class ChannelsScreenKt {
             }
             // Created with no keys from createIndexState, so it starts at 0 and persists for the
             // screen's lifetime.
-            IntState index = (IntState) ErrorMessages.remember(keys, (BodyProvider) indexFactory, restarted, 48);
+            MutableIntState index = (MutableIntState) ErrorMessages.remember(keys, (BodyProvider) indexFactory, restarted, 48);
             boolean indexChanged = restarted.c(readIndex(index));
             Object currentChannel = restarted.D();
             // Recomputed only when the index value changes. The list is read at that moment, so a
@@ -457,7 +472,7 @@ public abstract class ChannelsScreenKt {
                 List list = (List) channels.get();
                 int position = readIndex(index);
                 // Falls back to an empty channel when the index is out of range
-                currentChannel = (Channel) (position >= 0 && position < list.size() ? list.get(position) : new Channel(null, null, 0, 7, null));
+                currentChannel = (Channel) (position >= 0 && position < list.size() ? list.get(position) : new Channel());
                 restarted.u(currentChannel);
             }
             Channel channel = (Channel) currentChannel;
@@ -475,7 +490,7 @@ public abstract class ChannelsScreenKt {
                 restarted.u(stateFactory2);
             }
             FloatTarget selectedChannel = (FloatTarget) stateFactory2;
-            ComposableLambda3 topBarContent = ChannelsScreenSingletons.INSTANCE.getTopBar();
+            Function3 topBarContent = ChannelsScreenSingletons.INSTANCE.getTopBar();
             BodyProvider getChannels2 = channels;
             Function1 function15 = function13;
             Function1 function16 = function14;

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import top.fenvevik.mytv.core.data.entities.channel.Channel;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelFavorite;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelFavoriteList;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelGroup;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList;
+import top.fenvevik.mytv.core.data.entities.channel.ChannelList;
+import top.fenvevik.mytv.core.data.entities.epg.EpgList;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,12 +29,12 @@ import kotlin.jvm.functions.Function1;
  * group name, with a group list above a channel grid.
  */
 public abstract class FavoritesScreenKt {
-    public static final int getSelectedIndex(w19 selectionState) {
-        return selectionState.d();
+    public static final int getSelectedIndex(MutableIntState selectionState) {
+        return selectionState.getIntValue();
     }
 
-    public static final void setSelectedIndex(w19 selectionState, int index) {
-        selectionState.f(index);
+    public static final void setSelectedIndex(MutableIntState selectionState, int index) {
+        selectionState.setIntValue(index);
     }
 
     public static ove invokeIgnoreItem(Channel channel) {
@@ -36,7 +49,7 @@ public abstract class FavoritesScreenKt {
      * Restart entry for favoritesScreen. It ORs bit 0 into the caller's changed value, passes the
      * result through gta.a, and re-runs the screen with the same defaults mask.
      */
-    public static ove updateFavoritesScreen(ul8 modifier, q75 favoritesProvider, Function1 onChannelSelected,
+    public static ove updateFavoritesScreen(Modifier modifier, q75 favoritesProvider, Function1 onChannelSelected,
             Function1 onChannelLongPressed, q75 onTitleAction, q75 stateProvider, q75 onBackPressed, int changed,
             int defaults, ep2 composer, int recomposeChanged) {
         favoritesScreen(modifier, favoritesProvider, onChannelSelected, onChannelLongPressed, onTitleAction,
@@ -44,12 +57,12 @@ public abstract class FavoritesScreenKt {
         return ove.a;
     }
 
-    public static ove invokeSelectGroup(PageData pageData, w19 selectionState, ChannelGroup channelGroup) {
+    public static ove invokeSelectGroup(ChannelGroupList pageData, MutableIntState selectionState, ChannelGroup channelGroup) {
         return selectGroup(pageData, selectionState, channelGroup);
     }
 
-    public static ove favoritesBody(boolean hasFavorites, PageData pageData, ChannelGroup currentGroup,
-            w19 selectionState, Function1 onChannelSelected, Function1 onChannelLongPressed, q75 stateProvider,
+    public static ove favoritesBody(boolean hasFavorites, ChannelGroupList pageData, ChannelGroup currentGroup,
+            MutableIntState selectionState, Function1 onChannelSelected, Function1 onChannelLongPressed, q75 stateProvider,
             ThemeHolder themeHolder, je0 scope, Function1 content, ep2 composer, int changed) {
         // The getClass calls throw NullPointerException when scope or content is null.
         scope.getClass();
@@ -69,13 +82,13 @@ public abstract class FavoritesScreenKt {
             // Without favorites, the column is replaced by a box that shows the empty content.
             if (hasFavorites) {
                 composer.V(-760379282);
-                ul8 columnModifier = lq9.q(ul8.a_4, 0.0F, aw3.k(20.0F), 0.0F, 0.0F, 13, null);
-                fw7 measurePolicy = zv1.a(zr.a.p(aw3.k(10.0F)), va.a_4.k(), composer, 6);
+                Modifier columnModifier = lq9.q(ul8.a_4, 0.0F, aw3.k(20.0F), 0.0F, 0.0F, 13, null);
+                MeasurePolicy measurePolicy = zv1.a(zr.a.p(aw3.k(10.0F)), va.a_4.k(), composer, 6);
                 int compositeKeyHash = Long.hashCode(zn2.a(composer, 0));
-                zq2 localMap = composer.s();
-                ul8 materializedModifier = dp2.e(composer, columnModifier);
+                CompositionLocalMap localMap = composer.s();
+                Modifier materializedModifier = dp2.e(composer, columnModifier);
                 androidx.compose.ui.node.c.a nodeCompanion = androidx.compose.ui.node.c.I;
-                q75 nodeFactory = nodeCompanion.b();
+                BodyProvider nodeFactory = nodeCompanion.b();
                 if (!Objects.nonNull(composer.l())) {
                     zn2.c();
                 }
@@ -139,13 +152,13 @@ public abstract class FavoritesScreenKt {
                 composer.Q();
             } else {
                 composer.V(-759383469);
-                ul8 boxModifier = androidx.compose.foundation.layout.b.f(ul8.a_4, 0.0F, 1, null);
-                fw7 measurePolicy = de0.h(va.a_4.e(), false);
+                Modifier boxModifier = androidx.compose.foundation.layout.b.f(ul8.a_4, 0.0F, 1, null);
+                MeasurePolicy measurePolicy = de0.h(va.a_4.e(), false);
                 int compositeKeyHash = Long.hashCode(zn2.a(composer, 0));
-                zq2 localMap = composer.s();
-                ul8 materializedModifier = dp2.e(composer, boxModifier);
+                CompositionLocalMap localMap = composer.s();
+                Modifier materializedModifier = dp2.e(composer, boxModifier);
                 androidx.compose.ui.node.c.a nodeCompanion = androidx.compose.ui.node.c.I;
-                q75 nodeFactory = nodeCompanion.b();
+                BodyProvider nodeFactory = nodeCompanion.b();
                 if (!Objects.nonNull(composer.l())) {
                     zn2.c();
                 }
@@ -162,9 +175,9 @@ public abstract class FavoritesScreenKt {
                 lxe.d(updater, nodeCompanion.a());
                 lxe.e(updater, materializedModifier, nodeCompanion.e());
                 ke0 boxScope = ke0.a;
-                long themeColor = themeHolder.e().b();
+                long themeColor = themeHolder.getColors().getContainer();
                 long schemeColor = androidx.compose.material3.c.a.a(composer, 6).B();
-                eyd.s(null, false, 0.0F, themeHolder.c().a(), null, null, themeColor, 0L, 0L, schemeColor, 0L, 0L,
+                eyd.s(null, false, 0.0F, LocalSurfaceTokens.INSTANCE.getCurrent(composer, 0).getShapes().getCard(), null, null, themeColor, 0L, 0L, schemeColor, 0L, 0L,
                         null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null,
                         FavoritesScreenSingletons.INSTANCE.getEmptyContent(), composer, 0, 0, 48, 2096567);
                 composer.x();
@@ -186,7 +199,7 @@ public abstract class FavoritesScreenKt {
                 qp2.m(-482723580, changed, -1,
                         "top.sampledev.mytv.tv.ui.screen.favorites.FavoritesScreen.<anonymous> (FavoritesScreen.kt:84)");
             }
-            AppScreen.titleHeader(null, rqd.a(AppStrings.favoritesScreenTitle, composer, 0), ao9.a.p(composer, 6),
+            AppScreenKt.AppScreenTitle(null, rqd.a(AppStrings.favoritesScreenTitle, composer, 0), ao9.a.p(composer, 6),
                     false, onTitleAction, composer, 0, 9);
             if (qp2.j()) {
                 qp2.l();
@@ -203,7 +216,7 @@ public abstract class FavoritesScreenKt {
      * values give each argument a slot of bits starting at bit 1: 6, 0x30, 0x180, 0xc00, 0x6000,
      * 0x30000, 0x180000.
      */
-    public static final void favoritesScreen(ul8 modifier, q75 favoritesProvider, Function1 onChannelSelected,
+    public static final void favoritesScreen(Modifier modifier, q75 favoritesProvider, Function1 onChannelSelected,
             Function1 onChannelLongPressed, q75 onTitleAction, q75 stateProvider, q75 onBackPressed, ep2 composer,
             int changed, int defaults) {
         int dirty = changed;
@@ -280,7 +293,7 @@ public abstract class FavoritesScreenKt {
         } else if ((changed & 0x180000) == 0) {
             dirty |= restartComposer.F(onBackPressed) ? 1048576 : 524288;
         }
-        ul8 actualModifier;
+        Modifier actualModifier;
         q75 backAction;
         // The mask 0x92493 keeps bit 0 plus the low bit of each of the seven slots. The test is
         // false only at 0x92492 (599186), where bit 0 is clear and every slot has its low bit set.
@@ -349,11 +362,11 @@ public abstract class FavoritesScreenKt {
                 qp2.m(-1257723547, dirty, -1,
                         "top.sampledev.mytv.tv.ui.screen.favorites.FavoritesScreen (FavoritesScreen.kt:48)");
             }
-            ScreenTitle.register("favorites", restartComposer, 6);
+            ScreenTracker.track("favorites", restartComposer, 6);
             ThemeHolder themeHolder = (ThemeHolder) restartComposer.o(LocalTheme.getLocal());
             // The favorites provider is called on every pass. The resulting list is then compared
             // with U to decide whether pageData must be rebuilt.
-            ChannelList favoriteList = (ChannelList) favorites.a();
+            ChannelFavoriteList favoriteList = (ChannelFavoriteList) favorites.a();
             String allGroupName = rqd.a(AppStrings.allFavoritesGroupName, restartComposer, 0);
             // pageData also depends on the localized all-group name, so a change to that string
             // rebuilds it.
@@ -365,13 +378,12 @@ public abstract class FavoritesScreenKt {
                 ArrayList allChannels = new ArrayList<>(qf1.z(favoriteList, 10));
                 Iterator iterator = favoriteList.iterator();
                 while (iterator.hasNext()) {
-                    allChannels.add(Channel.copy$default(((EpgEntry) iterator.next()).getChannel(), null, null, null,
-                            null, null, null, -1, null, 0, 447, null));
+                    allChannels.add(((ChannelFavorite) iterator.next()).getChannel().withIndex(-1));
                 }
-                ChannelItems allItems = new ChannelItems(allChannels);
+                ChannelList allItems = new ChannelList(allChannels);
                 // The all-favorites group is passed to zf1.E0 ahead of the named groups. With an
                 // empty list there are no named groups, and the all group has no items.
-                List leadingGroups = mf1.e(new ChannelGroup(allGroupName, allItems, 0, 4, null));
+                List leadingGroups = mf1.e(new ChannelGroup(allGroupName, allItems));
                 // Favorites grouped by their group name, in first-seen order
                 Map entriesByGroup = new LinkedHashMap<>();
                 Iterator entryIterator = favoriteList.iterator();
@@ -379,7 +391,7 @@ public abstract class FavoritesScreenKt {
                     Object entry = entryIterator.next();
                     // A null group name is a valid LinkedHashMap key and collects its entries into
                     // a group of its own.
-                    String groupName = ((EpgEntry) entry).getGroupName();
+                    String groupName = ((ChannelFavorite) entry).getGroupName();
                     Object groupEntries = entriesByGroup.get(groupName);
                     if (groupEntries == null) {
                         groupEntries = new ArrayList<>();
@@ -392,26 +404,25 @@ public abstract class FavoritesScreenKt {
                     String key = (String) mapEntry.getKey();
                     Iterable value = (List) mapEntry.getValue();
                     ArrayList groupChannels = new ArrayList<>(qf1.z(value, 10));
-                    for (EpgEntry epgEntry : (Iterable<EpgEntry>) value) {
-                        groupChannels.add(Channel.copy$default(epgEntry.getChannel(), null, null, null, null, null,
-                                null, -1, null, 0, 447, null));
+                    for (ChannelFavorite epgEntry : (Iterable<ChannelFavorite>) value) {
+                        groupChannels.add(epgEntry.getChannel().withIndex(-1));
                     }
-                    ChannelItems groupItems = new ChannelItems(groupChannels);
-                    groups.add(new ChannelGroup(key, groupItems, 0, 4, null));
+                    ChannelList groupItems = new ChannelList(groupChannels);
+                    groups.add(new ChannelGroup(key, groupItems));
                 }
                 List allGroups = zf1.E0(leadingGroups, groups);
-                pageDataValue = new PageData(allGroups);
+                pageDataValue = new ChannelGroupList(allGroups);
                 restartComposer.u(pageDataValue);
             }
-            PageData pageData = (PageData) pageDataValue;
+            ChannelGroupList pageData = (ChannelGroupList) pageDataValue;
             Object[] saveInputs = new Object[0];
             Object stateFactory = restartComposer.D();
-            ep2.a composerCompanion = ep2.a_4;
+            Composer.Slots composerCompanion = ep2.a_4;
             if (stateFactory == composerCompanion.a()) {
                 stateFactory = (q75) () -> createSelectionState();
                 restartComposer.u(stateFactory);
             }
-            w19 selectionState = (w19) iwa.d(saveInputs, (q75) stateFactory, restartComposer, 48);
+            MutableIntState selectionState = (MutableIntState) iwa.d(saveInputs, (q75) stateFactory, restartComposer, 48);
             // currentGroup is recomputed when the selected index or pageData changes.
             boolean selectionChanged = restartComposer.c(getSelectedIndex(selectionState))
                     | restartComposer.U(pageData);
@@ -423,19 +434,19 @@ public abstract class FavoritesScreenKt {
                 // two groups gets this fallback.
                 currentGroupValue = (ChannelGroup) (selectedIndex >= 0 && selectedIndex < pageData.size()
                         ? pageData.get(selectedIndex)
-                        : new ChannelGroup(null, null, 0, 7, null));
+                        : new ChannelGroup());
                 restartComposer.u(currentGroupValue);
             }
             ChannelGroup currentGroup = (ChannelGroup) currentGroupValue;
             // hasFavorites is taken from the raw list, not from pageData. An empty list switches
             // the body to the empty-content box.
             boolean hasFavorites = !favoriteList.isEmpty();
-            ul8 paddedModifier = lq9.q(actualModifier, 0.0F, aw3.k(10.0F), 0.0F, 0.0F, 13, null);
-            f85 topContent = FavoritesScreenSingletons.INSTANCE.getTopContent();
+            Modifier paddedModifier = lq9.q(actualModifier, 0.0F, aw3.k(10.0F), 0.0F, 0.0F, 13, null);
+            Function2 topContent = FavoritesScreenSingletons.INSTANCE.getTopContent();
             // Reassigned locals are copied into effectively final ones so the lambdas below can
             // capture them.
             q75 headerAction = titleAction;
-            uy1 header = az1.d(-482723580, true,
+            Function2 header = az1.d(-482723580, true,
                     (f85) (headerComposer, headerChanged) -> favoritesHeader(headerAction, (ep2) headerComposer,
                             (Integer) headerChanged),
                     restartComposer, 54);
@@ -444,7 +455,7 @@ public abstract class FavoritesScreenKt {
             q75 stateForBody = stateSource;
             // The term dirty & 0x380000 forwards the back action's slot unchanged, because
             // backAction is the seventh argument here as well.
-            AppScreen.screen(paddedModifier, null, topContent, header, true, true, backAction,
+            AppScreenKt.AppScreen(paddedModifier, null, topContent, header, true, true, backAction,
                     az1.d(-2109520390, true,
                     (h85) (scope, content, bodyComposer, bodyChanged) -> favoritesBody(hasFavorites, pageData,
                     currentGroup, selectionState, selectedForBody, longPressForBody, stateForBody, themeHolder,
@@ -461,7 +472,7 @@ public abstract class FavoritesScreenKt {
         // When no scope is returned, no restart lambda is registered.
         kgb recomposeScope = restartComposer.m();
         if (recomposeScope != null) {
-            ul8 finalModifier = actualModifier;
+            Modifier finalModifier = actualModifier;
             q75 finalFavorites = favorites;
             Function1 finalSelected = selectedCallback;
             Function1 finalLongPress = longPressCallback;
@@ -476,8 +487,8 @@ public abstract class FavoritesScreenKt {
         }
     }
 
-    public static final ChannelList newFavoriteList() {
-        return new ChannelList(null, 1, null);
+    public static final ChannelFavoriteList newFavoriteList() {
+        return new ChannelFavoriteList();
     }
 
     /**
@@ -489,7 +500,7 @@ public abstract class FavoritesScreenKt {
         return ove.a;
     }
 
-    public static final PageData passthroughList(PageData pageData) {
+    public static final ChannelGroupList passthroughList(ChannelGroupList pageData) {
         return pageData;
     }
 
@@ -501,13 +512,13 @@ public abstract class FavoritesScreenKt {
      * When indexOf gives -1 for a group that is not in pageData, -1 is stored, and favoritesScreen
      * falls back to the default group.
      */
-    public static final ove selectGroup(PageData pageData, w19 selectionState, ChannelGroup channelGroup) {
+    public static final ove selectGroup(ChannelGroupList pageData, MutableIntState selectionState, ChannelGroup channelGroup) {
         channelGroup.getClass();
         setSelectedIndex(selectionState, pageData.indexOf(channelGroup));
         return ove.a;
     }
 
-    public static final ChannelItems getGroupItems(ChannelGroup channelGroup) {
+    public static final ChannelList getGroupItems(ChannelGroup channelGroup) {
         return channelGroup.getItems();
     }
 
@@ -524,15 +535,15 @@ public abstract class FavoritesScreenKt {
         return ove.a;
     }
 
-    public static final ResultState createListState() {
-        return new ResultState(null, 1, null);
+    public static final EpgList createListState() {
+        return new EpgList();
     }
 
     public static final ove noOpCallback() {
         return ove.a;
     }
 
-    public static final w19 createSelectionState() {
+    public static final MutableIntState createSelectionState() {
         return pfd.a(0);
     }
 }

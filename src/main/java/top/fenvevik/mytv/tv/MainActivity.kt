@@ -70,6 +70,13 @@ import unnamed.createAppStateStore
 import top.fenvevik.mytv.core.data.entities.channel.Channel
 import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList
 import top.fenvevik.mytv.core.data.entities.epg.EpgProgramme
+import unnamed.ChannelsScreenKt
+import unnamed.FavoritesScreenKt
+import unnamed.q75
+import top.fenvevik.mytv.core.data.entities.channel.ChannelFavorite
+import top.fenvevik.mytv.core.data.entities.channel.ChannelFavoriteList
+import top.fenvevik.mytv.core.data.entities.channel.ChannelGroup
+import top.fenvevik.mytv.core.data.entities.channel.ChannelList
 import unnamed.ep2
 
 /** The launcher activity: the app theme around one NavHost, a route per screen. */
@@ -125,10 +132,12 @@ fun DashboardScreen(navController: NavHostController) {
         }
         Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
             DashboardFavoriteList(Modifier.weight(1f), getPages = { favorites }, getHeroState = { epgList })
-            // The EPG module opens the guide; the modules without a screen of their own keep their place and do nothing.
+            // The EPG module opens the guide, the favourites module the favourites; the modules without a screen of their
+            // own keep their place and do nothing.
             val none = BodyProvider<Unit> {}
             DashboardModuleListKt.DashboardModuleListContent(
-                Modifier.weight(1f), none, none, BodyProvider { navController.navigate(Routes.EPG_GUIDE) }, none, none, none, none, none, none,
+                Modifier.weight(1f), none, none, BodyProvider { navController.navigate(Routes.EPG_GUIDE) }, none, none, none, none,
+                BodyProvider { navController.navigate(Routes.FAVORITES) }, none,
                 ep2.of(currentComposer), 0, 0,
             )
         }
@@ -157,6 +166,58 @@ fun EpgGuideRoute(navController: NavHostController) {
     )
 }
 
+ * The channels of the loaded source in a drawer: the list, and the details of the channel watched (AppStateStore)
+ * with its group and whether the EPG knows it. Playing a channel makes it the one watched and goes back (the app has
+ * no player screen); the favourite button saves it or, when saved, takes it out of the saved channels.
+ */
+@Composable
+fun ChannelsRoute(navController: NavHostController) {
+    val epgViewModel: EpgViewModel = viewModel(LocalContext.current as ComponentActivity)
+    val state by epgViewModel.uiState.collectAsState()
+    val loaded = state as? EpgUiState.Loaded
+    val groups = loaded?.data ?: ChannelGroupList()
+    val appStateStore = createAppStateStore()
+    val watched: Channel = appStateStore.getSortOrder()
+    ChannelsScreenKt.ChannelsScreenLayout(
+        Modifier, BodyProvider { ChannelList.allChannels(groups) },
+        { channel: Any? -> appStateStore.saveSortOrder(channel as Channel); navController.popBackStack() },
+        { channel: Any? -> toggleFavorite(channel as Channel) },
+        BodyProvider { groups.firstOrNull { group -> group.channels.any { it.id == watched.id } } ?: ChannelGroup() },
+        BodyProvider { navController.popBackStack() },
+        BodyProvider { watched.takeIf { it.name.isNotEmpty() } },
+        BodyProvider { loaded?.mode ?: EpgList() },
+        ep2.of(currentComposer), 0, 0,
+    )
+}
+
+/**
+ * The saved channels by group, with their programmes now from the loaded EPG. Selecting one makes it the one watched
+ * and goes back (the app has no player screen); a long press takes it out of the saved channels.
+ */
+@Composable
+fun FavoritesRoute(navController: NavHostController) {
+    val epgViewModel: EpgViewModel = viewModel(LocalContext.current as ComponentActivity)
+    val state by epgViewModel.uiState.collectAsState()
+    val epgList = (state as? EpgUiState.Loaded)?.mode ?: EpgList()
+    val appStateStore = createAppStateStore()
+    var favorites by remember { mutableStateOf(AppSettings.channels()) }
+    FavoritesScreenKt.favoritesScreen(
+        Modifier, q75 { favorites },
+        { channel: Any? -> appStateStore.saveSortOrder(channel as Channel); navController.popBackStack() },
+        { channel: Any? -> favorites = toggleFavorite(channel as Channel) },
+        null, q75 { epgList }, q75 { navController.popBackStack() }, ep2.of(currentComposer), 0, 16,
+    )
+}
+
+/** Saves [channel] (with the source in use and its group), or takes it out when it is saved; gives the new list. */
+private fun toggleFavorite(channel: Channel): ChannelFavoriteList {
+    val saved = AppSettings.channels()
+    val others = saved.filterNot { it.channel.id == channel.id }
+    return ChannelFavoriteList(
+        if (others.size < saved.size) others else saved + ChannelFavorite(AppSettings.currentSource().id, channel.group, channel),
+    ).also(AppSettings::saveChannels)
+}
+
 /** Route names of the NavHost. */
 object Routes {
     const val HOME = "home"
@@ -174,6 +235,8 @@ object Routes {
     const val SETTINGS_EPG = "settings-epg"
     const val MULTI_VIEW = "multi-view"
     const val EPG_GUIDE = "epg-guide"
+    const val CHANNELS = "channels"
+    const val FAVORITES = "favorites"
 }
 
 @Composable
@@ -287,6 +350,12 @@ fun AppNavHost(navController: NavHostController) {
                 BodyProvider { AppSettings.mtranserverToken }, { value: Any? -> AppSettings.mtranserverToken = value as String },
                 BodyProvider { navController.popBackStack() }, ep2.of(currentComposer), 0, 0, 0,
             )
+        }
+        composable(Routes.CHANNELS) {
+            ChannelsRoute(navController)
+        }
+        composable(Routes.FAVORITES) {
+            FavoritesRoute(navController)
         }
         // The EPG settings over the activity's AppStateStore (its default); the source and hour rows have no picker.
         composable(Routes.EPG_GUIDE) {

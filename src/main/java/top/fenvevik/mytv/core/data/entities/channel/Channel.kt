@@ -41,6 +41,9 @@ data class Channel(
 
     fun fallbackName(): String = name
 
+    /** The same channel at another position (copy(index = ...), for the Java callers). */
+    fun withIndex(index: Int): Channel = copy(index = index)
+
     companion object {
         val EXAMPLE = Channel(
             name = "CCTV-1 综合",
