@@ -3,10 +3,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -17,7 +18,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
@@ -90,9 +90,7 @@ fun ChannelGrid(
 object FavoritesScreenSingletons {
     val topContent: @Composable () -> Unit = {}
 
-    val emptyContent: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {
-        Box(Modifier.matchParentSize(), contentAlignment = Alignment.Center) {
-            Text(stringResource(R.string.favorites_empty), style = MaterialTheme.typography.titleMedium)
-        }
+    val emptyContent: @Composable BoxScope.() -> Unit = {
+        Text(stringResource(R.string.favorites_empty), Modifier.padding(horizontal = 48.dp, vertical = 24.dp), style = MaterialTheme.typography.titleMedium)
     }
 }

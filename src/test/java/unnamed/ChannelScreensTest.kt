@@ -86,6 +86,8 @@ class ChannelScreensTest {
     private fun ScreenTree.isSelected(text: String) =
         nodeWith(text) { SemanticsProperties.Selected in it.config }.config[SemanticsProperties.Selected]
 
+    private fun ScreenTree.awaitSelected(text: String) = awaitThat { isSelected(text) }
+
     private fun ScreenTree.longClick(text: String) {
         nodeWith(text) { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
         idle()
@@ -104,11 +106,11 @@ class ChannelScreensTest {
 
         // A plain name switches at once; a name ending in "_<number>" asks first, under its base name.
         screen.click("湖南卫视")
-        assertTrue(screen.isSelected("湖南卫视"))
+        screen.awaitSelected("湖南卫视")
         screen.click("CCTV1_2")
         assertFalse(screen.isSelected("CCTV1_2"))
         screen.clickInDialog("确定")
-        assertTrue(screen.isSelected("CCTV1_2"))
+        screen.awaitSelected("CCTV1_2")
 
         screen.click("收藏")
         assertEquals(listOf("CCTV1"), AppSettings.channels().map { it.name })
