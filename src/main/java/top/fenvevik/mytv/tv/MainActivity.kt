@@ -166,6 +166,7 @@ fun EpgGuideRoute(navController: NavHostController) {
     )
 }
 
+/**
  * The channels of the loaded source in a drawer: the list, and the details of the channel watched (AppStateStore)
  * with its group and whether the EPG knows it. Playing a channel makes it the one watched and goes back (the app has
  * no player screen); the favourite button saves it or, when saved, takes it out of the saved channels.
