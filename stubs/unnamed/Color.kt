@@ -1,11 +1,14 @@
 // Stand-in name: androidx.compose.ui.graphics.Color as the decompiled code names it unqualified: the boxed colour
-// (n = box, B = its bits) and its Companion's named colours a..m (k is Unspecified), as their bits.
+// (n = box, B / unbox = its bits, copy = ColorValues.copy) and its Companion's named colours a..m (k is Unspecified),
+// as their bits.
 package unnamed
 
 import androidx.compose.ui.graphics.Color as RealColor
 
 class Color private constructor(private val color: RealColor) {
     fun B(): Long = color.value.toLong()
+
+    fun unbox(): Long = B()
 
     override fun equals(other: Any?) = other is Color && other.color == color
 
@@ -32,5 +35,9 @@ class Color private constructor(private val color: RealColor) {
 
         @JvmStatic
         fun n(bits: Long) = Color(RealColor(bits.toULong()))
+
+        @JvmStatic
+        fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?) =
+            ColorValues.copy(color, alpha, red, green, blue, mask, marker)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in name: androidx.compose.material3.Text under another name (show = pce.e, as TextKt.text).
+// Stand-in name: androidx.compose.material3.Text under another name (show and render = pce.e, as TextKt.text).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +14,14 @@ import kotlin.jvm.functions.Function1;
 
 public final class Text extends TextKt {
     public static void show(String text, Modifier modifier, long color, Object autoSize, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
+            Composer composer, int changed, int changed1, int defaults) {
+        e(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
+    public static void render(String text, Modifier modifier, long color, Object autoSize, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) {

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -70,7 +82,7 @@ public abstract class IptvSourceItemComposables {
                String updatedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(success.getUpdatedAt()));
                String size = FileSizes.format(success.getSize());
                builder.append("\n");
-               int summaryRes = StringRes.iptvSourceSummary;
+               int summaryRes = StringResIds.iptvSourceSummary;
                Integer channelCount = success.getChannelCount();
                Integer groupCount = success.getGroupCount();
                updatedAt.getClass();
@@ -115,7 +127,7 @@ public abstract class IptvSourceItemComposables {
             composer.startReplaceGroup(-1190966635);
             // An unnamed source shows the default label plus its one-based position. Index 0 gives
             // the label followed by 1.
-            title = StringResolver.get(StringRes.iptvSourceDefaultName, composer, 0) + (index + 1);
+            title = StringResolver.get(StringResIds.iptvSourceDefaultName, composer, 0) + (index + 1);
          } else {
             composer.startReplaceGroup(-1190967038);
          }
@@ -149,7 +161,7 @@ public abstract class IptvSourceItemComposables {
             composer.endReplaceGroup();
          } else if (state instanceof IptvSourceState.Failed) {
             composer.startReplaceGroup(-2013328323);
-            Icons.icon(AppIcons.INSTANCE.getError(composer, 6), null, null, androidx.compose.material3.c.a.a(composer, 6).l(), composer, 48, 4);
+            IconKt.icon(AppIcons.INSTANCE.getError(composer, 6), null, null, androidx.compose.material3.c.a.a(composer, 6).l(), composer, 48, 4);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2013322391);
@@ -215,13 +227,13 @@ public abstract class IptvSourceItemComposables {
          // green and blue at their defaults.
          TagColors tagColors = tagDefaults.colors(Color.copy(((Color) composer.consume(ContentColorKt.getLocalContentColor())).unbox(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null), 0L, composer, 384, 2);
          int tagChanged = TagColors.STABILITY << 12;
-         Tags.tag(typeLabel, null, false, null, tagColors, composer, tagChanged, 14);
+         TagKt.tag(typeLabel, null, false, null, tagColors, composer, tagChanged, 14);
          CharSequence extra = item.getExtra();
          // A null or empty extra skips the second tag, but that branch still opens and closes its
          // own group.
          if (extra != null && extra.length() != 0) {
             composer.startReplaceGroup(-2016188604);
-            Tags.tag(StringResolver.get(StringRes.iptvSourceExtraTag, composer, 0), null, false, null,
+            TagKt.tag(StringResolver.get(StringResIds.iptvSourceExtraTag, composer, 0), null, false, null,
                   tagDefaults.colors(Color.copy(((Color) composer.consume(ContentColorKt.getLocalContentColor())).unbox(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null), 0L, composer, 384, 2), composer,
                   tagChanged, 14);
             composer.endReplaceGroup();
@@ -396,12 +408,12 @@ public abstract class IptvSourceItemComposables {
          IptvSourceState state = (IptvSourceState) stateSource.invoke();
          // Only a focused item gets the focus-on-launch modifier. onFocusedSource is passed into
          // handleKeyEvents.
-         Modifier itemModifier = ModifierExt.handleKeyEvents(ModifierExt.ifElse(currentModifier, focused, ModifierExt.focusOnLaunched(Modifier.Companion, null, 1, null), null, 4, null), null, null, null,
+         Modifier itemModifier = ComponentsKt.handleKeyEvents(ComponentsKt.ifElse(currentModifier, focused, ComponentsKt.focusOnLaunched(Modifier.Companion, null, 1, null), null, 4, null), null, null, null,
                null, null, null, null, null, null, null, null, null, onFocusedSource, null, null, null, null, false, null, null,
                1044479, null);
          // Each content lambda key matches the traceEventStart id of the function it wraps. The
          // lambdas capture item, index, state and focused as they were read in this pass.
-         ListItems.listItem(focused,
+         ListItems.SelectableListItem(focused,
                ComposableLambdas.rememberComposableLambda(1187586195, true, (ComposableFunction2) (lambdaComposer, lambdaChanged) -> headlineContent(item, index, (Composer) lambdaComposer, (Integer) lambdaChanged),
                      restartComposer, 54), itemModifier, false,
                ComposableLambdas.rememberComposableLambda(1676543254, true, (ComposableFunction2) (lambdaComposer, lambdaChanged) -> overlineContent(item, (Composer) lambdaComposer, (Integer) lambdaChanged), restartComposer, 54),
@@ -436,10 +448,10 @@ public abstract class IptvSourceItemComposables {
    }
 
    /**
-    * Mask 1023 (2^10 - 1) leaves all ten PageFlow arguments at their defaults.
+    * Every PageFlow argument at its default.
     */
    public static final PageFlow defaultItem() {
-      return new PageFlow(null, null, 0, null, null, null, null, null, null, null, 1023, null);
+      return new PageFlow();
    }
 
    public static final int defaultIndex() {

@@ -96,6 +96,11 @@ public final class StringResIds {
     public static final int cancel = R.string.multi_view_cancel;
     public static final int close = R.string.multi_view_close;
 
+    // IPTV source row (IptvSourceItemComposables).
+    public static final int iptvSourceDefaultName = R.string.iptv_source_default_name;
+    public static final int iptvSourceExtraTag = R.string.iptv_source_extra_tag;
+    public static final int iptvSourceSummary = R.string.iptv_source_summary;
+
     private StringResIds() {
     }
 }

@@ -20,6 +20,7 @@ class c {
         fun V(): Long = scheme.surfaceVariant.unboxed()
         fun X(): Long = scheme.surface.unboxed()
         fun d0(): Long = scheme.tertiary.unboxed()
+        fun l(): Long = scheme.error.unboxed()
         fun m(): Long = scheme.error.unboxed()
         fun s(): Long = scheme.onError.unboxed()
         fun u(): Long = scheme.onSecondary.unboxed()
