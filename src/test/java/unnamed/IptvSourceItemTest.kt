@@ -19,10 +19,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The IPTV source row (nothing opens it yet), rendered from a source and its load state. */
+/**
+ * The IPTV source row (nothing opens it yet), rendered from a source and its load state. The loading row's spinner
+ * animates on for as long as frames are run, and would hold up later tests' frames: the test has a sandbox of its
+ * own (a package list of its own gives one).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["unnamed.iptvsourceitemtest"])
 class IptvSourceItemTest {
     /**
      * Renders the row in an activity of its own (its first composition is done at once); [settle] runs what the
