@@ -26,6 +26,7 @@ import top.fenvevik.mytv.tv.ScreenTree
 class DashboardTest {
     private val server = MockWebServer()
     private val hour = 3_600_000L
+    // The programme now lasts two hours, so that it is still on when the hour turns while the test runs.
     private val now = System.currentTimeMillis() / hour * hour
 
     private fun xmltvTime(millis: Long) =
@@ -50,8 +51,8 @@ class DashboardTest {
     fun homeShowsTheClockTheModulesAndTheSavedChannelsWithTheirProgrammes() {
         val xmltv = """
             <tv><channel id="cctv1"><display-name>CCTV1</display-name></channel>
-            <programme start="${xmltvTime(now)}" stop="${xmltvTime(now + hour)}" channel="cctv1"><title>新闻联播</title></programme>
-            <programme start="${xmltvTime(now + hour)}" stop="${xmltvTime(now + 2 * hour)}" channel="cctv1"><title>天气预报</title></programme></tv>
+            <programme start="${xmltvTime(now)}" stop="${xmltvTime(now + 2 * hour)}" channel="cctv1"><title>新闻联播</title></programme>
+            <programme start="${xmltvTime(now + 2 * hour)}" stop="${xmltvTime(now + 3 * hour)}" channel="cctv1"><title>天气预报</title></programme></tv>
         """.trimIndent()
         val m3u = "#EXTM3U x-tvg-url=\"${server.url("/epg.xml")}\"\n" +
             "#EXTINF:-1 tvg-id=\"cctv1\" group-title=\"央视\",CCTV1\nhttp://s/1\n" +
