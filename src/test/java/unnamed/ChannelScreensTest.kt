@@ -101,7 +101,13 @@ class ChannelScreensTest {
         AppSettings.sortOrder = cctv1
         AppSettings.saveChannels(SavedChannelList())
         val screen = ScreenTree(Routes.CHANNELS)
-        val texts = screen.awaitThat { "湖南卫视" in it && "央视 · 节目单" in it }
+        // The view model loads the list, its EPG, then the list again: the screen keeps the channel it picked
+        // until the index moves, so the clicks wait until the list has settled.
+        var since = System.currentTimeMillis()
+        val texts = screen.awaitThat {
+            if ("湖南卫视" !in it || "央视 · 节目单" !in it) since = System.currentTimeMillis()
+            System.currentTimeMillis() - since > 2_000
+        }
         assertEquals(listOf("频道列表", "CCTV1", "CCTV1_2", "湖南卫视", "CCTV1", "央视 · 节目单", "播放", "收藏"), texts)
 
         // A plain name switches at once; a name ending in "_<number>" asks first, under its base name.
@@ -126,7 +132,10 @@ class ChannelScreensTest {
         AppSettings.saveChannels(
             SavedChannelList(listOf(ChannelFavorite(groupName = "央视", channel = cctv1), ChannelFavorite(groupName = "卫视", channel = hunan))),
         )
-        val screen = ScreenTree(Routes.FAVORITES)
+        // The dashboard's favourites module opens the screen.
+        val screen = ScreenTree()
+        screen.click("我的收藏")
+        assertEquals(Routes.FAVORITES, screen.route())
         val texts = screen.awaitThat { "新闻联播" in it }
         assertEquals(listOf("我的收藏", "全部收藏", "央视", "卫视", "CCTV1", "新闻联播", "湖南卫视", "暂无节目信息"), texts)
 
