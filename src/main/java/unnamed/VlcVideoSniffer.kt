@@ -7,10 +7,14 @@ import android.view.TextureView
 import android.view.View
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
+import androidx.media3.datasource.DefaultHttpDataSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
@@ -49,6 +53,7 @@ class VlcVideoSniffer(private val context: Context) : VideoSniffer(), IVLCVout.C
 
     override fun open(request: FrameRequest) {
         val player = player ?: return
+        stopRecognition()
         val media = Media(libVLC!!, Uri.parse(request.url))
         request.userAgent?.takeIf { it.isNotBlank() }?.let { media.addOption(":http-user-agent=$it") }
         request.referer?.takeIf { it.isNotBlank() }?.let { media.addOption(":http-referrer=$it") }
@@ -75,6 +80,7 @@ class VlcVideoSniffer(private val context: Context) : VideoSniffer(), IVLCVout.C
     override fun reset() = attachViews()
 
     override fun release() {
+        stopRecognition()
         val player = player
         val vlc = libVLC
         this.player = null
@@ -98,6 +104,7 @@ class VlcVideoSniffer(private val context: Context) : VideoSniffer(), IVLCVout.C
     override fun seekTo(position: Long) {
         val player = player ?: return
         player.setTime(position)
+        sidecar?.seekTo(position * 1000)
         setSeeking(true)
     }
 
@@ -182,9 +189,15 @@ class VlcVideoSniffer(private val context: Context) : VideoSniffer(), IVLCVout.C
     private fun onPlayerEvent(time: Long, event: MediaPlayer.Event) {
         if (time != activeLoadToken.get()) return
         when (event.type) {
-            MediaPlayer.Event.Playing -> onTrackSelected(Track(Track.NONE.track.id, "VLC"))
+            MediaPlayer.Event.Playing -> {
+                startRecognition()
+                onTrackSelected(Track(Track.NONE.track.id, "VLC"))
+            }
             MediaPlayer.Event.Paused -> onPause()
-            MediaPlayer.Event.Stopped, MediaPlayer.Event.EndReached -> onStop()
+            MediaPlayer.Event.Stopped, MediaPlayer.Event.EndReached -> {
+                stopRecognition()
+                onStop()
+            }
             MediaPlayer.Event.EncounteredError -> onText("VLC: cannot play ${request?.url}")
             MediaPlayer.Event.LengthChanged -> onDurationChanged(event.getLengthChanged())
             MediaPlayer.Event.TimeChanged -> {
@@ -210,6 +223,44 @@ class VlcVideoSniffer(private val context: Context) : VideoSniffer(), IVLCVout.C
         val subtitles = tracks.filterIsInstance<Media.SubtitleTrack>().map { Track.SubtitleTrack(it.id, it.description.orEmpty(), null, null, it.language) }
         reportTracks(video, audio, subtitles, intArrayOf(player.getVideoTrack(), player.getAudioTrack(), player.getSpuTrack()))
         player.getCurrentVideoTrack()?.takeIf { it.width > 0 && it.height > 0 }?.let { onVideoSizeChanged(it.width, it.height) }
+    }
+
+    // Speech-recognition subtitles (AppSettings.asrEnabled): libVLC hands out no decoded audio, so a silent
+    // AudioSidecarPlayer plays the same stream for its PCM, kept at the VLC position; its chunks go to the pipeline
+    // ConnectCoroutine builds, whose lines ResponseReceiveCoroutine shows while it is the active one.
+    private val recognition = SocketClient(scope) { if (it.text.isNotBlank()) onText(it.text) }
+    private var sidecar: AudioSidecarPlayer? = null
+    private var recognitionJob: Job? = null
+
+    private fun startRecognition() {
+        val url = request?.url
+        if (!AppSettings.asrEnabled || url == null || recognitionJob != null) return
+        val model = AsrModelCatalog.findById(AppSettings.asrModelId)?.takeIf(AsrModelManager::isInstalled)
+            ?: AsrModelManager.findInstalledModel(AppSettings.asrModelId) ?: return
+        recognitionJob = scope.launch {
+            val setup = withContext(Dispatchers.IO) { ConnectCoroutine(model, recognition, false).invoke(this) } ?: return@launch
+            recognition.activePipeline = setup.pipeline
+            setup.pipeline.start()
+            launch { ResponseReceiveCoroutine(setup, recognition).invoke(this) }
+            val positionUs = { (player?.getTime() ?: 0L) * 1000 }
+            // The sidecar plays at the rate of 1 to the visible player.
+            val audio = AudioSidecarPlayer(context, DefaultHttpDataSource.Factory(), url, this, positionUs, { 1L }, null)
+            sidecar = audio
+            audio.start { chunk -> setup.pipeline.feed(chunk) }
+            try {
+                awaitCancellation()
+            } finally {
+                audio.close()
+                sidecar = null
+                setup.pipeline.stop()
+            }
+        }
+    }
+
+    private fun stopRecognition() {
+        recognition.activePipeline = null
+        recognitionJob?.cancel()
+        recognitionJob = null
     }
 
     companion object {

@@ -19,8 +19,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import android.view.SurfaceView
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,7 +60,7 @@ class AsrCaptureTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
@@ -146,5 +150,37 @@ class AsrCaptureTest {
 
         assertEquals(listOf("300hz", "500hz"), lines.map { it.text })
         assertEquals(listOf(0L, 2_000_000L), lines.map { it.startPtsUs })
+    }
+
+    @Test
+    fun vlcPlaybackIsRecognizedFromTheSilentSidecarPlayer() {
+        AppSettings.asrEnabled = true
+        AppSettings.asrModelId = "sense-voice-int8-2025"
+        AppSettings.vadEnabled = false
+        // Four seconds of 16 kHz mono 16-bit WAV, the stream both VLC and the sidecar open.
+        val samples = 64_000
+        val wav = Buffer().writeUtf8("RIFF").writeIntLe(36 + samples * 2).writeUtf8("WAVEfmt ").writeIntLe(16)
+            .writeShortLe(1).writeShortLe(1).writeIntLe(16_000).writeIntLe(32_000).writeShortLe(2).writeShortLe(16)
+            .writeUtf8("data").writeIntLe(samples * 2)
+        for (i in 0 until samples) wav.writeShortLe((tone(i / 16000.0, tones) * 32767).toInt())
+        val body = wav.readByteArray()
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(Buffer().write(body)).setHeader("Content-Type", "audio/wav")
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val controller = PlayerController(DecoderType.VLC.create(context), BodyProvider { VideoSize(1280, 720) })
+        val lines = ArrayList<String>()
+        controller.addTextListener { text: Any? -> lines += text as String }
+        controller.initialize()
+        controller.setSurface(SurfaceView(context))
+        controller.open(FrameRequest(server.url("/live.wav").toString()), false, 0L)
+        controller.play()
+        // The sidecar plays in real time.
+        waitFor { lines.size >= 2 }
+
+        assertEquals(listOf("300hz", "500hz"), lines)
+        controller.release()
+        server.shutdown()
     }
 }
