@@ -227,8 +227,11 @@ class VlcVideoSniffer(private val context: Context) : VideoSniffer(), IVLCVout.C
 
     // Speech-recognition subtitles (AppSettings.asrEnabled): libVLC hands out no decoded audio, so a silent
     // AudioSidecarPlayer plays the same stream for its PCM, kept at the VLC position; its chunks go to the pipeline
-    // ConnectCoroutine builds, whose lines ResponseReceiveCoroutine shows while it is the active one.
-    private val recognition = SocketClient(scope) { if (it.text.isNotBlank()) onText(it.text) }
+    // ConnectCoroutine builds, whose lines (with their translation under them) ResponseReceiveCoroutine shows while it
+    // is the active one.
+    private val recognition = SocketClient(scope) { event ->
+        if (event.text.isNotBlank()) onText(listOfNotNull(event.text, event.translatedText?.ifBlank { null }).joinToString("\n"))
+    }
     private var sidecar: AudioSidecarPlayer? = null
     private var recognitionJob: Job? = null
 
