@@ -226,9 +226,9 @@ class VlcVideoSniffer(private val context: Context) : VideoSniffer(), IVLCVout.C
     }
 
     // Speech-recognition subtitles (AppSettings.asrEnabled): libVLC hands out no decoded audio, so a silent
-    // AudioSidecarPlayer plays the same stream for its PCM, kept at the VLC position; its chunks go to the pipeline
-    // ConnectCoroutine builds, whose lines (with their translation under them) ResponseReceiveCoroutine shows while it
-    // is the active one.
+    // AudioSidecarPlayer plays the same stream for its PCM, kept at the VLC position; its chunks go in order, with
+    // back-pressure (FIFO, as the VLC owner's setup LiveConnectCoroutine has it), to the pipeline ConnectCoroutine
+    // builds, whose lines (with their translation under them) ResponseReceiveCoroutine shows while it is the active one.
     private val recognition = SocketClient(scope) { event ->
         if (event.text.isNotBlank()) onText(listOfNotNull(event.text, event.translatedText?.ifBlank { null }).joinToString("\n"))
     }
@@ -241,7 +241,7 @@ class VlcVideoSniffer(private val context: Context) : VideoSniffer(), IVLCVout.C
         val model = AsrModelCatalog.findById(AppSettings.asrModelId)?.takeIf(AsrModelManager::isInstalled)
             ?: AsrModelManager.findInstalledModel(AppSettings.asrModelId) ?: return
         recognitionJob = scope.launch {
-            val setup = withContext(Dispatchers.IO) { ConnectCoroutine(model, recognition, false).invoke(this) } ?: return@launch
+            val setup = withContext(Dispatchers.IO) { ConnectCoroutine(model, recognition, true).invoke(this) } ?: return@launch
             recognition.activePipeline = setup.pipeline
             setup.pipeline.start()
             launch { ResponseReceiveCoroutine(setup, recognition).invoke(this) }

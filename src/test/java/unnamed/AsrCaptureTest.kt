@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.text.TextOutput
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import android.os.Handler
 import java.io.File
+import java.time.Duration
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.PI
@@ -59,12 +60,13 @@ class AsrCaptureTest {
         releases.close()
     }
 
+    /** Robolectric's clock stands still unless moved: it moves on with the time that passes, so the players' clocks run. */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
     }
 
@@ -157,8 +159,10 @@ class AsrCaptureTest {
         AppSettings.asrEnabled = true
         AppSettings.asrModelId = "sense-voice-int8-2025"
         AppSettings.vadEnabled = false
-        // Four seconds of 16 kHz mono 16-bit WAV, the stream both VLC and the sidecar open.
-        val samples = 64_000
+        // Six seconds of 16 kHz mono 16-bit WAV, the stream both VLC and the sidecar open. The sidecar starts where VLC
+        // is by then (under a second in), and the recognizer takes its audio in two-second buffers.
+        val samples = 96_000
+        val tones = arrayOf(Triple(1.0, 1.8, 300), Triple(3.0, 3.5, 500))
         val wav = Buffer().writeUtf8("RIFF").writeIntLe(36 + samples * 2).writeUtf8("WAVEfmt ").writeIntLe(16)
             .writeShortLe(1).writeShortLe(1).writeIntLe(16_000).writeIntLe(32_000).writeShortLe(2).writeShortLe(16)
             .writeUtf8("data").writeIntLe(samples * 2)
@@ -176,7 +180,6 @@ class AsrCaptureTest {
         controller.setSurface(SurfaceView(context))
         controller.open(FrameRequest(server.url("/live.wav").toString()), false, 0L)
         controller.play()
-        // The sidecar plays in real time.
         waitFor { lines.size >= 2 }
 
         assertEquals(listOf("300hz", "500hz"), lines)
