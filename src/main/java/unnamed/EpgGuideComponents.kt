@@ -194,8 +194,9 @@ fun EpgProgressBar(progress: Float, modifier: Modifier = Modifier, colors: EpgPr
 }
 
 /**
- * A dialog over the screen: a scrim and [content] across [widthFraction] of the width; back or a click on the scrim
- * dismisses it.
+ * A dialog over the screen: a scrim and [content] centred on it; back or a click on the scrim dismisses it. The
+ * content is measured against the whole screen, as the guide's programme panel takes its own share of the width (a
+ * third); [widthFraction], the share the guide's call names, is not applied on top of it, which left the panel a sixth.
  */
 @Composable
 fun OverlayDialog(
@@ -213,7 +214,7 @@ fun OverlayDialog(
             .clickable(onClick = onDismissRequest),
         contentAlignment = Alignment.Center,
     ) {
-        Box(Modifier.fillMaxWidth(widthFraction), content = content)
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center, content = content)
     }
 }
 
