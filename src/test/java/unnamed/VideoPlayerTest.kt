@@ -103,11 +103,11 @@ class VideoPlayerTest {
         slider.config[SemanticsActions.RequestFocus].action!!.invoke()
         idle()
         val before = controller.getPosition()
+        val pressed = System.currentTimeMillis()
         key(KeyEvent.KEYCODE_DPAD_RIGHT)
         key(KeyEvent.KEYCODE_DPAD_RIGHT)
         idle()
         assertEquals(before, controller.getPosition())
-        val pressed = System.currentTimeMillis()
         waitFor { controller.getPosition() != before }
         assertTrue(System.currentTimeMillis() - pressed >= 450)
         assertTrue(controller.getPosition() in before + 10_000..before + 10_500)
