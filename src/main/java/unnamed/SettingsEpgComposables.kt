@@ -1,13 +1,16 @@
 package unnamed
 
+import android.content.SharedPreferences
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlin.reflect.KMutableProperty0
 import top.fenvevik.mytv.tv.R
@@ -17,7 +20,17 @@ import top.fenvevik.mytv.tv.R
 object SettingsEpgComposables {
     private val header = titleHeader(R.string.settings_epg_title)
 
-    private val enableSwitch: @Composable () -> Unit = { Switch(checked = AppSettings.isEpgEnabled, onCheckedChange = null) }
+    // The row's click (SettingsEpgCategory.toggleEnabled) writes the setting alone: the switch follows the stored value.
+    private val enableSwitch: @Composable () -> Unit = {
+        val prefs = SharedPrefs.INSTANCE.getPreferences(LocalContext.current)
+        var checked by remember { mutableStateOf(AppSettings.isEpgEnabled) }
+        DisposableEffect(prefs) {
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> checked = AppSettings.isEpgEnabled }
+            prefs.registerOnSharedPreferenceChangeListener(listener)
+            onDispose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+        }
+        Switch(checked = checked, onCheckedChange = null)
+    }
 
     private val fromIptvSource: @Composable ComposableScope.() -> Unit = {
         SwitchRow(R.string.epg_from_iptv_source_title, R.string.epg_from_iptv_source_summary, AppSettings::epgFromIptvSource)
