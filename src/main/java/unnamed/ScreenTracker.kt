@@ -1,15 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 
-/** The screen hook: each screen reports its name when it shows, and the log tells which screens were open when. */
+/** The screen hook under the name the channel screens call: the guide's ScreenTracker (EpgGuideComponents.kt). */
 object ScreenTracker {
-    private val logger = Logger.forTag("ScreenTracker")
-
     @JvmStatic
     @Composable
-    fun track(name: String) {
-        LaunchedEffect(name) { logger.i("screen $name") }
-    }
+    fun track(name: String) = ScreenTracker(name)
 }
