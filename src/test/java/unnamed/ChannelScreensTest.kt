@@ -1,14 +1,9 @@
 package unnamed
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import java.text.SimpleDateFormat
-import java.time.Duration
-import java.util.Locale
-import java.util.TimeZone
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -21,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import top.fenvevik.mytv.core.data.entities.channel.ChannelFavorite
 import top.fenvevik.mytv.tv.Routes
@@ -34,9 +28,6 @@ class ChannelScreensTest {
     private val server = MockWebServer()
     private val hour = 3_600_000L
     private val now = System.currentTimeMillis() / hour * hour
-
-    private fun xmltvTime(millis: Long) =
-        SimpleDateFormat("yyyyMMddHHmmss +0000", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(millis)
 
     private val cctv1 = Channel(name = "CCTV1", group = "央视", epgId = "cctv1")
     private val hunan = Channel(name = "湖南卫视", group = "卫视")
@@ -64,17 +55,6 @@ class ChannelScreensTest {
     @After
     fun stop() = server.shutdown()
 
-    /** Runs the looper until [done] holds. */
-    private fun ScreenTree.awaitThat(done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done(texts())) {
-            assertTrue("waiting: ${texts()}", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            idle()
-        }
-        return texts()
-    }
 
     private fun SemanticsNode.allTexts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.allTexts() }

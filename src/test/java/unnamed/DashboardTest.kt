@@ -1,10 +1,5 @@
 package unnamed
 
-import android.os.Looper
-import java.text.SimpleDateFormat
-import java.time.Duration
-import java.util.Locale
-import java.util.TimeZone
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -15,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import top.fenvevik.mytv.core.data.entities.channel.ChannelFavorite
 import top.fenvevik.mytv.tv.ScreenTree
@@ -29,23 +23,9 @@ class DashboardTest {
     // The programme now lasts two hours, so that it is still on when the hour turns while the test runs.
     private val now = System.currentTimeMillis() / hour * hour
 
-    private fun xmltvTime(millis: Long) =
-        SimpleDateFormat("yyyyMMddHHmmss +0000", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(millis)
-
     @After
     fun stop() = server.shutdown()
 
-    /** Runs the looper (and the real clock the screen's delays use) until [done] holds. */
-    private fun ScreenTree.awaitThat(done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done(texts())) {
-            assertTrue("waiting: ${texts()}", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            idle()
-        }
-        return texts()
-    }
 
     @Test
     fun homeShowsTheClockTheModulesAndTheSavedChannelsWithTheirProgrammes() {

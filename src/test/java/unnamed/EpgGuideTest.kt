@@ -1,14 +1,11 @@
 package unnamed
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Locale
-import java.util.TimeZone
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -19,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import top.fenvevik.mytv.tv.ScreenTree
 
@@ -35,23 +31,9 @@ class EpgGuideTest {
     private val now = System.currentTimeMillis() / hour * hour
     private val played = mutableListOf<String>()
 
-    private fun xmltvTime(millis: Long) =
-        SimpleDateFormat("yyyyMMddHHmmss +0000", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(millis)
-
     @After
     fun stop() = server.shutdown()
 
-    /** Runs the looper (and the real clock the screen's delays use) until [done] holds. */
-    private fun ScreenTree.awaitThat(done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done(texts())) {
-            assertTrue("waiting: ${texts()} $played", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            idle()
-        }
-        return texts()
-    }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 

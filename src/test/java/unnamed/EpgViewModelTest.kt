@@ -19,14 +19,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** An XMLTV time (UTC) of [millis]; the EPG tests write their programmes with it. */
+internal fun xmltvTime(millis: Long): String =
+    SimpleDateFormat("yyyyMMddHHmmss +0000", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(millis)
+
 @RunWith(RobolectricTestRunner::class)
 class EpgViewModelTest {
     private val server = MockWebServer()
     private val hour = 3_600_000L
     private val now = System.currentTimeMillis() / hour * hour
 
-    private fun xmltvTime(millis: Long) =
-        SimpleDateFormat("yyyyMMddHHmmss +0000", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(millis)
 
     private val xmltv = """
         <tv><channel id="cctv1"><display-name>CCTV-1 综合</display-name></channel>

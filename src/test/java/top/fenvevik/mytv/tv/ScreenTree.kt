@@ -14,7 +14,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -45,6 +47,18 @@ class ScreenTree(route: String? = null) {
         shadowOf(Looper.getMainLooper()).idle()
         root.measureAndLayoutForTest()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the looper (and the real clock the screen's delays use) until [done] holds for the texts; 20 s at most. */
+    fun awaitThat(done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done(texts())) {
+            assertTrue("waiting: ${texts()}", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            idle()
+        }
+        return texts()
     }
 
     /** Ends the activity, so its compositions and what they collect end with it. */
