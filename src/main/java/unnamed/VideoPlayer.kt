@@ -65,9 +65,12 @@ class VideoPlayerState(
     }
 }
 
+/** The state of a VideoPlayer over [controller] (by default a player of its own, released when it leaves the composition). */
 @Composable
-fun rememberVideoPlayerState(hybridTypeProvider: () -> ChannelLine.HybridType = { ChannelLine.HybridType.None }): VideoPlayerState {
-    val controller = createPlayerController()
+fun rememberVideoPlayerState(
+    hybridTypeProvider: () -> ChannelLine.HybridType = { ChannelLine.HybridType.None },
+    controller: PlayerController = createPlayerController(),
+): VideoPlayerState {
     val currentHybridType by rememberUpdatedState(hybridTypeProvider)
     val context = LocalContext.current
     val scope = rememberCoroutineScope()

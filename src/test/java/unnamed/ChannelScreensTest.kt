@@ -39,9 +39,9 @@ class ChannelScreensTest {
             <programme start="${xmltvTime(now)}" stop="${xmltvTime(now + hour)}" channel="cctv1"><title>新闻联播</title></programme></tv>
         """.trimIndent()
         val m3u = "#EXTM3U x-tvg-url=\"${server.url("/epg.xml")}\"\n" +
-            "#EXTINF:-1 tvg-id=\"cctv1\" group-title=\"央视\",CCTV1\nhttp://s/1\n" +
-            "#EXTINF:-1 group-title=\"央视\",CCTV1_2\nhttp://s/1b\n" +
-            "#EXTINF:-1 group-title=\"卫视\",湖南卫视\nhttp://s/2\n"
+            "#EXTINF:-1 tvg-id=\"cctv1\" group-title=\"央视\",CCTV1\n${server.url("/s/1")}\n" +
+            "#EXTINF:-1 group-title=\"央视\",CCTV1_2\n${server.url("/s/1b")}\n" +
+            "#EXTINF:-1 group-title=\"卫视\",湖南卫视\n${server.url("/s/2")}\n"
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/list.m3u" -> MockResponse().setBody(m3u)
@@ -100,9 +100,9 @@ class ChannelScreensTest {
 
         screen.click("收藏")
         assertEquals(listOf("CCTV1"), AppSettings.channels().map { it.name })
-        // Playing makes the channel the one watched; with no player screen the route goes back.
+        // Playing makes the channel the one watched and opens the player.
         screen.click("播放")
-        assertEquals(Routes.HOME, screen.route())
+        assertEquals(Routes.PLAYER, screen.route())
         screen.close()
     }
 
@@ -129,7 +129,7 @@ class ChannelScreensTest {
         screen.click("全部收藏")
         screen.click("CCTV1")
         assertEquals("CCTV1", AppSettings.sortOrder.name)
-        assertEquals(Routes.HOME, screen.route())
+        assertEquals(Routes.PLAYER, screen.route())
 
         screen.activity.navController!!.navigate(Routes.FAVORITES)
         screen.idle()

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import top.fenvevik.mytv.tv.Routes
 import top.fenvevik.mytv.tv.ScreenTree
 
 /**
@@ -71,11 +72,13 @@ class EpgGuideTest {
         screen.awaitThat { played.isNotEmpty() }
         assertEquals(2, screen.texts().count { it == "新闻联播" })
 
-        // Watching the live programme makes its channel the one watched.
+        // Watching the live programme makes its channel the one watched and opens the player; back returns to the guide.
         screen.click(screen.cell("新闻联播"))
         screen.click(screen.cell("观看"))
         assertEquals("CCTV1", AppSettings.sortOrder.name)
-        assertTrue("观看" !in screen.texts())
+        assertEquals(Routes.PLAYER, screen.activity.navController!!.currentDestination?.route)
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.awaitThat { "新闻联播" in it }
 
         // An upcoming programme (on the day it starts) is reserved; the panel then offers to cancel it.
         screen.click(screen.cell(SimpleDateFormat("MM-dd EEE", Locale.getDefault()).format(now + hour)))

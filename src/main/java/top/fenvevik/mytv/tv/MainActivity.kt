@@ -29,6 +29,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.ui.SubtitleView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -78,6 +80,14 @@ import top.fenvevik.mytv.core.data.entities.channel.ChannelFavoriteList
 import top.fenvevik.mytv.core.data.entities.channel.ChannelGroup
 import top.fenvevik.mytv.core.data.entities.channel.ChannelList
 import unnamed.ep2
+import unnamed.CategoryState
+import unnamed.MainContentStateKt
+import unnamed.MutableRef
+import unnamed.Thunk
+import unnamed.VideoPlayer
+import unnamed.ggd
+import unnamed.rememberVideoPlayerState
+import top.fenvevik.mytv.core.data.entities.channel.ChannelLine
 
 /** The launcher activity: the app theme around one NavHost, a route per screen. */
 class MainActivity : ComponentActivity() {
@@ -122,6 +132,7 @@ fun DashboardScreen(navController: NavHostController) {
     val epgList = (state as? EpgUiState.Loaded)?.mode ?: EpgList()
     // The saved channels, read again whenever the main view model's state moves on (it refreshes them).
     val favorites = remember(state) { AppSettings.channels() }
+    val appStateStore = createAppStateStore()
     Column(
         Modifier.fillMaxSize().padding(horizontal = 48.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -131,7 +142,10 @@ fun DashboardScreen(navController: NavHostController) {
             DashboardTime()
         }
         Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-            DashboardFavoriteList(Modifier.weight(1f), getPages = { favorites }, getHeroState = { epgList })
+            DashboardFavoriteList(
+                Modifier.weight(1f), getPages = { favorites }, onChannelClick = { navController.watch(appStateStore, it) },
+                getHeroState = { epgList },
+            )
             // The EPG module opens the guide, the favourites module the favourites; the modules without a screen of their
             // own keep their place and do nothing.
             val none = BodyProvider<Unit> {}
@@ -146,7 +160,7 @@ fun DashboardScreen(navController: NavHostController) {
 
 /**
  * The EPG guide over the main view model's channel groups and their EPG. A launched channel becomes the one watched
- * (AppStateStore); the programmes reserved are kept while the guide is open.
+ * (AppStateStore) and plays on the player screen; the programmes reserved are kept while the guide is open.
  */
 @Composable
 fun EpgGuideRoute(navController: NavHostController) {
@@ -158,7 +172,7 @@ fun EpgGuideRoute(navController: NavHostController) {
     EpgGuideScreen(
         channelGroupListProvider = { loaded?.data ?: ChannelGroupList() },
         epgListProvider = { loaded?.mode ?: EpgList() },
-        onChannelLaunched = appStateStore::saveSortOrder,
+        onChannelLaunched = { navController.watch(appStateStore, it) },
         onProgrammeReserve = { channel, programme -> reserved += channel to programme },
         onProgrammeUnreserve = { channel, programme -> reserved -= channel to programme },
         isProgrammeReserved = { channel, programme -> channel to programme in reserved },
@@ -168,8 +182,8 @@ fun EpgGuideRoute(navController: NavHostController) {
 
 /**
  * The channels of the loaded source in a drawer: the list, and the details of the channel watched (AppStateStore)
- * with its group and whether the EPG knows it. Playing a channel makes it the one watched and goes back (the app has
- * no player screen); the favourite button saves it or, when saved, takes it out of the saved channels.
+ * with its group and whether the EPG knows it. Playing a channel makes it the one watched and opens the player screen;
+ * the favourite button saves it or, when saved, takes it out of the saved channels.
  */
 @Composable
 fun ChannelsRoute(navController: NavHostController) {
@@ -181,7 +195,7 @@ fun ChannelsRoute(navController: NavHostController) {
     val watched: Channel = appStateStore.getSortOrder()
     ChannelsScreenKt.ChannelsScreenLayout(
         Modifier, BodyProvider { ChannelList.allChannels(groups) },
-        { channel: Any? -> appStateStore.saveSortOrder(channel as Channel); navController.popBackStack() },
+        { channel: Any? -> navController.watch(appStateStore, channel as Channel) },
         { channel: Any? -> toggleFavorite(channel as Channel) },
         BodyProvider { groups.firstOrNull { group -> group.channels.any { it.id == watched.id } } ?: ChannelGroup() },
         BodyProvider { navController.popBackStack() },
@@ -193,7 +207,7 @@ fun ChannelsRoute(navController: NavHostController) {
 
 /**
  * The saved channels by group, with their programmes now from the loaded EPG. Selecting one makes it the one watched
- * and goes back (the app has no player screen); a long press takes it out of the saved channels.
+ * and opens the player screen; a long press takes it out of the saved channels.
  */
 @Composable
 fun FavoritesRoute(navController: NavHostController) {
@@ -204,10 +218,51 @@ fun FavoritesRoute(navController: NavHostController) {
     var favorites by remember { mutableStateOf(AppSettings.channels()) }
     FavoritesScreenKt.favoritesScreen(
         Modifier, q75 { favorites },
-        { channel: Any? -> appStateStore.saveSortOrder(channel as Channel); navController.popBackStack() },
+        { channel: Any? -> navController.watch(appStateStore, channel as Channel) },
         { channel: Any? -> favorites = toggleFavorite(channel as Channel) },
         null, q75 { epgList }, q75 { navController.popBackStack() }, ep2.of(currentComposer), 0, 16,
     )
+}
+
+/** Makes [channel] the one watched (AppStateStore) and opens the player screen. */
+private fun NavHostController.watch(appStateStore: AppStateStore, channel: Channel) {
+    appStateStore.saveSortOrder(channel)
+    navigate(Routes.PLAYER)
+}
+
+/**
+ * The channel watched (AppStateStore), full screen: its first line through the player of the main content state, with
+ * the controls (name, seek row, audio tracks), and the last line the player's text listeners got (recognized speech
+ * and its translation) over it in a SubtitleView, in the subtitle style set, as the subtitle settings preview it.
+ * Leaving the screen releases the player.
+ */
+@Composable
+fun PlayerRoute() {
+    val epgViewModel: EpgViewModel = viewModel(LocalContext.current as ComponentActivity)
+    val loaded = { epgViewModel.uiState.value as? EpgUiState.Loaded }
+    // Its scope, player controller and AppStateStore are the defaults (mask 1, 2, 32).
+    val state = MainContentStateKt.rememberMainContentState(
+        null, null, Thunk { loaded()?.data ?: ChannelGroupList() }, Thunk { CategoryState(AppSettings.channels()) },
+        Thunk { loaded()?.mode ?: EpgList() }, null, ep2.of(currentComposer), 0, 1 or 2 or 32,
+    )
+    val line = state.appStateStore.getSortOrder().lineList.firstOrNull()
+    val playerState = rememberVideoPlayerState({ line?.hybridType ?: ChannelLine.HybridType.None }, state.playerController)
+    var subtitle by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(state) { state.playerController.addTextListener { text: Any? -> subtitle = text as String } }
+    LaunchedEffect(line) { line?.let(playerState::prepare) }
+    val style = state.appStateStore.getLayoutSettingsSnapshot()
+    Box(Modifier.fillMaxSize()) {
+        VideoPlayer(playerState, lineProvider = { line })
+        subtitle?.let { text ->
+            AndroidView(::SubtitleView, Modifier.fillMaxSize()) { view ->
+                SubtitleSettingsKt.applySubtitleSettingsLambda(
+                    text, ggd.k(style.useSystemStyle, null, 2, null), MutableRef().apply { value = style },
+                    ggd.k(style.textSize, null, 2, null), ggd.k(style.bottomPadding, null, 2, null),
+                    ggd.k(style.embeddedStyles, null, 2, null), view,
+                )
+            }
+        }
+    }
 }
 
 /** Saves [channel] (with the source in use and its group), or takes it out when it is saved; gives the new list. */
@@ -238,6 +293,7 @@ object Routes {
     const val EPG_GUIDE = "epg-guide"
     const val CHANNELS = "channels"
     const val FAVORITES = "favorites"
+    const val PLAYER = "player"
 }
 
 @Composable
@@ -357,6 +413,10 @@ fun AppNavHost(navController: NavHostController) {
         }
         composable(Routes.FAVORITES) {
             FavoritesRoute(navController)
+        }
+        // The channel watched, full screen; back pops (the NavHost's own back).
+        composable(Routes.PLAYER) {
+            PlayerRoute()
         }
         // The EPG settings over the activity's AppStateStore (its default); the source and hour rows have no picker.
         composable(Routes.EPG_GUIDE) {
