@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Build
 import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.common.audio.AudioProcessor
@@ -9,12 +8,9 @@ import androidx.media3.exoplayer.metadata.MetadataOutput
 import androidx.media3.exoplayer.text.TextOutput
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import android.os.Handler
-import java.io.File
 import java.time.Duration
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import kotlin.math.PI
-import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -47,10 +43,7 @@ class AsrCaptureTest {
 
     @Before
     fun setUp() {
-        AppSettings.asrDownloadBaseUrl = releases.baseUrl
-        ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("arm64-v8a"))
-        val libs = File(AppGlobals.filesDir, "sherpa_libs/1.13.4/arm64-v8a").apply { mkdirs() }
-        listOf("libonnxruntime.so", "libsherpa-onnx-jni.so").forEach { File(libs, it).writeText("stand-in $it") }
+        installAsrRuntime(releases)
         runBlocking { AsrModelManager.downloadModel(AsrModelCatalog.findById("sense-voice-int8-2025")!!) }
     }
 
@@ -69,10 +62,6 @@ class AsrCaptureTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
     }
-
-    /** Tones (start s, end s, Hz) over silence, [rate] Hz, [channels] channels. */
-    private fun tone(t: Double, tones: Array<out Triple<Double, Double, Int>>): Double =
-        tones.firstOrNull { t >= it.first && t < it.second }?.let { 0.3 * sin(2 * PI * it.third * t) } ?: 0.0
 
     private val tones = arrayOf(Triple(0.5, 1.3, 300), Triple(2.5, 3.0, 500))
 
@@ -161,13 +150,7 @@ class AsrCaptureTest {
         AppSettings.vadEnabled = false
         // Six seconds of 16 kHz mono 16-bit WAV, the stream both VLC and the sidecar open. The sidecar starts where VLC
         // is by then (under a second in), and the recognizer takes its audio in two-second buffers.
-        val samples = 96_000
-        val tones = arrayOf(Triple(1.0, 1.8, 300), Triple(3.0, 3.5, 500))
-        val wav = Buffer().writeUtf8("RIFF").writeIntLe(36 + samples * 2).writeUtf8("WAVEfmt ").writeIntLe(16)
-            .writeShortLe(1).writeShortLe(1).writeIntLe(16_000).writeIntLe(32_000).writeShortLe(2).writeShortLe(16)
-            .writeUtf8("data").writeIntLe(samples * 2)
-        for (i in 0 until samples) wav.writeShortLe((tone(i / 16000.0, tones) * 32767).toInt())
-        val body = wav.readByteArray()
+        val body = wavOfTones(Triple(1.0, 1.8, 300), Triple(3.0, 3.5, 500))
         val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(Buffer().write(body)).setHeader("Content-Type", "audio/wav")

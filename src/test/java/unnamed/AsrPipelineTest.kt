@@ -1,9 +1,5 @@
 package unnamed
 
-import android.os.Build
-import java.io.File
-import kotlin.math.PI
-import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.util.ReflectionHelpers
 import standin.AsrReleaseServer
 
 /** Generated PCM (tones over silence) through the pipelines that ConnectCoroutine builds. */
@@ -31,11 +26,7 @@ class AsrPipelineTest {
 
     @Before
     fun setUp() {
-        AppSettings.asrDownloadBaseUrl = releases.baseUrl
-        // An installed runtime (a downloaded one can't match the pinned checksums here).
-        ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("arm64-v8a"))
-        val libs = File(AppGlobals.filesDir, "sherpa_libs/1.13.4/arm64-v8a").apply { mkdirs() }
-        listOf("libonnxruntime.so", "libsherpa-onnx-jni.so").forEach { File(libs, it).writeText("stand-in $it") }
+        installAsrRuntime(releases)
     }
 
     @After
@@ -55,9 +46,7 @@ class AsrPipelineTest {
         val samples = (seconds * 16000).toInt()
         val pcm = ByteArray(samples * 2)
         for (i in 0 until samples) {
-            val t = i / 16000.0
-            val tone = tones.firstOrNull { t >= it.first && t < it.second } ?: continue
-            val v = (0.3 * sin(2 * PI * tone.third * t) * 32767).toInt()
+            val v = (tone(i / 16000.0, tones) * 32767).toInt()
             pcm[2 * i] = v.toByte()
             pcm[2 * i + 1] = (v shr 8).toByte()
         }

@@ -1,13 +1,9 @@
 package unnamed
 
-import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.text.Cue
 import androidx.media3.ui.SubtitleView
-import java.io.File
-import kotlin.math.PI
-import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -50,21 +46,13 @@ class PlayerScreenTest {
 
     @Test
     fun dashboardPlayOpensThePlayerWhichPlaysTheChannelAndShowsItsRecognizedLines() {
-        AppSettings.asrDownloadBaseUrl = releases.baseUrl
-        ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("arm64-v8a"))
-        val libs = File(AppGlobals.filesDir, "sherpa_libs/1.13.4/arm64-v8a").apply { mkdirs() }
-        listOf("libonnxruntime.so", "libsherpa-onnx-jni.so").forEach { File(libs, it).writeText("stand-in $it") }
+        installAsrRuntime(releases)
         runBlocking { AsrModelManager.downloadModel(AsrModelCatalog.findById("sense-voice-int8-2025")!!) }
         AppSettings.asrEnabled = true
         AppSettings.asrModelId = "sense-voice-int8-2025"
         AppSettings.vadEnabled = false
-        // Six seconds of 16 kHz mono 16-bit WAV, a 300 Hz tone from 1.0 to 1.8 s.
-        val samples = 96_000
-        val wav = Buffer().writeUtf8("RIFF").writeIntLe(36 + samples * 2).writeUtf8("WAVEfmt ").writeIntLe(16)
-            .writeShortLe(1).writeShortLe(1).writeIntLe(16_000).writeIntLe(32_000).writeShortLe(2).writeShortLe(16)
-            .writeUtf8("data").writeIntLe(samples * 2)
-        for (i in 0 until samples) wav.writeShortLe(if (i in 16_000 until 28_800) (0.3 * sin(2 * PI * 300 * i / 16000.0) * 32767).toInt() else 0)
-        val body = wav.readByteArray()
+        // The stream: a 300 Hz tone from 1.0 to 1.8 s.
+        val body = wavOfTones(Triple(1.0, 1.8, 300))
         val url = server.url("/live.wav").toString()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
