@@ -1813,8 +1813,8 @@ public abstract class MultiViewScreenKt {
         MultiViewScreenKt$schemeItemsDefaultContentType defaultContentType = MultiViewScreenKt$schemeItemsDefaultContentType.INSTANCE;
         // Items are keyed by scheme id. LazyColumn needs distinct keys, which saveScheme and the
         // rename path keep by replacing entries with the same id.
-        listScope.items(schemes.size(), new MultiViewScreenKt$schemeItemsKey(keyOf, schemes),
-                new MultiViewScreenKt$schemeItemsContentType(defaultContentType, schemes),
+        listScope.items(schemes.size(), new IndexedItemMapper(keyOf, schemes),
+                new IndexedItemMapper(defaultContentType, schemes),
                 ComposableLambdaKt.composableLambdaInstance(802480018, true,
                 new LazyItemContent(schemes, onLoad, onOpenActions)));
         // The placeholder shows only when there are no schemes. The reset and close items always
