@@ -129,8 +129,8 @@ abstract class AnimatedValueBase(
                 }
 
                 targetJob?.let {
-                    if (!it.isActive)
-                        return
+                    if (it.isActive)
+                        it.cancel()
                 }
 
                 targetJob = coroutineScope.launch {
