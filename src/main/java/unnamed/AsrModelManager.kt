@@ -108,20 +108,23 @@ object AsrModelManager {
             return
         }
 
-        val totalBytes = connection.contentLengthLong.coerceAtLeast(1L)
-        connection.inputStream.use { input ->
-            FileOutputStream(dest).use { output ->
-                val buffer = ByteArray(8192)
-                var bytesRead: Int
-                var totalRead = 0L
-                while (input.read(buffer).also { bytesRead = it } != -1) {
-                    output.write(buffer, 0, bytesRead)
-                    totalRead += bytesRead
-                    onProgress((totalRead.toFloat() / totalBytes).coerceIn(0f, 1f))
+        val totalBytes = connection.contentLengthLong
+        try {
+            connection.inputStream.use { input ->
+                FileOutputStream(dest).use { output ->
+                    val buffer = ByteArray(8192)
+                    var bytesRead: Int
+                    var totalRead = 0L
+                    while (input.read(buffer).also { bytesRead = it } != -1) {
+                        output.write(buffer, 0, bytesRead)
+                        totalRead += bytesRead
+                        if (totalBytes > 0) onProgress((totalRead.toFloat() / totalBytes).coerceIn(0f, 1f))
+                    }
                 }
             }
+        } finally {
+            connection.disconnect()
         }
-        connection.disconnect()
     }
 
     suspend fun downloadModel(model: ModelSpec) {
@@ -152,6 +155,7 @@ object AsrModelManager {
                 Log.i("ASRModelManager", "Model ${model.id} downloaded and extracted successfully")
             } catch (e: Exception) {
                 archiveFile.delete()
+                deleteModelFile(model)
                 SentryLogcatAdapter.e("ASRModelManager", "Failed to download model ${model.id}: ${e.message}", e)
                 mutableState.value =
                         DownloadState.Error(model.id, e.message ?: "Unknown error")

@@ -1,10 +1,13 @@
 package unnamed
 
+import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorOutputStream
 import android.os.Build
 import org.junit.After
 import org.junit.Before
@@ -80,6 +83,22 @@ class AsrModelsTest {
             assertFalse(File(AsrModelManager.modelsDirectory.parentFile, "escaped.txt").exists())
             assertFalse(File(AsrModelManager.modelsDirectory, "${model.id}.tar.bz2").exists())
         }
+    }
+
+    @Test
+    fun aModelArchiveCutShortLeavesTheModelNotInstalled() = runBlocking {
+        val model = AsrModelCatalog.findById("whisper-tiny")!!
+        val files = mapOf("${model.fileName}/tokens.txt" to "t", "${model.fileName}/model.onnx" to "m".repeat(2000))
+        val tar = BZip2CompressorInputStream(AsrReleaseServer.archive(files).inputStream()).readBytes()
+        // Cut inside the second file: the first one is already written when the archive ends.
+        val cut = ByteArrayOutputStream().also { out -> BZip2CompressorOutputStream(out).use { it.write(tar, 0, 1600) } }
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody(Buffer().write(cut.toByteArray())))
+            AppSettings.asrDownloadBaseUrl = server.url("/").toString()
+            AsrModelManager.downloadModel(model)
+        }
+        assertTrue(AsrModelManager.state.value is AsrModelManager.DownloadState.Error)
+        assertFalse(AsrModelManager.isInstalled(model))
     }
 
     @Test
