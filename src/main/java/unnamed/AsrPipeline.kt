@@ -39,7 +39,7 @@ class AsrPipeline(
         private const val PIPELINE_BUFFER_SIZE = 8
     }
 
-    private val asrChannel = Channel<AsrTask>(capacity = Channel.UNLIMITED)
+    private var asrChannel = Channel<AsrTask>(capacity = Channel.UNLIMITED)
     private val pcmBuffer = PcmBuffer()
     private var accumulatedDuration = 0L
     private var chaseLatestJob: Job? = null
@@ -64,6 +64,7 @@ class AsrPipeline(
     private val mutex = Mutex()
 
     fun start() {
+        if (closed) asrChannel = Channel(capacity = Channel.UNLIMITED)
         closed = false
 
         if (mode != ProcessingMode.FIFO_BACKPRESSURED) {
@@ -76,10 +77,11 @@ class AsrPipeline(
         // tasks are dropped when recognition falls behind.
         if (!hasTranscriber() && mode == ProcessingMode.CHASE_LATEST) {
             chaseLatestJob = scope.launch(Dispatchers.Default) {
-                for (task in asrChannel) {
+                val channel = asrChannel
+                for (task in channel) {
                     var latest = task
                     while (true) {
-                        val newer = asrChannel.tryReceive().getOrNull() ?: break
+                        val newer = channel.tryReceive().getOrNull() ?: break
                         latest = newer
                     }
                     recognizeTask(latest, false)
