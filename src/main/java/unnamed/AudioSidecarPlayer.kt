@@ -145,13 +145,13 @@ class AudioSidecarPlayer(
       scope.launch(Dispatchers.Default) {
         while (isActive && !closed) {
           delay(1000)
-          correctDrift()
+          mainHandler.post { correctDrift() }
         }
       }
   }
 
   /**
-   * Runs on Dispatchers.Default; any failure reading the position skips this tick.
+   * Runs on the main looper; any failure reading the position skips this tick.
    */
   private fun correctDrift() {
     val currentPlayer = player ?: return
