@@ -25,9 +25,9 @@ public fun AudioTrackItemList(
     val list = tracks()
 
     // Start two entries before the selected track so it is not at the edge
-    val selectedIndex = list.indexOfFirst { it.isSelected == true } - 2
-    // indexOfFirst gives -1 when no track is selected, so the offset yields -3. Any result below
-    // one starts at the first item. Example: selected track at 5 starts the row at 3.
+    val selectedIndex = list.indexOfFirst { it.isSelected == true } - 1
+    // indexOfFirst gives -1 when no track is selected, so the offset yields -2. Any result below
+    // one starts at the first item. Example: selected track at list index 5 (row item 6) starts the row at 4.
     val state = rememberLazyListState(if (selectedIndex > 0) selectedIndex else 0)
 
     LaunchedEffect(state) {
