@@ -44,7 +44,7 @@ object ChannelSources {
                     sourceId = sourceId,
                     groupId = groupId,
                     name = channel.name,
-                    standardName = standardName(channel.groupTitle.ifBlank { channel.name }),
+                    standardName = standardName(channel.name),
                     epgId = channel.epgId,
                     epgName = channel.epgName,
                     logo = channel.logo,
