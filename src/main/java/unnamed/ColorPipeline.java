@@ -44,9 +44,9 @@ public abstract class ColorPipeline {
             }
 
             public final Rgba unpack(long color) {
-                // Channels are read after converting to sRGB, so the floats are sRGB values
+                // Channels are read after converting to Oklab, so the floats are L, a and b
                 // whatever space the color was packed in.
-                long converted = ColorSpace.convert(color, ColorSpaceCatalog.SRGB.colorSpace());
+                long converted = ColorSpace.convert(color, ColorSpaceCatalog.OKLAB.colorSpace());
                 float green = ColorSpace.green(converted);
                 float blue = ColorSpace.blue(converted);
                 float alpha = ColorSpace.alpha(converted);
@@ -68,7 +68,7 @@ public abstract class ColorPipeline {
             }
 
             /**
-             * Red and alpha are held to [0, 1], green and blue to [-0.5, 0.5]; e.g. (1.2, 0.7,
+             * L (red) and alpha are held to [0, 1], a and b (green, blue) to [-0.5, 0.5]; e.g. (1.2, 0.7,
              * -0.6, 0.5) becomes (1, 0.5, -0.5, 0.5). NaN fails every comparison and passes
              * through unchanged.
              */
@@ -101,10 +101,10 @@ public abstract class ColorPipeline {
                 if (alpha > 1) {
                     alpha = 1.0f;
                 }
-                // The clamped channels are rebuilt in sRGB and then converted into the source
+                // The clamped channels are rebuilt in Oklab and then converted into the source
                 // space.
                 return ColorSpace.convert(
-                        ColorArgbConverter.create(red, green, blue, alpha, ColorSpaceCatalog.SRGB.colorSpace()),
+                        ColorArgbConverter.create(red, green, blue, alpha, ColorSpaceCatalog.OKLAB.colorSpace()),
                         this.source
                 );
             }
