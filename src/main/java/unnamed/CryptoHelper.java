@@ -666,7 +666,7 @@ public final class CryptoHelper {
                 return false;
             }
 
-            if (!Utils.objectsEqual(this.derBytes, other.derBytes)) {
+            if (!Arrays.equals(this.derBytes, other.derBytes)) {
                 return false;
             }
 
