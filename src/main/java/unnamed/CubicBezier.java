@@ -27,7 +27,7 @@ public abstract class CubicBezier {
         float min = Math.min(p0, p3);
         float max = Math.max(p0, p3);
         for (int i = 0; i < rootCount; i++) {
-            float value = evaluate(p0, p1, p2, p3, roots[i]);
+            float value = evaluate(p0, p1, p2, p3, roots[index + i]);
             min = Math.min(min, value);
             max = Math.max(max, value);
         }
