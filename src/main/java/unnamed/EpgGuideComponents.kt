@@ -331,7 +331,10 @@ fun EpgProgrammeGrid(
                             overflow = TextOverflow.Ellipsis,
                         )
                     }
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    LazyRow(
+                        state = rememberLazyListState(initialFirstVisibleItemIndex = focusIndex.coerceAtLeast(0)),
+                        horizontalArrangement = Arrangement.spacedBy(4.dp),
+                    ) {
                         if (programmes.isEmpty()) {
                             item {
                                 ProgrammeCell(
