@@ -123,7 +123,8 @@ class EpgViewModel : ViewModel() {
         if (lastSettingsHash == null || newHash != lastSettingsHash) {
             lastSettingsHash = newHash
             viewModelScope.launch(Dispatchers.IO) {
-                loadFromCache(source)
+                // Without a cache file nothing was applied, so the hash is cleared to let a later call try again.
+                if (!loadFromCache(source)) withContext(Dispatchers.Main) { lastSettingsHash = null }
             }
         }
     }
@@ -223,8 +224,9 @@ class EpgViewModel : ViewModel() {
     private suspend fun loadEpgData() {
         val currentState = state.value as? EpgUiState.Loaded ?: return
         val newEpgList = ChannelListUseCase.load(currentState.data, currentState.mode)
-        if (newEpgList != currentState.data) {
-             state.value = currentState.copy(data = newEpgList, mode = currentState.mode)
+        val latest = state.value as? EpgUiState.Loaded ?: return
+        if (newEpgList != currentState.data && latest.data == currentState.data) {
+             state.value = latest.copy(data = newEpgList, mode = latest.mode)
         }
     }
 
@@ -412,11 +414,11 @@ class EpgViewModel : ViewModel() {
                     }
                     .map { ChannelListUseCase.applyChannelRules(it) }
                     .first()
-                applyLoaded(channels)
+                withContext(Dispatchers.Main) { applyLoaded(channels) }
                 logger.info("切换源成功，加载了${ChannelList.allChannels(channels).size}个频道")
                 // This call must follow applyLoaded, since loadChannelList returns early unless
                 // the state is Loaded.
-                loadChannelList()
+                withContext(Dispatchers.Main) { loadChannelList() }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -441,11 +443,10 @@ class EpgViewModel : ViewModel() {
 
         switchJob = viewModelScope.launch(Dispatchers.IO) {
             val result = ChannelListUseCase.applyChannelRules(channels)
-            applyLoaded(result)
-            val fromCache = loadFromCache(source)
-            // On success, loadFromCache has already started loadChannelList, so it is started here
-            // only when the cache missed.
-            if (!fromCache) loadChannelList()
+            withContext(Dispatchers.Main) {
+                applyLoaded(result)
+                loadChannelList()
+            }
         }
 
         startTicker()
@@ -468,10 +469,12 @@ class EpgViewModel : ViewModel() {
             var channels = Repositories.json().decodeFromString<ChannelGroupList>(cached)
             channels = ChannelListUseCase.applyChannelRules(channels)
 
-            applyLoaded(channels)
-            logger.info("从缓存加载了${ChannelList.allChannels(channels).size}个频道")
+            withContext(Dispatchers.Main) {
+                applyLoaded(channels)
+                logger.info("从缓存加载了${ChannelList.allChannels(channels).size}个频道")
 
-            loadChannelList()
+                loadChannelList()
+            }
             true
         } catch (e: Exception) {
             logger.warn("读取缓存频道列表失败，保留SP频道列表", e)
