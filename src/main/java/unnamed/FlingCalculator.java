@@ -69,7 +69,7 @@ public final class FlingCalculator {
             float progress = this.duration > 0 ? ((float) j) / ((float) this.duration) : 1.0f;
             // Distance per millisecond times 1000 gives velocity per second. The sign follows the
             // initial velocity.
-            return ((kf.a.b(progress).b() * Math.signum(this.initialVelocity)) * this.distance) / ((float) this.duration) * 1000.0f;
+            return this.duration > 0 ? ((kf.a.b(progress).b() * Math.signum(this.initialVelocity)) * this.distance) / ((float) this.duration) * 1000.0f : 0.0f;
         }
 
         public final float positionAt(long j) {
