@@ -35,6 +35,7 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
     private var positionJob: Job? = null
     private var seeking = false
     private var surfaceView: SurfaceView? = null
+    private var textureSurface: Surface? = null
 
     /**
      * For the next open(): [keepTracks] selects again the tracks chosen in the current media, and an end or error
@@ -81,6 +82,8 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
         stopRecognition()
         positionJob?.cancel()
         player.release()
+        textureSurface?.release()
+        textureSurface = null
         scope.cancel()
         onRelease()
     }
@@ -113,7 +116,10 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
 
     override fun clearTextureView(view: TextureView) {
         surfaceView = null
-        player.setSurface(view.surfaceTexture?.let { Surface(it) })
+        val old = textureSurface
+        textureSurface = view.surfaceTexture?.let { Surface(it) }
+        player.setSurface(textureSurface)
+        old?.release()
     }
 
     /** IJK draws subtitles into the video; it has no layer of its own for them. */
@@ -169,7 +175,9 @@ class IjkVideoSniffer : VideoSniffer(), IMediaPlayer.OnPreparedListener, IMediaP
 
     private fun reopenWithinGuard(): Boolean {
         if (SystemClock.uptimeMillis() - openedAt >= mediaStartGuard) return false
+        val started = openedAt
         refresh()
+        openedAt = started
         return true
     }
 

@@ -117,6 +117,24 @@ class PlayerControllerTest {
         assertTrue(texts.single().contains("/tv/missing.m3u8"))
     }
 
+    @Test
+    fun anIjkMediaThatFailsIsOpenedAgainOnlyWithinTheStartGuardThenReportsTheError() {
+        val texts = mutableListOf<String>()
+        val controller = PlayerController(DecoderType.IJK.create(context), BodyProvider { VideoSize(1280, 720) })
+        controller.initialize()
+        controller.addTextListener { texts += it as String }
+        controller.open(FrameRequest(server.url("/tv/missing.m3u8").toString()), false, 1_000L)
+        val end = System.currentTimeMillis() + 5000
+        while (texts.isEmpty()) {
+            check(System.currentTimeMillis() < end) { "timed out after ${server.requestCount} requests" }
+            Thread.sleep(10)
+            mainLooper().idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(server.requestCount > 1)
+        assertTrue(texts.single().contains("/tv/missing.m3u8"))
+        controller.release()
+    }
+
     companion object {
         val MASTER = """
             #EXTM3U
