@@ -116,6 +116,7 @@ internal object ImageSources {
 
             val response = call.awaitResponse()
             if (!response.isSuccessful) {
+                response.closeQuietly()
                 throw Exception(response.code.toString() + ": " + response.message)
             }
 
@@ -161,7 +162,7 @@ internal object ImageSources {
         mapRequest: (Request.Builder) -> Request.Builder = { it },
         action: suspend CoroutineScope.(ResponseBody) -> T?,
     ): T? = fetchHttp(url, mapRequest) { response, _ ->
-        action(response.body ?: return@fetchHttp null)
+        response.use { action(it.body ?: return@fetchHttp null) }
     }
 
     private suspend fun <T> fetchAsset(
