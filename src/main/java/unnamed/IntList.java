@@ -137,4 +137,8 @@ public final class IntList implements Serializable {
     public IntList(int[] iArr) {
         this(iArr, 0, iArr.length);
     }
+
+    private Object writeReplace() {
+        return this.start == 0 ? this : new IntList(toArray());
+    }
 }
