@@ -15,8 +15,7 @@ public abstract class JavaPropertyReference extends PropertyReferenceBase implem
 
     @Override
     public KPropertyAccessors.Setter getSetter() {
-        ((MutableProperty) getReflected()).getSetter();
-        return null;
+        return (KPropertyAccessors.Setter) ((MutableProperty) getReflected()).getSetter();
     }
 
     /**
