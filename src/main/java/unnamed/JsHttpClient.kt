@@ -101,7 +101,7 @@ class JsHttpClient {
 
             "HEAD" -> builder.head()
             else -> builder.method(
-                method.uppercase(), body?.let {
+                method.uppercase(), (body ?: if (method.uppercase() in listOf("PUT", "PATCH")) "" else null)?.let {
                     it.toRequestBody(
                         headers.entries.firstOrNull { entry -> entry.key.equals("Content-Type", true) }?.value
                             ?.let { type -> type.toMediaType() } ?: jsonMediaType

@@ -92,6 +92,13 @@ class ScriptBridgeTest {
     }
 
     @Test
+    fun aPutRequestWithoutABodyIsSent() {
+        server.enqueue(MockResponse().setBody("stored"))
+        assertEquals("stored", JsEngine.transform("bridge.request('${server.url("/p")}', 'put').body", "", ""))
+        assertEquals("PUT", server.takeRequest().method)
+    }
+
+    @Test
     fun scriptDatesCacheFilesAndUriFollowTheirZonesAgesAndExpiry() {
         val script = """
             bridge.setCache('kept', 'a', 0);
