@@ -35,7 +35,7 @@ internal class LiveTranslateSession(
         synchronized(bufferLock) {
             audioBuffer.write(pcmData)
             // Send the accumulated 16-bit PCM once a full chunk is buffered.
-            if (audioBuffer.size() >= 6400) {
+            if (audioBuffer.size() >= 6400 && isActive) {
                 val chunk = audioBuffer.toByteArray()
                 audioBuffer.reset()
                 // The chunk is sent while the lock is held, so chunks leave in the order they were
@@ -96,12 +96,12 @@ internal class LiveTranslateSession(
     override fun release() {
         // Cleared first so concurrent sendAudio calls stop before the session closes.
         isActive = false
-        session?.close()
-        session = null
-        textQueue.reset()
         synchronized(bufferLock) {
+            session?.close()
+            session = null
             audioBuffer.reset()
         }
+        textQueue.reset()
         lastText = ""
     }
 
