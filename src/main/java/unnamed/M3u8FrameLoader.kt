@@ -56,7 +56,7 @@ internal object M3u8FrameLoader {
          */
         if(!config.enabled || config.intervalMs <= 0 || config.batchSize <= 0) return
 
-        synchronized(this) {
+        val count = synchronized(this) {
             val now = System.currentTimeMillis()
             // This opens a new window once intervalMs has passed. With intervalMs 1000 and
             // batchSize 3, the fourth call inside one window waits 1000 ms.
@@ -64,9 +64,9 @@ internal object M3u8FrameLoader {
                 lastRequestTime = now
                 requestCount = 0
             }
-            requestCount++
+            ++requestCount
         }
-        if (requestCount > config.batchSize) delay(config.intervalMs)
+        if (count > config.batchSize) delay(config.intervalMs)
     }
 
     suspend fun getFirstFrame(request: FrameRequest): Bitmap? {
