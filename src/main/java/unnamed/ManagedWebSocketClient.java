@@ -122,9 +122,9 @@ public final class ManagedWebSocketClient {
         // Mask 240 is 16+32+64+128: fresh task map, empty log list, status 0 and an empty last
         // message.
         ManagedWebSocket managedWebSocket = new ManagedWebSocket(name, url, webSocket, headers, null, null, 0, null, 240, null);
-        // Callbacks that run before this line see a null managed and only update the map.
-        listener.setManaged(managedWebSocket);
         sockets.put(name, managedWebSocket);
+        // A failure reported before this line is applied here, once the socket is registered.
+        listener.setManaged(managedWebSocket);
         managedWebSocket.addLog("connecting: " + url);
     }
 
@@ -156,7 +156,10 @@ public final class ManagedWebSocketClient {
         if (managedWebSocket != null) {
             List logs = managedWebSocket.getLogs();
             if (logs != null) {
-                String str = zf1.v0(logs, "\n", null, null, 0, null, null, 62, null);
+                String str;
+                synchronized (logs) {
+                    str = zf1.v0(logs, "\n", null, null, 0, null, null, 62, null);
+                }
                 if (str != null)
                     return str;
             }
@@ -250,6 +253,7 @@ public final class ManagedWebSocketClient {
     public final class ManagedSocketListener extends WebSocketListener {
         public final String name;
         public ManagedWebSocket managed;
+        private Throwable pendingFailure;
 
         public ManagedSocketListener(String name) {
             super();
@@ -286,7 +290,7 @@ public final class ManagedWebSocketClient {
         }
 
         @Override
-        public void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
+        public synchronized void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
             webSocket.getClass();
             throwable.getClass();
             // The logger takes an Exception, so other Throwables are wrapped before logging.
@@ -300,6 +304,8 @@ public final class ManagedWebSocketClient {
                 managed.cancelTasks();
                 message = throwable.getMessage();
                 managed.addLog("failure: " + (message != null ? message : "unknown"));
+            } else {
+                pendingFailure = throwable;
             }
 
             sockets.remove(name, managed);
@@ -341,9 +347,16 @@ public final class ManagedWebSocketClient {
 
         }
 
-        public final void setManaged(ManagedWebSocket managed) {
+        public final synchronized void setManaged(ManagedWebSocket managed) {
             managed.getClass();
             this.managed = managed;
+            if (pendingFailure != null) {
+                managed.setStatus(-1);
+                managed.cancelTasks();
+                String message = pendingFailure.getMessage();
+                managed.addLog("failure: " + (message != null ? message : "unknown"));
+                sockets.remove(name, managed);
+            }
         }
     }
 
@@ -378,9 +391,11 @@ public final class ManagedWebSocketClient {
          */
         public final void addLog(String msg) {
             msg.getClass();
-            logs.add(System.currentTimeMillis() + ": " + msg);
-            if (logs.size() > 200)
-                logs.remove(0);
+            synchronized (logs) {
+                logs.add(System.currentTimeMillis() + ": " + msg);
+                if (logs.size() > 200)
+                    logs.remove(0);
+            }
         }
 
         /**
