@@ -496,7 +496,7 @@ public final class MaterialShapeQrState {
     asList = CollectionsKt.listOf(new ComposableLambda4[]{
         (x, y, barLength, target) -> layoutHorizontalBar(this, (Integer) x, (Integer) y, (Integer) barLength, (List) target),
         (x, y, barLength, target) -> layoutVerticalBar(this, (Integer) x, (Integer) y, (Integer) barLength, (List) target)});
-    copy = ListUtilsKt.copy(asList);
+    copy = CollectionsKt.reversed(asList);
     int gridDimension = getGridDimension();
     for (int y = 0; y < gridDimension; y++) {
       for (int x = 0; x < gridDimension; x++) {
