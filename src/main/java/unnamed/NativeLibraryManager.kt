@@ -336,25 +336,26 @@ object NativeLibraryManager {
         }
 
         val finalCon = con ?: error("Failed to establish connection")
-        // contentLengthLong is -1 when the server sends no length. Coercing it to at least 1
-        // avoids dividing by zero or by a negative number.
-        val totalBytes = finalCon.contentLengthLong.coerceAtLeast(1)
+        // contentLengthLong is -1 when the server sends no length; progress is then not reported.
+        val totalBytes = finalCon.contentLengthLong
 
-        finalCon.inputStream.use { input ->
-            target.outputStream().use { output ->
-                val buf = ByteArray(8 * 1024)
-                var downloaded = 0L
-                var n: Int
-                while (input.read(buf).also { n = it } != -1) {
-                    output.write(buf, 0, n)
-                    downloaded += n
-                    // With totalBytes 4_000_000, after 1_000_000 bytes this reports 0.25. With an
-                    // unknown length, progress is pinned at 1f after the first chunk.
-                    onProgress((downloaded.toFloat() / totalBytes).coerceIn(0f, 1f))
+        try {
+            finalCon.inputStream.use { input ->
+                target.outputStream().use { output ->
+                    val buf = ByteArray(8 * 1024)
+                    var downloaded = 0L
+                    var n: Int
+                    while (input.read(buf).also { n = it } != -1) {
+                        output.write(buf, 0, n)
+                        downloaded += n
+                        // With totalBytes 4_000_000, after 1_000_000 bytes this reports 0.25.
+                        if (totalBytes > 0) onProgress((downloaded.toFloat() / totalBytes).coerceIn(0f, 1f))
+                    }
                 }
             }
+        } finally {
+            finalCon.disconnect()
         }
-        finalCon.disconnect()
     }
 
     private fun sha256(file: File): String {
