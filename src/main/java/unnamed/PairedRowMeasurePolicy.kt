@@ -18,8 +18,8 @@ import kotlin.math.max
 
 /**
  * Measurement policy which places two groups of children in a single row, each child
- * centred vertically. The second (`pair`) group starts at [RowDimens.minPrimaryWidth]
- * plus [pairSpacing]; while the first group has no width it is shifted left by half of
+ * centred vertically. The second (`pair`) group starts after the first group's width, at
+ * least [RowDimens.minPrimaryWidth], plus [pairSpacing]; while the first group has no width it is shifted left by half of
  * that amount, and changes of this shift are animated.
  *
  * @param scope CoroutineScope used to run the shift animation.
@@ -54,7 +54,7 @@ internal class PairedRowMeasurePolicy(
                     (height - placeable.height) / 2,
                 )
             }
-            val offsetX = RowDimens.minPrimaryWidth.roundToPx() + pairSpacing.roundToPx()
+            val offsetX = max(RowDimens.minPrimaryWidth.roundToPx(), primaryPlaceables.maxOfOrNull { it.width } ?: 0) + pairSpacing.roundToPx()
 
             // Once an Animatable exists its running value wins; until then the un-animated target
             // shift is used.
