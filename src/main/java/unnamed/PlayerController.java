@@ -364,6 +364,12 @@ public final class PlayerController {
     }
 
     public final void setSecondaryTexture(TextureView secondaryTexture) {
+        if (this.secondarySurfaceCallback != null && this.secondarySurfaceView != null) {
+            SurfaceHolder previousHolder = this.secondarySurfaceView.getHolder();
+            if (previousHolder != null) {
+                previousHolder.removeCallback(this.secondarySurfaceCallback);
+            }
+        }
         this.secondarySurfaceView = null;
         this.secondarySurfaceCallback = null;
         this.player.setSecondaryTextureView(secondaryTexture);
