@@ -31,8 +31,12 @@ object PlayerHttpStackFactory {
         // 1. 检查Hosts规则
         val hostsEntry = config.hosts.entries.find { 
             // The first entry in map iteration order whose pattern matches the whole host name
-            // wins. An invalid pattern throws here, outside the try below.
-            (dnsCache.get(it.key) ?: createHostRegex(it.key).also { regex -> dnsCache.put(it.key, regex) }).matches(host)
+            // wins. An invalid pattern is treated as not matching.
+            try {
+                (dnsCache.get(it.key) ?: createHostRegex(it.key).also { regex -> dnsCache.put(it.key, regex) }).matches(host)
+            } catch (e: IllegalArgumentException) {
+                false
+            }
         }
         val hostsRule = hostsEntry?.value
         

@@ -39,6 +39,15 @@ class PlayerHttpStackTest {
     }
 
     @Test
+    fun aHostsPatternThatIsNoRegexMatchesNoHost() = MockWebServer().use { server ->
+        server.enqueue(MockResponse().setBody("#EXTM3U"))
+        val hosts = mapOf("*.media.test" to "127.0.0.1", "cdn\\d+\\.media\\.test" to "127.0.0.1")
+        val stack = PlayerHttpStackFactory.createHttpStack(PlayerHttpConfig(hosts = hosts, connectTimeout = 2_000))
+
+        assertEquals("#EXTM3U", stack.get("http://cdn7.media.test:${server.port}/live.m3u8"))
+    }
+
+    @Test
     fun requestsGoThroughTheProxyOfTheConfig() = MockWebServer().use { proxy ->
         proxy.enqueue(MockResponse().setBody("ts"))
         val stack = PlayerHttpStackFactory.createHttpStack(PlayerHttpConfig(proxy = "HTTP://127.0.0.1:${proxy.port}"))
