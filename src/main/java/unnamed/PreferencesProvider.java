@@ -47,7 +47,7 @@ public final class PreferencesProvider extends ContentProvider {
         SharedPreferences.Editor editor = prefs.edit();
         if ("put".equals(method)) {
             Object value = extras.getSerializable("value");
-            if (value instanceof String) {
+            if (value == null || value instanceof String) {
                 editor.putString(arg, (String) value);
             } else if (value instanceof Set) {
                 editor.putStringSet(arg, (Set) value);
