@@ -84,6 +84,7 @@ public final class SampleQueue {
 
     public void clear() {
         this.buckets.clear();
+        this.lastBucket = null;
     }
 
     public void flushAll() {
