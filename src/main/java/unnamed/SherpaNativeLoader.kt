@@ -243,24 +243,25 @@ object SherpaNativeLoader {
             }
         }
         val c = conn ?: error("Failed to establish connection")
-        // contentLengthLong is -1 when the server sends no length. Clamping it to 1 avoids a zero
-        // or negative divisor.
-        val totalBytes = c.contentLengthLong.coerceAtLeast(1)
+        // contentLengthLong is -1 when the server sends no length; progress is then not reported.
+        val totalBytes = c.contentLengthLong
         // Progress stays within 0..1. With 4_000_000 total bytes, 1_000_000 read reports 0.25.
-        // With an unknown length, totalBytes is 1, so progress shows full after the first read.
-        c.inputStream.use { input ->
-            FileOutputStream(destination).use { out ->
-                val buf = ByteArray(8192)
-                var read: Int
-                var downloaded = 0L
-                while (input.read(buf).also { read = it } != -1) {
-                    out.write(buf, 0, read)
-                    downloaded += read
-                    progress((downloaded.toFloat() / totalBytes).coerceIn(0f, 1f))
+        try {
+            c.inputStream.use { input ->
+                FileOutputStream(destination).use { out ->
+                    val buf = ByteArray(8192)
+                    var read: Int
+                    var downloaded = 0L
+                    while (input.read(buf).also { read = it } != -1) {
+                        out.write(buf, 0, read)
+                        downloaded += read
+                        if (totalBytes > 0) progress((downloaded.toFloat() / totalBytes).coerceIn(0f, 1f))
+                    }
                 }
             }
+        } finally {
+            c.disconnect()
         }
-        c.disconnect()
     }
 
     private fun extractTar(tar: File, targetDir: File) {
@@ -311,6 +312,7 @@ object SherpaNativeLoader {
             // The name carries the ABI and version, so archives for different runtimes never share
             // a file.
             val tarFile = File(libsDir, "$abi-${artifact.version}.tar.bz2.tmp")
+            val stagingDir = File(libsDir, "$abi-${artifact.version}.tmp")
             try {
                 _state.value = DownloadState.Downloading(0f)
                 downloadTo(downloadUrl(abi), tarFile) { p ->
@@ -326,13 +328,18 @@ object SherpaNativeLoader {
                 // A partial directory left by an earlier run is removed, so no stale files mix
                 // with the new ones.
                 if (extractTarget.exists()) extractTarget.deleteRecursively()
-                // Entries are written relative to the version directory. The archive's paths must
-                // begin with the ABI folder, or the check in load will not find the libraries.
+                stagingDir.deleteRecursively()
+                // Entries are written relative to a staging directory and the ABI folder is moved
+                // into place once complete. The archive's paths must begin with the ABI folder, or
+                // the check in load will not find the libraries.
                 val targetDir = extractTarget.parentFile ?: libsDir
-                extractTar(tarFile, targetDir)
+                extractTar(tarFile, stagingDir)
+                targetDir.mkdirs()
+                File(stagingDir, extractTarget.name).renameTo(extractTarget)
             } finally {
                 // The temporary archive is removed on success and on failure alike.
                 tarFile.delete()
+                stagingDir.deleteRecursively()
             }
         }
     }
