@@ -157,7 +157,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                 return new OfflineRecognizerConfig(null, modelConfig_sensevoice, null, null, 0, null, 0.0f, null, null, 0.0f, 1021, null);
             }
             case "zipformer2-ctc" -> {
-                OfflineModelConfig modelConfig_zipformerctc = new OfflineModelConfig(null, null, null, null, null, null, null, null, new OfflineZipformerCtcModelConfig(new File(modelDir, "model.int8.onnx").getAbsolutePath(), null, 2, null), null, null, null, null, null, null, null, null, null, 2, false, "cpu", "zipformer2-ctc", new File(modelDir, "tokens.txt").getAbsolutePath(), null, null, 25951999, null);
+                OfflineModelConfig modelConfig_zipformerctc = new OfflineModelConfig(null, null, null, null, null, null, null, null, new OfflineZipformerCtcModelConfig(new File(modelDir, "model.int8.onnx").getAbsolutePath(), null, 2, null), null, null, null, null, null, null, null, null, null, 2, false, "cpu", "zipformer2_ctc", new File(modelDir, "tokens.txt").getAbsolutePath(), null, null, 25951999, null);
                 return new OfflineRecognizerConfig(null, modelConfig_zipformerctc, null, null, 0, null, 0.0f, null, null, 0.0f, 1021, null);
             }
             case "wenet-ctc" -> {
