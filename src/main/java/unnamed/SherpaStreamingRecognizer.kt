@@ -47,6 +47,7 @@ class SherpaStreamingRecognizer(
             // Shares the instance lock with getResult, initialize and release, so decoding never
             // overlaps a reset or a release.
             synchronized(this) {
+                if (r !== recognizer || s !== stream) return
                 s.acceptWaveform(samples, sampleRate)
 
                 // Drains every ready frame so the next result covers all audio fed so far.
@@ -67,6 +68,7 @@ class SherpaStreamingRecognizer(
         val r = recognizer ?: return null
         val s = stream ?: return null
         return synchronized(this) {
+            if (r !== recognizer || s !== stream) return null
             try {
                 val text = r.getResult(s).text.trim()
                 // On an endpoint the result is returned, marked final, even when the text is
