@@ -17,6 +17,13 @@ public final class SpringInterpolator {
         double t = frame * 0.016;
         double omega = Math.sqrt(stiffness);
         double decay = dampingRatio * omega;
+        if (dampingRatio == 1f) {
+            return (float) (1.0 - Math.exp(-omega * t) * (1.0 + omega * t));
+        }
+        if (dampingRatio > 1f) {
+            double h = omega * Math.sqrt(dampingRatio * dampingRatio - 1.0);
+            return (float) (1.0 - (1.0 + decay / h) / 2.0 * Math.exp((h - decay) * t) - (1.0 - decay / h) / 2.0 * Math.exp(-(h + decay) * t));
+        }
         double dampedOmega = omega * Math.sqrt(1.0 - dampingRatio * dampingRatio);
         return (float) (1.0 - Math.exp(-decay * t) * (Math.cos(dampedOmega * t) + decay / dampedOmega * Math.sin(dampedOmega * t)));
     }
