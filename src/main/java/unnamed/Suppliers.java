@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 public abstract class Suppliers {
@@ -21,6 +23,11 @@ public abstract class Suppliers {
 
         public a(owd delegate) {
             this.b = (owd)yaa.q(delegate);
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            this.a = new Object();
         }
 
         @Override
