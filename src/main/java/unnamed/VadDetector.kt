@@ -83,12 +83,17 @@ class VadDetector(
             }
         }
         if (connection == null) error("Failed to establish connection")
+        val partFile = File(target.path + ".part")
         try {
             connection.inputStream.use { input ->
-                FileOutputStream(target).use { output ->
+                FileOutputStream(partFile).use { output ->
                     input.copyTo(output, bufferSize = 8192)
                 }
             }
+            if (!partFile.renameTo(target)) error("Failed to save ${target.name}")
+        } catch (e: Exception) {
+            partFile.delete()
+            throw e
         } finally {
             connection.disconnect()
         }
