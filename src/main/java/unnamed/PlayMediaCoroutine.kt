@@ -9,6 +9,7 @@ class PlayMediaCoroutine(val owner: VlcVideoSniffer, val time: Long, val media: 
     override suspend fun invoke(scope: CoroutineScope) {
         // A newer request has replaced the latest token, so this one stops.
         if (VlcVideoSniffer.getLatestLoadToken(owner).get() != time) {
+            media.release();
             return;
         }
         val player = owner.currentPlayer() ?: return;
@@ -25,6 +26,8 @@ class PlayMediaCoroutine(val owner: VlcVideoSniffer, val time: Long, val media: 
         if (nextPlayer != null) {
             nextPlayer.setMedia(media);
         }
+        // The player keeps its own reference to the media.
+        media.release();
     }
 
     companion object {

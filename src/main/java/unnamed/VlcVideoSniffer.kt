@@ -213,6 +213,7 @@ class VlcVideoSniffer(private val context: Context) : VideoSniffer(), IVLCVout.C
         val player = player ?: return
         val media = player.getMedia() ?: return
         val tracks = (0 until media.getTrackCount()).map { media.getTrack(it) }
+        media.release()
         val video = tracks.filterIsInstance<Media.VideoTrack>().map {
             Track.VideoTrack(it.id, it.description.orEmpty(), it.width, it.height, it.codec, if (it.frameRateDen > 0) it.frameRateNum.toFloat() / it.frameRateDen else null,
                 null, Track.VideoTrack.ScanType.UNKNOWN, it.bitrate.takeIf { rate -> rate > 0 }, null, "VLC", it.language)
