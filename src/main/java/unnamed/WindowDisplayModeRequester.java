@@ -152,11 +152,11 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 
 	@Override // unnamed.DisplayModeListener
 	public void onDisplayModeReset() {
-		// Reset is posted only if this instance set a mode.
-		if (Build.VERSION.SDK_INT >= 31 || !this.modeRequested) {
+		// Reset applies only if this instance set a mode, checked on the main thread after earlier posted requests.
+		if (Build.VERSION.SDK_INT >= 31) {
 			return;
 		}
-		this.handler.post(() -> { restoreDisplayModeRunnable(this); });
+		this.handler.post(() -> { if (this.modeRequested) { restoreDisplayModeRunnable(this); } });
 	}
 
 	public static void restoreDisplayModeRunnable(WindowDisplayModeRequester windowDisplayModeRequester) {
