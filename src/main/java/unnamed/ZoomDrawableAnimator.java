@@ -218,9 +218,9 @@ public final class ZoomDrawableAnimator {
       }
 
       if ((float)time <= maxTime) {
-         // Uses a fixed 1000 ms rather than maxTime. Scale is 0 at 0 ms, 0.5 at 500 ms and 1 at
-         // 1000 ms, along a cosine ease.
-         float scale = ((float)Math.cos(((float)time - 1000.0F) / 1000.0F * 3.1415927F) + 1.0F) / 2.0F;
+         // Spans maxTime. Scale is 0 at 0 ms, 0.5 at half of maxTime and 1 at maxTime, along a
+         // cosine ease.
+         float scale = ((float)Math.cos(((float)time - maxTime) / maxTime * 3.1415927F) + 1.0F) / 2.0F;
          this.scaledRect.set(this.targetRect.centerX() - this.targetRect.width() / 2.0F * scale, this.targetRect.centerY() - this.targetRect.height() / 2.0F * scale, this.targetRect.centerX() + this.targetRect.width() / 2.0F * scale, this.targetRect.centerY() + this.targetRect.height() / 2.0F * scale);
          this.drawRotated(canvas, this.scaledRect, this.paint);
       } else {
