@@ -108,7 +108,7 @@ object AppSettings {
     /** Whether the channels watched are kept in [filters]. */
     var isEnabled by boolean("APP_STATE_ENABLED", true)
 
-    // Settings screens (issue 4): each value its screen shows and saves.
+    // Settings screens: each value its screen shows and saves.
 
     /** After how long an idle UI screen closes itself (ms); Long.MAX_VALUE: never. */
     var uiScreenAutoCloseDelay by long("UI_SCREEN_AUTO_CLOSE_DELAY", Long.MAX_VALUE)
@@ -271,7 +271,7 @@ object AppSettings {
     var channelLinePlayableUrlList by stringSet("IPTV_CHANNEL_LINE_PLAYABLE_URL_LIST", emptySet())
     var channelLinePlayableHostList by stringSet("IPTV_CHANNEL_LINE_PLAYABLE_HOST_LIST", emptySet())
 
-    // Player native cores (issue 12): NativeLibraryManager downloads them from this host.
+    // Player native cores: NativeLibraryManager downloads them from this host.
 
     /** The release host's download path; a core's "<artifact>-v<version>/<archive>" is appended. */
     var nativeLibBaseUrl by string("NATIVE_LIB_BASE_URL", "https://libs.example/releases/download/")
@@ -330,7 +330,7 @@ object AppSettings {
     @Serializable
     enum class OutputMode { Off }
 
-    // Multi-view (issue 10): the saved schemes (MultiViewScreenKt keeps them newest first, at most 20).
+    // Multi-view: the saved schemes (MultiViewScreenKt keeps them newest first, at most 20).
 
     private var multiViewSchemeList: List<LazyItem> by json("MULTI_VIEW_SCHEMES") { emptyList() }
 
@@ -340,12 +340,12 @@ object AppSettings {
         multiViewSchemeList = update.items
     }
 
-    // Home (issue 10): dashboard.
+    // Home: dashboard.
 
     /** Whether the dashboard's favourites show their programmes now and next: as the EPG is on. */
     val epgLookupEnabled: Boolean get() = isEpgEnabled
 
-    // Home (issue 10): channels screen.
+    // Home: channels screen.
 
     /** On: picking a channel whose name ends in "_<number>" first asks in a dialog (ChannelsScreenKt). */
     var isSuffixDialogEnabled by boolean("UI_CHANNEL_SUFFIX_DIALOG", false)

@@ -31,11 +31,11 @@ public final class StringResIds {
     public static final int epgWatch = R.string.epg_watch;
     public static final int epgClose = R.string.epg_close;
     public static final int epgNoProgram = R.string.epg_no_program;
-    // Home (issue 10): crash screen buttons
+    // Home: crash screen buttons
     public static final int restartButtonLabel = R.string.crash_restart;
     public static final int copyButtonLabel = R.string.crash_copy;
     public static final int settingsButtonLabel = R.string.crash_settings;
-    // Home (issue 10): dashboard modules
+    // Home: dashboard modules
     public static final int dashboardModuleListTitle = R.string.dashboard_module_list_title;
     public static final int channelSettingTitle = R.string.dashboard_channel_setting;
     public static final int channelBackupTitle = R.string.dashboard_channel_backup;
@@ -47,7 +47,7 @@ public final class StringResIds {
     public static final int settingAboutTitle = R.string.dashboard_setting_about;
     public static final int toolCenterTitle = R.string.dashboard_tool_center;
 
-    // Translation and EPG settings (issue 8).
+    // Translation and EPG settings.
     public static final int translationEngineDefault = R.string.translation_engine_default;
     public static final int translationEngineTencent = R.string.translation_engine_tencent;
     public static final int translationEngineBaidu = R.string.translation_engine_baidu;
@@ -76,7 +76,7 @@ public final class StringResIds {
     public static final int epgHourUnsetSummary = R.string.epg_hour_unset_summary;
     public static final int epgHourUnsetValue = R.string.epg_hour_unset_value;
 
-    // Multi-view (issue 10).
+    // Multi-view.
     public static final int multiViewMaxChannels = R.string.multi_view_max_channels;
     public static final int multiViewChannelExists = R.string.multi_view_channel_exists;
     public static final int multiViewLastChannel = R.string.multi_view_last_channel;
