@@ -90,4 +90,9 @@ public abstract class ResourceIds {
     public static int res7f120147 = 2131886407;
     public static int res7f120148 = 2131886408;
     public static int res7f120149 = 2131886409;
+
+    /**
+     * A mutable static, so readers see any later reassignment of the id.
+     */
+    public static int dialogLayoutId = 2130968757;
 }
