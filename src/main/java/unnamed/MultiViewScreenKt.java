@@ -39,6 +39,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -1743,8 +1744,7 @@ public abstract class MultiViewScreenKt {
             default:
                 // Every name dialog mode is handled above, so this branch is reached only if a new
                 // mode is added without a case here.
-                NoWhenBranch.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         // Clearing the pending action hides the name dialog, because that sheet is visible only
         // while a pending action is present. The scheme held for the actions sheet is released as
