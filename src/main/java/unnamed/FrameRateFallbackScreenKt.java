@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import java.util.List;
@@ -184,7 +185,7 @@ public abstract class FrameRateFallbackScreenKt {
 
     /**
      * Each case opens its own replaceable group key, so switching rates does not reuse another
-     * branch's slots. Any other entry ends in Assertions.unreachable().
+     * branch's slots. Any other entry throws NoWhenBranchMatchedException.
      */
     public static final String resolveFrameRateDescription(AppSettings.FrameRate frameRate, Composer composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
@@ -215,8 +216,7 @@ public abstract class FrameRateFallbackScreenKt {
             default:
                 composer.startReplaceableGroup(-1367895808);
                 composer.endReplaceableGroup();
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
