@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList;
 import top.fenvevik.mytv.core.data.entities.epg.EpgList;
 
@@ -14,7 +16,7 @@ public abstract class MainContentStateKt {
             // reuse it. These slot reads must keep the same order between compositions.
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerHandle.Companion.getEmpty()) {
-                remembered = ScopeFactory.createScope(EmptyContext.INSTANCE, composer);
+                remembered = ScopeFactory.createScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);
             }
             coroutineScope = (TaskScope) remembered;
