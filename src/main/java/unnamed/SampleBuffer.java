@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 /**
  * The three queues are parallel. Index n in each belongs to the same sample, so they must only
  * change together under lock.
@@ -9,9 +11,9 @@ public final class SampleBuffer {
     /**
      * Each queue starts with a capacity of 2048.
      */
-    public final gs timestamps = new gs(2048);
-    public final gs values = new gs(2048);
-    public final gs flags = new gs(2048);
+    public final ArrayDeque timestamps = new ArrayDeque(2048);
+    public final ArrayDeque values = new ArrayDeque(2048);
+    public final ArrayDeque flags = new ArrayDeque(2048);
 
     public final void addSample(long time, long value, boolean isGood) {
         synchronized (lock) {
