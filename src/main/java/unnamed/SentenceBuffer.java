@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 public final class SentenceBuffer {
     public static final Companion Companion = new Companion();
 
@@ -19,8 +21,8 @@ public final class SentenceBuffer {
     public final StringBuilder primaryBuilder = new StringBuilder();
     public final StringBuilder secondaryBuilder = new StringBuilder();
 
-    public final DequeList primaryQueue = new DequeList();
-    public final DequeList secondaryQueue = new DequeList();
+    public final ArrayDeque primaryQueue = new ArrayDeque();
+    public final ArrayDeque secondaryQueue = new ArrayDeque();
 
     public int primaryOffset;
     public int secondaryOffset;
@@ -98,7 +100,7 @@ public final class SentenceBuffer {
         }
     }
 
-    public String collectText(DequeList queue, StringBuilder builder, int offset) {
+    public String collectText(ArrayDeque queue, StringBuilder builder, int offset) {
         String pendingBuffer = offset < builder.length() ? builder.substring(offset) : "";
         String segments = queue.isEmpty() ?
                 pendingBuffer :
@@ -117,7 +119,7 @@ public final class SentenceBuffer {
     }
 
     // Queues every complete sentence found from the offset on and returns the offset after the last one
-    public int extractSentences(StringBuilder builder, DequeList queue, int offset) {
+    public int extractSentences(StringBuilder builder, ArrayDeque queue, int offset) {
         int length = builder.length();
         int end = offset;
         int segmentStart = end;
