@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.ArrayDeque;
+import kotlin.ranges.RangesKt;
 
 public final class SentenceBuffer {
     public static final Companion Companion = new Companion();
@@ -36,7 +37,7 @@ public final class SentenceBuffer {
         synchronized (obj) {
             // The offset moves back by the number of characters the append removed
             int removed = BoundedBuffers.Companion.appendBounded(primaryBuilder, text, 4000);
-            primaryOffset = RangeUtils.coerceIn(primaryOffset - removed, 0, primaryBuilder.length());
+            primaryOffset = RangesKt.coerceIn(primaryOffset - removed, 0, primaryBuilder.length());
             primaryOffset = extractSentences(primaryBuilder, primaryQueue, primaryOffset);
             trimQueues();
         }
@@ -48,7 +49,7 @@ public final class SentenceBuffer {
         synchronized (obj) {
             // The offset moves back by the number of characters the append removed
             int removed = BoundedBuffers.Companion.appendBounded(secondaryBuilder, text, 4000);
-            secondaryOffset = RangeUtils.coerceIn(secondaryOffset - removed, 0, secondaryBuilder.length());
+            secondaryOffset = RangesKt.coerceIn(secondaryOffset - removed, 0, secondaryBuilder.length());
             secondaryOffset = extractSentences(secondaryBuilder, secondaryQueue, secondaryOffset);
             trimQueues();
         }
