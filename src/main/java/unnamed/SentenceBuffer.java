@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.ArrayDeque;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class SentenceBuffer {
     public static final Companion Companion = new Companion();
@@ -92,8 +93,8 @@ public final class SentenceBuffer {
         Object obj = lock;
 
         synchronized (obj) {
-            StringBuilderOps.clear(primaryBuilder);
-            StringBuilderOps.clear(secondaryBuilder);
+            StringsKt.clear(primaryBuilder);
+            StringsKt.clear(secondaryBuilder);
             primaryQueue.clear();
             secondaryQueue.clear();
             primaryOffset = 0;
