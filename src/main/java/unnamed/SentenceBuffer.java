@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.ArraysKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
@@ -126,7 +127,7 @@ public final class SentenceBuffer {
         int end = offset;
         int segmentStart = end;
         for (int index = offset; index < length; index++) {
-            if (ArrayOps.contains(SENTENCE_ENDINGS, builder.charAt(index))) {
+            if (ArraysKt.contains(SENTENCE_ENDINGS, builder.charAt(index))) {
                 end = index + 1;
                 String sentence = builder.substring(segmentStart, end);
                 queue.addLast(sentence);
