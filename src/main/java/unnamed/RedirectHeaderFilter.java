@@ -8,6 +8,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Removes credential headers when a redirect moves to a different origin.
  */
@@ -113,7 +115,7 @@ public final class RedirectHeaderFilter {
         for (String header : sensitiveExtra) {
             extraLowerCase.add(header.toLowerCase(Locale.ROOT));
         }
-        Set union = SetOps.union(SENSITIVE_HEADERS, extraLowerCase);
+        Set union = CollectionsKt.union(SENSITIVE_HEADERS, extraLowerCase);
         // The output keeps the original key casing and order. sensitiveExtra is matched
         // case-insensitively.
         Map linkedHashMap = new LinkedHashMap();
