@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Removes credential headers when a redirect moves to a different origin.
@@ -76,7 +77,7 @@ public final class RedirectHeaderFilter {
     static {
         Set<String> headers;
         // Names are lowercase because incoming header names are lowercased before lookup.
-        headers = Sets.setOf((Object[]) new String[]{"authorization", "cookie", "proxy-authorization"});
+        headers = SetsKt.setOf(new String[]{"authorization", "cookie", "proxy-authorization"});
         SENSITIVE_HEADERS = headers;
     }
 
