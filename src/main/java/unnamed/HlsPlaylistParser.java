@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 public final class HlsPlaylistParser {
     /**
      * Throws NullPointerException on null through getClass; any string of non-zero length counts,
@@ -214,7 +216,7 @@ public final class HlsPlaylistParser {
     /** Converts a duration in seconds to microseconds; unparsable input gives 0. */
     public final long parseDurationUs(String durationSeconds) {
         long j;
-        Double d = DoubleParsingKt.toDoubleOrNull(durationSeconds);
+        Double d = StringsKt.toDoubleOrNull(durationSeconds);
 
         double d2 = d != null ? d.doubleValue() : 0.0;
         double d3 = d2 * (double) 1000000;
