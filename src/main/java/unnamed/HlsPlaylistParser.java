@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
 public final class HlsPlaylistParser {
@@ -220,7 +221,7 @@ public final class HlsPlaylistParser {
 
         double d2 = d != null ? d.doubleValue() : 0.0;
         double d3 = d2 * (double) 1000000;
-        j = RoundingUtils.roundToLong(d3);
+        j = MathKt.roundToLong(d3);
 
         return j;
     }

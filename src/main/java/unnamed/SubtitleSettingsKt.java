@@ -16,6 +16,7 @@ import androidx.media3.ui.CaptionStyleCompat;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.math.MathKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -628,7 +629,7 @@ public abstract class SubtitleSettingsKt {
             // The label rounds 100 × value to an int, so 0.35 shows "35%" and a bottom padding of
             // 0.5 shows "50%". The percentage is always taken against 1.0, not against the range's
             // end.
-            pce.e(text + ": " + RoundingUtils.roundToInt(100.0F * selectedValue) + "%", null, 0L, null, 0L, null, null, null, 0L,
+            pce.e(text + ": " + MathKt.roundToInt(100.0F * selectedValue) + "%", null, 0L, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge(), $composer, 0, 0, 131070);
             // ValueSlider takes start, value, end, modifier and onChange in that order.
             // selectedValue's slot 2 moves to slot 1 (>> 3 & 0x70). 0xc00 gives the constant
@@ -1263,7 +1264,7 @@ public abstract class SubtitleSettingsKt {
     // Rebuilds the style from the current values and hands it to applySettings
     public static final void updateStyle(FloatTarget backgroundAlpha, FloatTarget backgroundColor, MutableRef currentStyle, FloatTarget useSystemStyle, FloatTarget embeddedStyles, FloatTarget textSize, FloatTarget bottomPadding, FloatTarget foregroundColor, FloatTarget windowColor, FloatTarget edgeColor, Function1 applySettings) {
         // The opacity goes into the alpha byte of the background color
-        int backgroundArgb = RangesKt.coerceIn(RoundingUtils.roundToInt(((Number) backgroundAlpha.getValue()).floatValue() * 255.0F), 0, 255) << 24
+        int backgroundArgb = RangesKt.coerceIn(MathKt.roundToInt(((Number) backgroundAlpha.getValue()).floatValue() * 255.0F), 0, 255) << 24
                 | ((Number) backgroundColor.getValue()).intValue() & 0xffffff;
         // Example: backgroundAlpha 0.2 and backgroundColor 0xFF112233 give 0.2 × 255 = 51 = 0x33,
         // so the background is 0x33112233. The new style is stored in currentStyle.value before
