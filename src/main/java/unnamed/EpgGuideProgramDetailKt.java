@@ -892,7 +892,7 @@ public abstract class EpgGuideProgramDetailKt {
                 ComposerKt.traceEventStart(967154537, dirty, -1,
                         "example.mytv.tv.ui.screen.epgguide.components.ChannelAvatar (EpgGuideProgramDetail.kt:247)");
             }
-            Character first = StringUtils.firstOrNull(name);
+            Character first = StringsKt.firstOrNull(name);
             String initial;
             // An empty or null first character falls back to the placeholder glyph. Otherwise the
             // first character, upper-cased, is used.
