@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.text.CharsKt;
+
 public abstract class HexUtils {
     public static CharSequence formatHexByte(byte b) {
         // Masking with 0xff keeps negative bytes at two digits, e.g. -1 prints "ff".
@@ -29,7 +31,7 @@ public abstract class HexUtils {
         for (int i = 0; i < length; i++) {
             int offset = i * 2;
             // Each pair of digits becomes one byte, e.g. digits "0a1b" give {0x0a, 0x1b}.
-            result[i] = (byte) Integer.parseInt(digits.substring(offset, offset + 2), r21.a(16));
+            result[i] = (byte) Integer.parseInt(digits.substring(offset, offset + 2), CharsKt.checkRadix(16));
         }
         return result;
     }
