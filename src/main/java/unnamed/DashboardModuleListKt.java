@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Composable dashboard grid: a title over a column of rows with up to three module tiles in each
  * row.
@@ -498,7 +500,7 @@ public abstract class DashboardModuleListKt {
             ComposerKt.traceEventStart(1828918450, changed, -1, "top.fenvevik.mytv.tv.ui.screen.dashboard.components.dashboardModules (DashboardModuleList.kt:121)");
         }
         composer.startReplaceGroup(949020128);
-        List result = SingleItemListFactory.createListBuilder();
+        List result = CollectionsKt.createListBuilder();
         DashboardModuleIcons dashboardModuleIcons = DashboardModuleIcons.INSTANCE;
         result.add(new DashboardModule(dashboardModuleIcons.channelSettingIcon(composer, 6), StringResIds.channelSettingTitle, null, true, onOpenChannelSetting, 4, null));
         result.add(new DashboardModule(dashboardModuleIcons.channelBackupIcon(composer, 6), StringResIds.channelBackupTitle, null, true, onOpenChannelBackup, 4, null));
@@ -519,7 +521,7 @@ public abstract class DashboardModuleListKt {
         result.add(new DashboardModule(dashboardModuleIcons.settingThemeIcon(composer, 6), StringResIds.settingThemeTitle, null, false, onOpenSettingTheme, 4, null));
         result.add(new DashboardModule(dashboardModuleIcons.settingAboutIcon(composer, 6), StringResIds.settingAboutTitle, null, false, onOpenSettingAbout, 4, null));
         result.add(new DashboardModule(dashboardModuleIcons.toolCenterIcon(composer, 6), StringResIds.toolCenterTitle, null, false, onOpenToolCenter, 4, null));
-        List result2 = SingleItemListFactory.build(result);
+        List result2 = CollectionsKt.build(result);
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
