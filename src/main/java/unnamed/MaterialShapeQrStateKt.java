@@ -71,7 +71,7 @@ public abstract class MaterialShapeQrStateKt {
             Objects.requireNonNull(drawable1);
             Drawable drawable2 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.firstSetShape3);
             Objects.requireNonNull(drawable2);
-            firstSetValue = Lists.of(new Drawable[]{drawable, drawable1, drawable2});
+            firstSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1, drawable2});
             composer.updateRememberedValue(firstSetValue);
         }
         List firstSetShapes = (List) firstSetValue;
@@ -95,7 +95,7 @@ public abstract class MaterialShapeQrStateKt {
             Objects.requireNonNull(drawable3);
             Drawable drawable4 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape5);
             Objects.requireNonNull(drawable4);
-            thirdSetValue = Lists.of(new Drawable[]{drawable, drawable1, drawable2, drawable3, drawable4});
+            thirdSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1, drawable2, drawable3, drawable4});
             composer.updateRememberedValue(thirdSetValue);
         }
         List thirdSetShapes = (List) thirdSetValue;
@@ -111,7 +111,7 @@ public abstract class MaterialShapeQrStateKt {
             Objects.requireNonNull(drawable3);
             Drawable drawable4 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape5);
             Objects.requireNonNull(drawable4);
-            fourthSetValue = Lists.of(new Drawable[]{drawable, drawable1, drawable2, drawable3, drawable4});
+            fourthSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1, drawable2, drawable3, drawable4});
             composer.updateRememberedValue(fourthSetValue);
         }
         List fourthSetShapes = (List) fourthSetValue;
@@ -129,7 +129,7 @@ public abstract class MaterialShapeQrStateKt {
             Objects.requireNonNull(drawable);
             Drawable drawable1 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.sixthSetShape2);
             Objects.requireNonNull(drawable1);
-            sixthSetValue = Lists.of(new Drawable[]{drawable, drawable1});
+            sixthSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1});
             composer.updateRememberedValue(sixthSetValue);
         }
         List sixthSetShapes = (List) sixthSetValue;
@@ -139,7 +139,7 @@ public abstract class MaterialShapeQrStateKt {
             Objects.requireNonNull(drawable);
             Drawable drawable1 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.seventhSetShape2);
             Objects.requireNonNull(drawable1);
-            seventhSetValue = Lists.of(new Drawable[]{drawable, drawable1});
+            seventhSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1});
             composer.updateRememberedValue(seventhSetValue);
         }
         List seventhSetShapes = (List) seventhSetValue;
@@ -149,7 +149,7 @@ public abstract class MaterialShapeQrStateKt {
             Objects.requireNonNull(drawable);
             Drawable drawable1 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.eighthSetShape2);
             Objects.requireNonNull(drawable1);
-            eighthSetValue = Lists.of(new Drawable[]{drawable, drawable1});
+            eighthSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1});
             composer.updateRememberedValue(eighthSetValue);
         }
         List eighthSetShapes = (List) eighthSetValue;
@@ -162,7 +162,7 @@ public abstract class MaterialShapeQrStateKt {
             Objects.requireNonNull(drawable1);
             Drawable drawable2 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape5);
             Objects.requireNonNull(drawable2);
-            rearrangedValue = CollectionsKt.shuffled(Lists.of(new Drawable[]{drawable, drawable1, drawable2}));
+            rearrangedValue = CollectionsKt.shuffled(CollectionsKt.listOf(new Drawable[]{drawable, drawable1, drawable2}));
             composer.updateRememberedValue(rearrangedValue);
         }
         List rearrangedFourthSetShapes = (List) rearrangedValue;
@@ -205,7 +205,7 @@ public abstract class MaterialShapeQrStateKt {
     }
 
     public static final List listOfTwo(int color1, int color2) {
-        return Lists.of(new Integer[]{color1, color2});
+        return CollectionsKt.listOf(new Integer[]{color1, color2});
     }
 
     /**
@@ -216,7 +216,7 @@ public abstract class MaterialShapeQrStateKt {
     }
 
     public static final List listOfThree(int color1, int color2, int color3) {
-        return Lists.of(new Integer[]{color1, color2, color3});
+        return CollectionsKt.listOf(new Integer[]{color1, color2, color3});
     }
 
     public static final List unpackSecondList(State state) {
