@@ -30,6 +30,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -406,7 +407,7 @@ public final class MaterialShapeQrState {
    * animateEmphasizedCellColor.
    */
   public final int getForegroundColor() {
-    return ((Number) ListUtilsKt.random(this.mainBackgroundColorArray, RandomSource.INSTANCE)).intValue();
+    return ((Number) ListUtilsKt.random(this.mainBackgroundColorArray, Random.Default)).intValue();
   }
 
   /**
@@ -425,11 +426,11 @@ public final class MaterialShapeQrState {
       } else {
         chance = 0.0f;
       }
-      if (RandomSource.INSTANCE.nextFloat() <= chance) {
+      if (Random.Default.nextFloat() <= chance) {
         return this.foregroundColorAccent;
       }
     }
-    return ((Number) ListUtilsKt.random(this.mainForegroundColorArray, RandomSource.INSTANCE)).intValue();
+    return ((Number) ListUtilsKt.random(this.mainForegroundColorArray, Random.Default)).intValue();
   }
 
   /**
@@ -451,7 +452,7 @@ public final class MaterialShapeQrState {
    * Java's % keeps the sign of nextInt(), so the result ranges from -3 to 3.
    */
   public final int getRandomIndex() {
-    return RandomSource.INSTANCE.nextInt() % 4;
+    return Random.Default.nextInt() % 4;
   }
 
   /**
@@ -469,11 +470,11 @@ public final class MaterialShapeQrState {
           Logger.logWarning("Unsupported square shape: ", width);
           return null;
         }
-        return (Drawable) ListUtilsKt.random(this.arrayOf3x3Shapes, RandomSource.INSTANCE);
+        return (Drawable) ListUtilsKt.random(this.arrayOf3x3Shapes, Random.Default);
       }
-      return (Drawable) ListUtilsKt.random(this.arrayOf2x2Shapes, RandomSource.INSTANCE);
+      return (Drawable) ListUtilsKt.random(this.arrayOf2x2Shapes, Random.Default);
     }
-    return (Drawable) ListUtilsKt.random(this.arrayOf1x1Shapes, RandomSource.INSTANCE);
+    return (Drawable) ListUtilsKt.random(this.arrayOf1x1Shapes, Random.Default);
   }
 
   /**
@@ -502,7 +503,7 @@ public final class MaterialShapeQrState {
       for (int x = 0; x < gridDimension; x++) {
         if (!((Boolean) ((SnapshotStateList) this.occupancyGrid.get(x)).get(y)).booleanValue() && isModuleDark(x, y)) {
           // Tries horizontal and vertical placement in a random order.
-          iterator = (RandomSource.INSTANCE.nextFloat() < 0.5f ? asList : copy).iterator();
+          iterator = (Random.Default.nextFloat() < 0.5f ? asList : copy).iterator();
           while (iterator.hasNext()) {
             ComposableLambda4 composableLambda4 = (ComposableLambda4) iterator.next();
             composableLambda4.invoke(x, y, length, list);
@@ -931,7 +932,7 @@ public final class MaterialShapeQrState {
   public final long getAnimationDuration(int startX, int startY, int width, int height) {
     // A 1x1 cell at factor 0.5 starts at 500 ms. A larger shape at the same factor starts at 500
     // ms plus the jitter.
-    return (long) (getRadialFactor(startX, startY, width, height) * 1000.0f) + (width == 1 && height == 1 ? 0L : RandomSource.INSTANCE.nextLong(400L));
+    return (long) (getRadialFactor(startX, startY, width, height) * 1000.0f) + (width == 1 && height == 1 ? 0L : Random.Default.nextLong(400L));
   }
 
   /**
@@ -941,9 +942,9 @@ public final class MaterialShapeQrState {
   public final void addBar(int x, int y, int length, List barShapes) {
     barShapes.getClass();
     if (length <= 4) {
-      if (length > 2 && (length != 3 || !(RandomSource.INSTANCE.nextFloat() < 0.5f))) {
+      if (length > 2 && (length != 3 || !(Random.Default.nextFloat() < 0.5f))) {
         // Bar made of a semicircle cap plus a half capsule, on either end.
-        if (RandomSource.INSTANCE.nextFloat() > 0.5f) {
+        if (Random.Default.nextFloat() > 0.5f) {
           addShapeWithFill(x, y, 1, 1, barShapes, getSemiCircleShape(), animator -> animateSingleCell(this, x, y, (ZoomDrawableAnimator) animator));
           // The cap goes at x, and the capsule covers the remaining length - 1 cells from x + 1.
           int bodyLength = length - 1;
