@@ -31,6 +31,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -59,7 +60,7 @@ public final class CryptoHelper {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             PublicKey publicKey = readPublicKey(pemPublicKey);
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-            byte[] encrypted = cipher.doFinal(payload.getBytes(CharsetDefaults.UTF_8));
+            byte[] encrypted = cipher.doFinal(payload.getBytes(Charsets.UTF_8));
             return Base64.encodeToString(encrypted, Base64.NO_WRAP);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -73,7 +74,7 @@ public final class CryptoHelper {
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
             byte[] decoded = Base64.decode(payload, Base64.DEFAULT);
             byte[] decrypted = cipher.doFinal(decoded);
-            return new String(decrypted, CharsetDefaults.UTF_8);
+            return new String(decrypted, Charsets.UTF_8);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -84,7 +85,7 @@ public final class CryptoHelper {
             String jcaAlgorithm = normalizeSignatureAlgorithm(algorithm);
             Signature signature = Signature.getInstance(jcaAlgorithm);
             signature.initSign(readPrivateKey(pemPrivateKey));
-            byte[] data = payload.getBytes(CharsetDefaults.UTF_8);
+            byte[] data = payload.getBytes(Charsets.UTF_8);
             signature.update(data);
             byte[] signed = signature.sign();
             return Base64.encodeToString(signed, Base64.NO_WRAP);
@@ -98,7 +99,7 @@ public final class CryptoHelper {
             String jcaAlgorithm = normalizeSignatureAlgorithm(algorithm);
             Signature verifier = Signature.getInstance(jcaAlgorithm);
             verifier.initVerify(readPublicKey(publicKeyOrCert));
-            byte[] data = payload.getBytes(CharsetDefaults.UTF_8);
+            byte[] data = payload.getBytes(Charsets.UTF_8);
             verifier.update(data);
             byte[] signatureBytes = Base64.decode(base64Signature, Base64.DEFAULT);
             return verifier.verify(signatureBytes);
@@ -110,7 +111,7 @@ public final class CryptoHelper {
     public String digestHex(String hexData, String algorithm) {
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
-            byte[] data = hexData.getBytes(CharsetDefaults.UTF_8);
+            byte[] data = hexData.getBytes(Charsets.UTF_8);
             byte[] hash = digest.digest(data);
             return HexUtils.bytesToHex(hash);
         } catch (Throwable t) {
@@ -130,7 +131,7 @@ public final class CryptoHelper {
             Cipher cipher = createCipher(Cipher.DECRYPT_MODE, config, keyMaterial, ivMaterial);
             byte[] raw = decodeInput(payload, payloadFormat);
             byte[] plain = cipher.doFinal(raw);
-            return new String(Objects.requireNonNull(plain), CharsetDefaults.UTF_8);
+            return new String(Objects.requireNonNull(plain), Charsets.UTF_8);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -146,7 +147,7 @@ public final class CryptoHelper {
         try {
             CipherConfig config = parseCipherConfig(cipherConfig);
             Cipher cipher = createCipher(Cipher.ENCRYPT_MODE, config, keyMaterial, ivMaterial);
-            byte[] cipherBytes = cipher.doFinal(payload.getBytes(CharsetDefaults.UTF_8));
+            byte[] cipherBytes = cipher.doFinal(payload.getBytes(Charsets.UTF_8));
             return encodeOutput(cipherBytes, outputFormat);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -201,7 +202,7 @@ public final class CryptoHelper {
             try {
                 charset = Charset.forName(TextOps.isBlank(charsetName) ? "UTF-8" : charsetName);
             } catch (Throwable exception) {
-                charset = CharsetDefaults.UTF_8;
+                charset = Charsets.UTF_8;
             }
 
             Cipher cipher;
@@ -379,13 +380,13 @@ public final class CryptoHelper {
             throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException,
             NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance(config.getTransformation());
-        byte[] keyBytes = keyMaterial.getBytes(CharsetDefaults.UTF_8);
+        byte[] keyBytes = keyMaterial.getBytes(Charsets.UTF_8);
         byte[] sizedKey = Arrays.copyOf(keyBytes, config.getKeySizeBytes());
         SecretKeySpec secretKey = new SecretKeySpec(sizedKey, config.getAlgorithm());
 
         if (config.getRequiresIv()) {
             String ivSource = ivMaterial != null ? ivMaterial : "";
-            byte[] ivBytes = ivSource.getBytes(CharsetDefaults.UTF_8);
+            byte[] ivBytes = ivSource.getBytes(Charsets.UTF_8);
             byte[] sizedIv = Arrays.copyOf(ivBytes, config.getIvSizeBytes());
             IvParameterSpec ivSpec = new IvParameterSpec(sizedIv);
             cipher.init(mode, secretKey, ivSpec);
@@ -490,7 +491,7 @@ public final class CryptoHelper {
 
     public String decodeBase64Utf8(String data) {
         byte[] bytes = Base64.decode(data, Base64.DEFAULT);
-        return new String(bytes, CharsetDefaults.UTF_8);
+        return new String(bytes, Charsets.UTF_8);
     }
 
     public KeyFactory getKeyFactory() {
@@ -499,7 +500,7 @@ public final class CryptoHelper {
     }
 
     public String encodeBase64(String text) {
-        byte[] bytes = text.getBytes(CharsetDefaults.UTF_8);
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
         return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
