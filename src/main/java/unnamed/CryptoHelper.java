@@ -31,6 +31,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -338,7 +339,7 @@ public final class CryptoHelper {
     public byte[] encodeSequence(byte[]... elements) {
         byte[] content = new byte[0];
         for (byte[] element : elements) {
-            content = ArrayJvmOps.plus(content, element);
+            content = ArraysKt.plus(content, element);
         }
 
         return encodeTlv(0x30, content);
@@ -349,13 +350,13 @@ public final class CryptoHelper {
     }
 
     public byte[] encodeBitString(byte[] bytes) {
-        byte[] prefixed = ArrayJvmOps.plus(new byte[]{0}, bytes);
+        byte[] prefixed = ArraysKt.plus(new byte[]{0}, bytes);
         return encodeTlv(0x03, prefixed);
     }
 
     public byte[] encodeTlv(int tag, byte[] value) {
         byte[] length = encodeLength(value.length);
-        return ArrayJvmOps.plus(ArrayJvmOps.plus(new byte[]{(byte) tag}, length), value);
+        return ArraysKt.plus(ArraysKt.plus(new byte[]{(byte) tag}, length), value);
     }
 
     // DER length: short form below 0x80, else 0x80 | byte count followed by big-endian bytes
@@ -373,7 +374,7 @@ public final class CryptoHelper {
 
         byte[] lengthArray = ListUtilsKt.toByteArray(lengthBytes);
         byte header = (byte) (0x80 | lengthBytes.size());
-        return ArrayJvmOps.plus(new byte[]{header}, lengthArray);
+        return ArraysKt.plus(new byte[]{header}, lengthArray);
     }
 
     public Cipher createCipher(int mode, CipherConfig config, String keyMaterial, String ivMaterial)
