@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public abstract class BufferTimeSettingsScreen {
     /**
      * Draws the option grid inside the screen frame; n carries the caller's change bits.
      */
-    public static VoidResult drawBufferTimeItemList(
+    public static Unit drawBufferTimeItemList(
             PaddingBuilder filteredModifier,
             List bufferTimes,
             Function1 onTimeSelected,
@@ -57,14 +58,14 @@ public abstract class BufferTimeSettingsScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static VoidResult invokeBuildBufferTimeItems(List bufferTimes, Function1 onTimeSelected, long currentTime, LazyGridScope scope) {
+    public static Unit invokeBuildBufferTimeItems(List bufferTimes, Function1 onTimeSelected, long currentTime, LazyGridScope scope) {
         return buildBufferTimeItems(bufferTimes, onTimeSelected, currentTime, scope);
     }
 
-    public static VoidResult invokeDefaultOnTimeSelected(long time) {
+    public static Unit invokeDefaultOnTimeSelected(long time) {
         return defaultOnTimeSelected(time);
     }
 
@@ -237,15 +238,15 @@ public abstract class BufferTimeSettingsScreen {
     /**
      * The default callbacks do nothing.
      */
-    public static final VoidResult defaultOnTimeSelected(long j) {
-        return VoidResult.INSTANCE;
+    public static final Unit defaultOnTimeSelected(long j) {
+        return Unit.INSTANCE;
     }
 
-    public static final VoidResult defaultOnCompleted() {
-        return VoidResult.INSTANCE;
+    public static final Unit defaultOnCompleted() {
+        return Unit.INSTANCE;
     }
 
-    public static final VoidResult buildBufferTimeItems(
+    public static final Unit buildBufferTimeItems(
             List bufferTimes,
             Function1 onTimeSelected,
             long currentTime,
@@ -256,7 +257,7 @@ public abstract class BufferTimeSettingsScreen {
         NullKeyProvider keyProvider = NullKeyProvider.instance;
         // The item count is bufferTimes.size(), and drawItem indexes the same list.
         scope.items(bufferTimes.size(), null, null, new ItemLookup(keyProvider, bufferTimes), ComposableLambdaFactory.create(-1117249557, true, new BufferTimeItemContent(bufferTimes, onTimeSelected, currentTime)));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final class NullKeyProvider
@@ -349,7 +350,7 @@ public abstract class BufferTimeSettingsScreen {
         @Override
         public Object invoke(Object p1, Object p2, Object p3, Object p4) {
             drawItem((LazyGridItemScope) p1, ((Number) p2).intValue(), (UiComposer) p3, ((Number) p4).intValue());
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -390,7 +391,7 @@ public abstract class BufferTimeSettingsScreen {
         @Override
         public Object invoke(Object p1, Object p2) {
             drawCheckIcon((UiComposer) p1, ((Number) p2).intValue());
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -420,7 +421,7 @@ public abstract class BufferTimeSettingsScreen {
         @Override
         public Object invoke(Object p1, Object p2) {
             drawLabel((UiComposer) p1, ((Number) p2).intValue());
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -437,7 +438,7 @@ public abstract class BufferTimeSettingsScreen {
         @Override
         public Object invoke() {
             invokeCallback();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invokeCallback() {
@@ -447,10 +448,10 @@ public abstract class BufferTimeSettingsScreen {
         }
     }
 
-    public static VoidResult restartBufferTimeScreen(Modifier modifier, BodyProvider function0, Function1 function1, BodyProvider function02, int i, int i2, UiComposer composer, int ignoredChanged) {
+    public static Unit restartBufferTimeScreen(Modifier modifier, BodyProvider function0, Function1 function1, BodyProvider function02, int i, int i2, UiComposer composer, int ignoredChanged) {
         // Bit 1 is set on the original changed value before rerunning. defaults passes through
         // unchanged, and ignoredChanged is unused.
         renderBufferTimeScreen(modifier, function0, function1, function02, composer, ChangedFlags.update(i | 1), i2);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
