@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -29,7 +30,7 @@ public abstract class DashboardModuleListKt {
      * sets bit 0 of the changed flags, which stops the body from being skipped (see the check in
      * DashboardModuleListContent).
      */
-    public static unaryPlus DashboardModuleList(Modifier modifier,
+    public static Unit DashboardModuleList(Modifier modifier,
                                                 BodyProvider onOpenChannelSetting,
                                                 BodyProvider onOpenChannelBackup,
                                                 BodyProvider onOpenEpg,
@@ -44,7 +45,7 @@ public abstract class DashboardModuleListKt {
                                                 Composer composer,
                                                 int force) {
         DashboardModuleListContent(modifier, onOpenChannelSetting, onOpenChannelBackup, onOpenEpg, onOpenUpdate, onOpenSettingGeneral, onOpenSettingTheme, onOpenSettingAbout, onOpenFavorite, onOpenToolCenter, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
-        return unaryPlus.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -451,43 +452,43 @@ public abstract class DashboardModuleListKt {
     }
 
     /**
-     * No-op bodies behind the remembered default callbacks. Each returns the shared unaryPlus
+     * No-op bodies behind the remembered default callbacks. Each returns the shared Unit
      * instance.
      */
-    public static final unaryPlus emptyCallback1() {
-        return unaryPlus.INSTANCE;
+    public static final Unit emptyCallback1() {
+        return Unit.INSTANCE;
     }
 
-    public static final unaryPlus emptyCallback2() {
-        return unaryPlus.INSTANCE;
+    public static final Unit emptyCallback2() {
+        return Unit.INSTANCE;
     }
 
-    public static final unaryPlus emptyCallback3() {
-        return unaryPlus.INSTANCE;
+    public static final Unit emptyCallback3() {
+        return Unit.INSTANCE;
     }
 
-    public static final unaryPlus emptyCallback4() {
-        return unaryPlus.INSTANCE;
+    public static final Unit emptyCallback4() {
+        return Unit.INSTANCE;
     }
 
-    public static final unaryPlus emptyCallback5() {
-        return unaryPlus.INSTANCE;
+    public static final Unit emptyCallback5() {
+        return Unit.INSTANCE;
     }
 
-    public static final unaryPlus emptyCallback6() {
-        return unaryPlus.INSTANCE;
+    public static final Unit emptyCallback6() {
+        return Unit.INSTANCE;
     }
 
-    public static final unaryPlus emptyCallback7() {
-        return unaryPlus.INSTANCE;
+    public static final Unit emptyCallback7() {
+        return Unit.INSTANCE;
     }
 
-    public static final unaryPlus emptyCallback8() {
-        return unaryPlus.INSTANCE;
+    public static final Unit emptyCallback8() {
+        return Unit.INSTANCE;
     }
 
-    public static final unaryPlus emptyCallback9() {
-        return unaryPlus.INSTANCE;
+    public static final Unit emptyCallback9() {
+        return Unit.INSTANCE;
     }
 
     /**
