@@ -11,6 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -414,13 +415,13 @@ public abstract class IptvSourceItemComposables {
          // Each content lambda key matches the traceEventStart id of the function it wraps. The
          // lambdas capture item, index, state and focused as they were read in this pass.
          ListItems.SelectableListItem(focused,
-               ComposableLambdas.rememberComposableLambda(1187586195, true, (ComposableFunction2) (lambdaComposer, lambdaChanged) -> headlineContent(item, index, (Composer) lambdaComposer, (Integer) lambdaChanged),
+               ComposableLambdas.rememberComposableLambda(1187586195, true, (Function2) (lambdaComposer, lambdaChanged) -> headlineContent(item, index, (Composer) lambdaComposer, (Integer) lambdaChanged),
                      restartComposer, 54), itemModifier, false,
-               ComposableLambdas.rememberComposableLambda(1676543254, true, (ComposableFunction2) (lambdaComposer, lambdaChanged) -> overlineContent(item, (Composer) lambdaComposer, (Integer) lambdaChanged), restartComposer, 54),
-               ComposableLambdas.rememberComposableLambda(407873175, true, (ComposableFunction2) (lambdaComposer, lambdaChanged) -> supportingContent(item, state, (Composer) lambdaComposer, (Integer) lambdaChanged), restartComposer, 54),
+               ComposableLambdas.rememberComposableLambda(1676543254, true, (Function2) (lambdaComposer, lambdaChanged) -> overlineContent(item, (Composer) lambdaComposer, (Integer) lambdaChanged), restartComposer, 54),
+               ComposableLambdas.rememberComposableLambda(407873175, true, (Function2) (lambdaComposer, lambdaChanged) -> supportingContent(item, state, (Composer) lambdaComposer, (Integer) lambdaChanged), restartComposer, 54),
                null,
                ComposableLambdas.rememberComposableLambda(-2129466983, true,
-                     (ComposableFunction2) (lambdaComposer, lambdaChanged) -> trailingContent(state, focused, (Composer) lambdaComposer, (Integer) lambdaChanged), restartComposer, 54), 0.0F, 0.0F,
+                     (Function2) (lambdaComposer, lambdaChanged) -> trailingContent(state, focused, (Composer) lambdaComposer, (Integer) lambdaChanged), restartComposer, 54), 0.0F, 0.0F,
                0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, restartComposer, 12804144, 0, 0, 2096968);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
