@@ -355,7 +355,7 @@ public abstract class BufferTimeSettingsScreen {
     }
 
     public static final class BufferTimeCheckedIcon
-            implements Block2 {
+            implements Function2 {
         public final long currentTime;
         public final long time;
 
@@ -396,7 +396,7 @@ public abstract class BufferTimeSettingsScreen {
     }
 
     public static final class BufferTimeLabel
-            implements Block2 {
+            implements Function2 {
         public final long time;
 
         public BufferTimeLabel(long j) {
