@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 public abstract class BufferTimeSettingsScreen {
     /**
@@ -205,7 +206,7 @@ public abstract class BufferTimeSettingsScreen {
             // to 0x80000 to 0x180000, inside the 0x380000 mask, before 0xc06180 is OR-ed in.
             AppScreenKt.AppScreen(paddedModifier, null, header, null, true, false, currentOnCompleted,
                     ComposableLambdaFactory.remember(1211129911, true,
-                            (Block4) (frameScope, itemsCallback, innerComposer, innerChanged) -> drawBufferTimeItemList(filteredModifier, bufferTimes, selectedCallback, currentTime, (FrameScope) frameScope, (Function1) itemsCallback, (UiComposer) innerComposer, (Integer) innerChanged),
+                            (Function4) (frameScope, itemsCallback, innerComposer, innerChanged) -> drawBufferTimeItemList(filteredModifier, bufferTimes, selectedCallback, currentTime, (FrameScope) frameScope, (Function1) itemsCallback, (UiComposer) innerComposer, (Integer) innerChanged),
                             group, 54),
                     group, 0x380000 & flags << 9 | 0xc06180, 42);
             if (ComposeTrace.isTraceInProgress()) {
@@ -299,7 +300,7 @@ public abstract class BufferTimeSettingsScreen {
     }
 
     public static final class BufferTimeItemContent
-            implements Block4 {
+            implements Function4 {
         public final List bufferTimes;
         public final Function1 onTimeSelected;
         public final long currentTime;
