@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 import top.fenvevik.mytv.core.data.entities.channel.ChannelGroupList;
 import top.fenvevik.mytv.core.data.entities.epg.EpgList;
@@ -10,7 +11,7 @@ public abstract class MainContentStateKt {
      * Bits of i2 mark omitted arguments: 1 scope, 2 player controller, 4 to 16 the three
      * factories, and 32 the state store. i carries the caller's flags on.
      */
-    public static final MainContentState rememberMainContentState(TaskScope coroutineScope, PlayerController playerController, Thunk function0, Thunk function02, Thunk function03, AppStateStore appStateStore, ComposerHandle composer, int i, int i2) {
+    public static final MainContentState rememberMainContentState(TaskScope coroutineScope, PlayerController playerController, Function0 function0, Function0 function02, Function0 function03, AppStateStore appStateStore, ComposerHandle composer, int i, int i2) {
         if ((i2 & 1) != 0) {
             // The value is created only while the remembered slot is empty, so later compositions
             // reuse it. These slot reads must keep the same order between compositions.
@@ -26,27 +27,27 @@ public abstract class MainContentStateKt {
         if ((i2 & 4) != 0) {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerHandle.Companion.getEmpty()) {
-                remembered = (Thunk) () -> createPageData();
+                remembered = (Function0) () -> createPageData();
                 composer.updateRememberedValue(remembered);
             }
-            function0 = (Thunk) remembered;
+            function0 = (Function0) remembered;
         }
-        Thunk function04 = function0;
+        Function0 function04 = function0;
         if ((i2 & 8) != 0) {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerHandle.Companion.getEmpty()) {
-                remembered = (Thunk) () -> createCategoryState();
+                remembered = (Function0) () -> createCategoryState();
                 composer.updateRememberedValue(remembered);
             }
-            function02 = (Thunk) remembered;
+            function02 = (Function0) remembered;
         }
         if ((i2 & 16) != 0) {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerHandle.Companion.getEmpty()) {
-                remembered = (Thunk) () -> createResultState();
+                remembered = (Function0) () -> createResultState();
                 composer.updateRememberedValue(remembered);
             }
-            function03 = (Thunk) remembered;
+            function03 = (Function0) remembered;
         }
         AppStateStore appStateStore2 = (i2 & 32) != 0 ? AppStateStoreKt.createAppStateStore(composer, 0) : appStateStore;
         if (ComposeTrace.isTraceInProgress()) {
@@ -86,11 +87,11 @@ public abstract class MainContentStateKt {
         return new EpgList();
     }
 
-    public static final Thunk unwrapFirstLambda(StateHolder state) {
-        return (Thunk) state.getStateValue();
+    public static final Function0 unwrapFirstLambda(StateHolder state) {
+        return (Function0) state.getStateValue();
     }
 
-    public static final Thunk unwrapSecondLambda(StateHolder state) {
-        return (Thunk) state.getStateValue();
+    public static final Function0 unwrapSecondLambda(StateHolder state) {
+        return (Function0) state.getStateValue();
     }
 }

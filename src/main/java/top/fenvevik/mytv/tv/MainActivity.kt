@@ -83,7 +83,6 @@ import unnamed.ep2
 import unnamed.CategoryState
 import unnamed.MainContentStateKt
 import unnamed.MutableRef
-import unnamed.Thunk
 import unnamed.VideoPlayer
 import unnamed.ggd
 import unnamed.rememberVideoPlayerState
@@ -242,8 +241,8 @@ fun PlayerRoute() {
     val loaded = { epgViewModel.uiState.value as? EpgUiState.Loaded }
     // Its scope, player controller and AppStateStore are the defaults (mask 1, 2, 32).
     val state = MainContentStateKt.rememberMainContentState(
-        null, null, Thunk { loaded()?.data ?: ChannelGroupList() }, Thunk { CategoryState(AppSettings.channels()) },
-        Thunk { loaded()?.mode ?: EpgList() }, null, ep2.of(currentComposer), 0, 1 or 2 or 32,
+        null, null, { loaded()?.data ?: ChannelGroupList() }, { CategoryState(AppSettings.channels()) },
+        { loaded()?.mode ?: EpgList() }, null, ep2.of(currentComposer), 0, 1 or 2 or 32,
     )
     val line = state.appStateStore.getSortOrder().lineList.firstOrNull()
     val playerState = rememberVideoPlayerState({ line?.hybridType ?: ChannelLine.HybridType.None }, state.playerController)
