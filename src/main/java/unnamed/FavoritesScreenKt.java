@@ -4,6 +4,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import top.fenvevik.mytv.core.data.entities.channel.Channel;
 import top.fenvevik.mytv.core.data.entities.channel.ChannelFavorite;
@@ -375,7 +376,7 @@ public abstract class FavoritesScreenKt {
             if (listChanged || pageDataValue == ep2.a_4.a()) {
                 // The all-favorites group holds every entry in list order. Its channels are copied
                 // with the same copy$default arguments used for the per-group lists below.
-                ArrayList allChannels = new ArrayList<>(qf1.z(favoriteList, 10));
+                ArrayList allChannels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favoriteList, 10));
                 Iterator iterator = favoriteList.iterator();
                 while (iterator.hasNext()) {
                     allChannels.add(((ChannelFavorite) iterator.next()).getChannel().withIndex(-1));
@@ -403,7 +404,7 @@ public abstract class FavoritesScreenKt {
                 for (Map.Entry mapEntry : (Set<Map.Entry>) entriesByGroup.entrySet()) {
                     String key = (String) mapEntry.getKey();
                     Iterable value = (List) mapEntry.getValue();
-                    ArrayList groupChannels = new ArrayList<>(qf1.z(value, 10));
+                    ArrayList groupChannels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (ChannelFavorite epgEntry : (Iterable<ChannelFavorite>) value) {
                         groupChannels.add(epgEntry.getChannel().withIndex(-1));
                     }
