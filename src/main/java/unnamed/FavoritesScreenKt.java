@@ -384,7 +384,7 @@ public abstract class FavoritesScreenKt {
                 ChannelList allItems = new ChannelList(allChannels);
                 // The all-favorites group is passed to zf1.E0 ahead of the named groups. With an
                 // empty list there are no named groups, and the all group has no items.
-                List leadingGroups = mf1.e(new ChannelGroup(allGroupName, allItems));
+                List leadingGroups = CollectionsKt.listOf(new ChannelGroup(allGroupName, allItems));
                 // Favorites grouped by their group name, in first-seen order
                 Map entriesByGroup = new LinkedHashMap<>();
                 Iterator entryIterator = favoriteList.iterator();
