@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.collections.CollectionsKt;
@@ -545,6 +546,6 @@ public abstract class FavoritesScreenKt {
     }
 
     public static final MutableIntState createSelectionState() {
-        return pfd.a(0);
+        return SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }
