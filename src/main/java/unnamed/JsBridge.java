@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 public final class JsBridge {
     public final JsHttpClient httpClient = new JsHttpClient();
     public final FileStore fileStore = new FileStore();
@@ -385,7 +387,7 @@ public final class JsBridge {
     }
 
     public final Map toHeaderMap(JSArray array) {
-        if (array == null) return vq7.h();
+        if (array == null) return MapsKt.emptyMap();
         Map<String, String> headers = new LinkedHashMap<>();
         int len = array.length();
         for (int i = 0; i < len; i++) {

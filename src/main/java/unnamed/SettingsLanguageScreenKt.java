@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 
@@ -67,7 +68,7 @@ public abstract class SettingsLanguageScreenKt {
             // These labels must match the keys in map exactly. Selection looks up the code by
             // label, and a mismatch yields null. List order sets grid order.
             List languages = CollectionsKt.listOf(new String[]{"\ud83c\udde8\ud83c\uddf3 \u4e2d\u6587", "\ud83c\uddec\ud83c\udde7 English", "\ud83d\udd4c \u0639\u0631\u0628\u064a"});
-            Map map = vq7.j(TuplesKt.to("\ud83c\udde8\ud83c\uddf3 \u4e2d\u6587", "zh-Hans"), TuplesKt.to("\ud83c\uddec\ud83c\udde7 English", "en"), TuplesKt.to("\ud83d\udd4c \u0639\u0631\u0628\u064a", "ar"));
+            Map map = MapsKt.mapOf(TuplesKt.to("\ud83c\udde8\ud83c\uddf3 \u4e2d\u6587", "zh-Hans"), TuplesKt.to("\ud83c\uddec\ud83c\udde7 English", "en"), TuplesKt.to("\ud83d\udd4c \u0639\u0631\u0628\u064a", "ar"));
             Context context = (Context) restarted.o(AndroidCompositionLocals_androidKt.getLocalContext());
             PaddingBuilder padding = ScreenPaddingKt.rememberScreenPadding(null, restarted, 0, 1);
             q75 bodyProvider2 = body2;
