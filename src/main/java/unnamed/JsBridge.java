@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public final class JsBridge {
     public final JsHttpClient httpClient = new JsHttpClient();
@@ -97,7 +98,7 @@ public final class JsBridge {
             long duration = -1L;
             if (durationVal != null) {
                 String durationStr = durationVal.toString();
-                Long parsed = durationStr != null ? prd.w(durationStr) : null;
+                Long parsed = durationStr != null ? StringsKt.toLongOrNull(durationStr) : null;
                 if (parsed != null) {
                     duration = parsed;
                 }
@@ -414,7 +415,7 @@ public final class JsBridge {
             return ((Number) value).intValue();
         }
         if (value instanceof String) {
-            Integer parsed = prd.u((String) value);
+            Integer parsed = StringsKt.toIntOrNull((String) value);
             if (parsed != null) {
                 return parsed.intValue();
             }
@@ -427,7 +428,7 @@ public final class JsBridge {
             return ((Number) value).longValue();
         }
         if (value instanceof String) {
-            Long parsed = prd.w((String) value);
+            Long parsed = StringsKt.toLongOrNull((String) value);
             if (parsed != null) {
                 return parsed.longValue();
             }
