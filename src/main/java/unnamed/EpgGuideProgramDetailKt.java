@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -902,11 +903,11 @@ public abstract class EpgGuideProgramDetailKt {
             androidx.compose.material3.c materialTheme = androidx.compose.material3.c.a;
             // Background / foreground color pairs; the name's hash picks one
             List palette = CollectionsKt.listOf(new Pair[]{
-                    ResolutionFactory.pairOf(ColorSpace.box(materialTheme.a(restartComposer, 6).K()),
+                    TuplesKt.to(ColorSpace.box(materialTheme.a(restartComposer, 6).K()),
                             ColorSpace.box(materialTheme.a(restartComposer, 6).u())),
-                    ResolutionFactory.pairOf(ColorSpace.box(materialTheme.a(restartComposer, 6).P()),
+                    TuplesKt.to(ColorSpace.box(materialTheme.a(restartComposer, 6).P()),
                             ColorSpace.box(materialTheme.a(restartComposer, 6).y())),
-                    ResolutionFactory.pairOf(ColorSpace.box(materialTheme.a(restartComposer, 6).d0()),
+                    TuplesKt.to(ColorSpace.box(materialTheme.a(restartComposer, 6).d0()),
                             ColorSpace.box(materialTheme.a(restartComposer, 6).E()))});
             // Masking the sign bit keeps the index non-negative for negative hash codes, including
             // Integer.MIN_VALUE, where Math.abs would not. For example, hash -7 becomes

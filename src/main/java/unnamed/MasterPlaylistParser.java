@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 /**
@@ -378,7 +379,7 @@ public final class MasterPlaylistParser {
         if (height == null) {
             return null;
         }
-        return ResolutionFactory.create(width, height);
+        return TuplesKt.to(width, height);
     }
 
     /**
