@@ -75,7 +75,7 @@ public final class AsrModelCatalog {
 
   /**
    * groupByLanguage reads models, so it must not run before models is assigned. This field is
-   * declared after models, and LazyFactory.lazy receives only a method reference, so the grouping
+   * declared after models, and LazyKt.lazy receives only a method reference, so the grouping
    * is deferred until getGroups is first called rather than run during class initialization.
    */
   public static final kotlin.Lazy groupsLazy = kotlin.LazyKt.lazy(AsrModelCatalog::groupByLanguage);

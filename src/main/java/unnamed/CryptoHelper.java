@@ -31,6 +31,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
@@ -48,7 +50,7 @@ public final class CryptoHelper {
             0x05, 0x00
     };
 
-    public final LazyHolder keyFactory = LazyFactory.create(() -> {
+    public final Lazy keyFactory = LazyKt.lazy(() -> {
         try {
             return KeyFactory.getInstance("RSA");
         } catch (NoSuchAlgorithmException exception) {

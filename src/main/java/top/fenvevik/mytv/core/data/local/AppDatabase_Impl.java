@@ -31,7 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public static final int VERSION = AppDatabase.VERSION;
 
     /**
-     * Each DAO is built by the supplier handed to LazyFactory rather than directly in the field
+     * Each DAO is built by the supplier handed to LazyKt.lazy rather than directly in the field
      * initializer. The supplier captures this, and the DAO receives the database instance through
      * it.
      */

@@ -1,7 +1,0 @@
-// Stand-in name: kotlin.Lazy as the decompiled code names it.
-package unnamed;
-
-import kotlin.Lazy;
-
-public interface LazyHolder<T> extends Lazy<T> {
-}
