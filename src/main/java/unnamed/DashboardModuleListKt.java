@@ -326,7 +326,7 @@ public abstract class DashboardModuleListKt {
                 // index counts rows. It can only go negative after int overflow, and then the call
                 // throws.
                 if (index < 0) {
-                    CollectionsKt2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 List rowModules = (List) rowObj;
                 Modifier rowModifier = androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 1, null);
@@ -361,7 +361,7 @@ public abstract class DashboardModuleListKt {
                     Object next = it.next();
                     int nextColumn = column + 1;
                     if (column < 0) {
-                        CollectionsKt2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     DashboardModule dashboardModule = (DashboardModule) next;
                     // Worked example: row index 1, column 2 gives module 5 in list order.

@@ -12,6 +12,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parses HLS master playlists.
@@ -204,7 +205,7 @@ public final class MasterPlaylistParser {
                     }
                     codecs = nonEmpty;
                 } else {
-                    codecs = CollectionsKt2.emptyList();
+                    codecs = CollectionsKt.emptyList();
                 }
                 variants.add(new VariantInfo(
                         resolvedUri,
@@ -300,7 +301,7 @@ public final class MasterPlaylistParser {
                         }
                         characteristics = nonEmptyCharacteristics;
                     } else {
-                        characteristics = CollectionsKt2.emptyList();
+                        characteristics = CollectionsKt.emptyList();
                     }
                     final var rendition = new RenditionInfo(
                             groupId,
