@@ -5,6 +5,8 @@ import android.util.Range;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Snapshot of one MediaCodecInfo. equals and hashCode cover every field, including hash, so two
  * snapshots match only when all captured capabilities match.
@@ -82,10 +84,10 @@ public final class CodecInfoData {
             CodecMedia media = CodecMedia.Companion.fromCodecInfo(info);
             Integer maxSupportedInstances = codecCapabilities != null ? Integer.valueOf(codecCapabilities.getMaxSupportedInstances()) : null;
             int[] colorFormatArray = codecCapabilities != null ? codecCapabilities.colorFormats : null;
-            // colorFormats falls back to pf1.o() when the array is missing or its conversion
+            // colorFormats falls back to CollectionsKt.emptyList() when the array is missing or its conversion
             // yields null. hashCode dereferences this list without a null check.
             if (colorFormatArray == null || (colorFormats = ys.W0(colorFormatArray)) == null) {
-                colorFormats = pf1.o();
+                colorFormats = CollectionsKt.emptyList();
             }
             // Each capability read sits in its own try block. A Throwable from one range then
             // loses only that field, not the whole snapshot.
@@ -153,7 +155,7 @@ public final class CodecInfoData {
                 frameRatesResult = null;
             }
             BitrateRange videoFrame = (BitrateRange) frameRatesResult;
-            // The frame-rate lists fall back to pf1.o() instead of null because hashCode calls
+            // The frame-rate lists fall back to CollectionsKt.emptyList() instead of null because hashCode calls
             // hashCode() on them directly.
             try {
                 supportedResult = wza.b(CodecProfiles.getSupportedFrameRates(info));
@@ -161,7 +163,7 @@ public final class CodecInfoData {
                 supportedResult = wza.b(xza.a(error));
             }
             if (wza.g(supportedResult)) {
-                supportedResult = pf1.o();
+                supportedResult = CollectionsKt.emptyList();
             }
             List supportedFrameRates = (List) supportedResult;
             try {
@@ -170,7 +172,7 @@ public final class CodecInfoData {
                 achievableResult = wza.b(xza.a(error));
             }
             if (wza.g(achievableResult)) {
-                achievableResult = pf1.o();
+                achievableResult = CollectionsKt.emptyList();
             }
             List achievableFrameRates = (List) achievableResult;
             // Mask 4096 sets bit 0x1000, so the hash argument 0 is ignored and hash becomes

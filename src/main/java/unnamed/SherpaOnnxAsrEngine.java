@@ -614,10 +614,10 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                         float[] timestampsArray = result.getTimestamps();
                         // Token timings are kept only when both arrays exist and have equal
                         // length, so token i always pairs with timestamp i. A zero-length pair
-                        // takes the pf1.o() path.
+                        // takes the emptyList() path.
                         List<TokenTiming> tokens = (tokensArray != null && timestampsArray != null && tokensArray.length == timestampsArray.length && tokensArray.length != 0) ? new ArrayList<>(tokensArray.length) : kotlin.collections.CollectionsKt.emptyList();
                         // This guard matches the one above except for length zero, where the loop
-                        // adds nothing, so the list from pf1.o() is never added to.
+                        // adds nothing, so the list from emptyList() is never added to.
                         if (tokensArray != null && timestampsArray != null && tokensArray.length == timestampsArray.length) {
                             int i = 0;
                             for (String rawToken : tokensArray) {
