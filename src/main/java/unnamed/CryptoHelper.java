@@ -422,7 +422,7 @@ public final class CryptoHelper {
         }
 
         String bitSegment = (String) ListUtilsKt.getOrNull(segments, 1);
-        Integer bits = (bitSegment != null) ? NumberParsingKt.toIntOrNull(bitSegment) : null;
+        Integer bits = (bitSegment != null) ? StringsKt.toIntOrNull(bitSegment) : null;
         int bitLength = (bits != null) ? bits : 128;
 
         String mode = (String) ListUtilsKt.getOrNull(segments, 2);

@@ -73,7 +73,7 @@ public final class HlsPlaylistParser {
         for (String line : remainingLines) {
             if (StringPrefixKt.startsWith(line, "#EXT-X-MEDIA-SEQUENCE:", false, 2, null)) {
                 // An unparsable sequence number keeps the previous value, which is 0 by default.
-                Long parsedSequence = NumberParsingKt.toLongOrNull(Strings.substringAfterDefault(line, ':', null, 2, null));
+                Long parsedSequence = StringsKt.toLongOrNull(Strings.substringAfterDefault(line, ':', null, 2, null));
                 if (parsedSequence != null) mediaSequence = parsedSequence.longValue();
             } else if (StringPrefixKt.startsWith(line, "#EXT-X-TARGETDURATION:", false, 2, null)) {
                 targetDurationUs = parseDurationUs(Strings.substringAfterDefault(line, ':', null, 2, null));
@@ -231,10 +231,10 @@ public final class HlsPlaylistParser {
      * null. A missing length gives null.
      */
     public final ByteRange parseByteRange(String str, Long lastEndOffset) {
-        Long length = NumberParsingKt.toLongOrNull(Strings.substringBeforeDefault(str, '@', null, 2, null));
+        Long length = StringsKt.toLongOrNull(Strings.substringBeforeDefault(str, '@', null, 2, null));
         if (length == null) { return null; }
         long longValue = length.longValue();
-        Long start = NumberParsingKt.toLongOrNull(Strings.substringAfter(str, '@', ""));
+        Long start = StringsKt.toLongOrNull(Strings.substringAfter(str, '@', ""));
         Long offset = start != null ? start : lastEndOffset;
 
         return new ByteRange(longValue, offset);

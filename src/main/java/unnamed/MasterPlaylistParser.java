@@ -13,6 +13,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Parses HLS master playlists.
@@ -159,7 +160,7 @@ public final class MasterPlaylistParser {
 
                 final String bandwidthText = (String) streamAttributes.get("BANDWIDTH");
                 // BANDWIDTH is required: a missing or non-numeric value fails the parse.
-                final Long bandwidth = bandwidthText != null ? NumberParsingKt.parseLong(bandwidthText) : null;
+                final Long bandwidth = bandwidthText != null ? StringsKt.toLongOrNull(bandwidthText) : null;
                 if (bandwidth == null) {
                     return malformedResult("EXT-X-STREAM-INF requires numeric BANDWIDTH");
                 }
@@ -184,7 +185,7 @@ public final class MasterPlaylistParser {
                 final String averageBandwidthText = (String) streamAttributes.get("AVERAGE-BANDWIDTH");
                 // Unlike BANDWIDTH, a non-numeric AVERAGE-BANDWIDTH is silently stored as null.
                 final Long averageBandwidth = averageBandwidthText != null
-                        ? NumberParsingKt.parseLong(averageBandwidthText)
+                        ? StringsKt.toLongOrNull(averageBandwidthText)
                         : null;
                 final String codecsText = (String) streamAttributes.get("CODECS");
                 final List codecs;
@@ -252,7 +253,7 @@ public final class MasterPlaylistParser {
                     final String channels = channelsText != null
                             ? Strings.substringBefore(channelsText, '/', null, 2, null)
                             : null;
-                    final Integer parsedChannels = channels != null ? NumberParsingKt.parseInt(channels) : null;
+                    final Integer parsedChannels = channels != null ? StringsKt.toIntOrNull(channels) : null;
                     if (mediaAttributes.containsKey("CHANNELS") && parsedChannels == null) {
                         return malformedResult("EXT-X-MEDIA AUDIO has malformed CHANNELS");
                     }
@@ -372,11 +373,11 @@ public final class MasterPlaylistParser {
         if (separator <= 0 || separator == Strings.lastIndex(value)) {
             return null;
         }
-        final Integer width = NumberParsingKt.parseInt(value.substring(0, separator));
+        final Integer width = StringsKt.toIntOrNull(value.substring(0, separator));
         if (width == null) {
             return null;
         }
-        final Integer height = NumberParsingKt.parseInt(value.substring(separator + 1));
+        final Integer height = StringsKt.toIntOrNull(value.substring(separator + 1));
         if (height == null) {
             return null;
         }
