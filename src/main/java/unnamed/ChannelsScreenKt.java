@@ -6,6 +6,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -32,7 +33,7 @@ public abstract class ChannelsScreenKt {
      */
     public static final List channelNames(BodyProvider bodyProvider) {
         Iterable iterable = (Iterable) bodyProvider.get();
-        ArrayList arrayList = new ArrayList<>(CollectionsKt3.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Epg epgEntry : (Iterable<Epg>) iterable) {
             arrayList.add(epgEntry.label());
         }

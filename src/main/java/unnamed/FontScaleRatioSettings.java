@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
@@ -177,7 +178,7 @@ public abstract class FontScaleRatioSettings {
             // Scale options from 0.5 to 2.0 in steps of 0.1
             Iterable range = new IntRange(5, 20);
             // Presized from the range size, falling back to 10 when the size is unknown.
-            List scaleOptions = new ArrayList<>(CollectionsKt3.collectionSizeOrDefault(range, 10));
+            List scaleOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (iterator.hasNext()) {
                 // Values are built as n * 0.1F. Selection uses exact float equality, so the

@@ -194,7 +194,7 @@ public final class MasterPlaylistParser {
                 // trimmed and empty entries dropped.
                 if (codecsText != null) {
                     final var parts = Strings.split(codecsText, new char[]{','}, false, 0, 6, null);
-                    final var trimmed = new ArrayList<String>(CollectionsKt3.collectionSizeOrDefault(parts, 10));
+                    final var trimmed = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (final String part : (Iterable<String>) parts) {
                         trimmed.add(Strings.trim(part).toString());
                     }
@@ -288,7 +288,7 @@ public final class MasterPlaylistParser {
                                 6,
                                 null);
                         final var trimmedCharacteristics =
-                                new ArrayList<String>(CollectionsKt3.collectionSizeOrDefault(characteristicsParts, 10));
+                                new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(characteristicsParts, 10));
                         for (final String characteristic : (Iterable<String>) characteristicsParts) {
                             trimmedCharacteristics.add(Strings.trim(characteristic).toString());
                         }

@@ -9,6 +9,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Picks a primary track and an alternate from a playlist's renditions and variants, after
  * filtering both by the optional criteria.
@@ -155,7 +157,7 @@ public final class MediaTrackSelector {
             };
             // With no variant candidates this yields null, and the scan below returns null as
             // well.
-            Candidate cand = CollectionsKt3.minWithOrNull(varCandidates, new TieBreakComparator(byDistance, this));
+            Candidate cand = CollectionsKt.minWithOrNull(varCandidates, new TieBreakComparator(byDistance, this));
             if (cand != null) {
                 return cand;
             }
@@ -201,13 +203,13 @@ public final class MediaTrackSelector {
      * in pickCandidate depend on this.
      */
     public final List<Candidate> buildCandidates(PlaylistModel playlist, TrackCriteria criteria) {
-        Set<String> variantRenditionIds = CollectionsKt3.toSet(playlist.variants().stream()
+        Set<String> variantRenditionIds = CollectionsKt.toSet(playlist.variants().stream()
                 .map(variant -> variant.audioGroupId())
                 .filter(Objects::nonNull)
                 .collect(Collectors.toList()));
         // Groups that have a rendition with its own URI; variants in these groups are not offered
         // on their own.
-        Set<String> embeddedRenditionIds = CollectionsKt3.toSet(playlist.renditions().stream()
+        Set<String> embeddedRenditionIds = CollectionsKt.toSet(playlist.renditions().stream()
                 .filter(it -> it.uri() != null)
                 .map(it -> it.groupId())
                 .collect(Collectors.toList()));
@@ -297,7 +299,7 @@ public final class MediaTrackSelector {
 
         // Values that normalize to an empty string are dropped; if none remain, the codec filter
         // passes.
-        Set<String> normalizedCodecs = CollectionsKt3.toSet(codecList.stream()
+        Set<String> normalizedCodecs = CollectionsKt.toSet(codecList.stream()
                 .map(this::normalizeCodec)
                 .filter(codec -> codec.length() > 0)
                 .collect(Collectors.toList()));
@@ -320,7 +322,7 @@ public final class MediaTrackSelector {
             return false;
         }
 
-        Set<String> normalizedCodecs = CollectionsKt3.toSet(variant.codecs().stream()
+        Set<String> normalizedCodecs = CollectionsKt.toSet(variant.codecs().stream()
                 .map(this::normalizeCodec)
                 .filter(codec -> codec.length() > 0)
                 .collect(Collectors.toList()));
