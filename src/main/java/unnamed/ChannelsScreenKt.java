@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -168,7 +169,7 @@ public abstract class ChannelsScreenKt {
             ComposeEffectUtilsKt.sideEffectIfChanged(updater, Integer.valueOf(keyHash), nodeOps.c());
             ComposeEffectUtilsKt.sideEffectWithFunction(updater, nodeOps.a());
             ComposeEffectUtilsKt.sideEffectIfChanged(updater, materialized, nodeOps.e());
-            ColumnScopeHolder columnScope = ColumnScopeHolder.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The getter captures channel, so it is rebuilt whenever channel changes; otherwise it
             // would keep returning the old channel.
             boolean channelChanged = composer.U(channel);
