@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -106,7 +107,7 @@ public abstract class FavoritesScreenKt {
                 lxe.e(updater, compositeKeyHash, nodeCompanion.c());
                 lxe.d(updater, nodeCompanion.a());
                 lxe.e(updater, materializedModifier, nodeCompanion.e());
-                ew1 columnScope = ew1.a;
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // Each provider lambda is rebuilt only when U returns true for a value it
                 // captures, or when D() returns the ep2.a_4.a() marker. Otherwise the lambda from
                 // D() is reused, so the group list gets the same object on every pass.
