@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.GridCells;
@@ -250,7 +251,7 @@ public abstract class SubtitleSettingsKt {
             ComposeEffectUtilsKt.set(updater, compositeKeyHash, companion.c());
             ComposeEffectUtilsKt.update(updater, companion.a());
             ComposeEffectUtilsKt.set(updater, materializedModifier, companion.e());
-            ScopeObject columnScope = ScopeObject.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge();
             // Shifting right by 3 moves every slot down one position, so this method's flags line
             // up with callees that lack the text parameter.
@@ -480,7 +481,7 @@ public abstract class SubtitleSettingsKt {
             ComposeEffectUtilsKt.set(updater, compositeKeyHash, companion.c());
             ComposeEffectUtilsKt.update(updater, companion.a());
             ComposeEffectUtilsKt.set(updater, materializedModifier, companion.e());
-            ScopeObject columnScope = ScopeObject.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge();
             int shifted = $dirty >> 3;
             pce.e(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer,
@@ -625,7 +626,7 @@ public abstract class SubtitleSettingsKt {
             ComposeEffectUtilsKt.set(updater, compositeKeyHash, companion.c());
             ComposeEffectUtilsKt.update(updater, companion.a());
             ComposeEffectUtilsKt.set(updater, materializedModifier, companion.e());
-            ScopeObject columnScope = ScopeObject.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The label rounds 100 × value to an int, so 0.35 shows "35%" and a bottom padding of
             // 0.5 shows "50%". The percentage is always taken against 1.0, not against the range's
             // end.
