@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -177,7 +178,7 @@ public abstract class FavoritesScreenKt {
                 lxe.e(updater, compositeKeyHash, nodeCompanion.c());
                 lxe.d(updater, nodeCompanion.a());
                 lxe.e(updater, materializedModifier, nodeCompanion.e());
-                ke0 boxScope = ke0.a;
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 long themeColor = themeHolder.getColors().getContainer();
                 long schemeColor = androidx.compose.material3.c.a.a(composer, 6).B();
                 eyd.s(null, false, 0.0F, LocalSurfaceTokens.INSTANCE.getCurrent(composer, 0).getShapes().getCard(), null, null, themeColor, 0L, 0L, schemeColor, 0L, 0L,
