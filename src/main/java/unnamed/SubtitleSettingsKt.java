@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -115,7 +116,7 @@ public abstract class SubtitleSettingsKt {
             ComposeEffectUtilsKt.set(updater, compositeKeyHash, companion.c());
             ComposeEffectUtilsKt.update(updater, companion.a());
             ComposeEffectUtilsKt.set(updater, materializedModifier, companion.e());
-            BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The grid is given modifier2 again, so anything the caller put on the modifier
             // applies to both the outer box and the grid.
             Modifier gridModifier = androidx.compose.foundation.layout.b.h(modifier2, 0.0F, 1, null);
@@ -343,7 +344,7 @@ public abstract class SubtitleSettingsKt {
             ComposeEffectUtilsKt.set(updater, compositeKeyHash, companion.c());
             ComposeEffectUtilsKt.update(updater, companion.a());
             ComposeEffectUtilsKt.set(updater, materializedModifier, companion.e());
-            BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The grid again receives modifier2, so the caller's modifier applies to the box and
             // the grid alike.
             Modifier gridModifier = androidx.compose.foundation.layout.b.h(modifier2, 0.0F, 1, null);
@@ -710,7 +711,7 @@ public abstract class SubtitleSettingsKt {
             ComposeEffectUtilsKt.set(updater, compositeKeyHash, companion.c());
             ComposeEffectUtilsKt.update(updater, companion.a());
             ComposeEffectUtilsKt.set(updater, materializedModifier, companion.e());
-            BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Arrangement2.Spacing spacing = Arrangement2.INSTANCE.spacedBy(Dp.k(3.0F));
             // The caller's modifier is used for the list here and is also passed into the
             // background, edge, window and text-size rows, so anything on it applies to those rows
