@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -30,8 +31,8 @@ public abstract class MaterialShapeQrStateKt {
             resolvedContext = context;
         }
         // Every traceEventStart here is paired with the traceEventEnd before the return.
-        if (CompositionTracing.isTraceInProgress()) {
-            CompositionTracing.traceEventStart(-1521855359, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1521855359, changed, -1,
                     "top.example.mytv.core.designsystem.qrcode.rememberMaterialShapeQrState (MaterialShapeQrState.kt:574)");
         }
         int primaryArgb = ColorArgbConverter.toArgb(colors.primary());
@@ -198,8 +199,8 @@ public abstract class MaterialShapeQrStateKt {
             stateValue = created;
         }
         MaterialShapeQrState state = (MaterialShapeQrState) stateValue;
-        if (CompositionTracing.isTraceInProgress()) {
-            CompositionTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return state;
     }
