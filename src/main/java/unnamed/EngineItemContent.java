@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -37,8 +38,8 @@ public final class EngineItemContent implements ComposableLambda4 {
         }
         // The row is skipped only when flags & 0x93 equals 0x92.
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(802480018, flags, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, flags, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             TranslationEngineOption engine = (TranslationEngineOption) this.engines.get(index);
             // This replace group brackets the remembered click action so its slot stays in a fixed
@@ -62,8 +63,8 @@ public final class EngineItemContent implements ComposableLambda4 {
                     ComposableLambdaFactory.rememberLambda(-22736031, true, new EngineSubtitle(this.current, engine), composer, 54),
                     0.0F, 0.0F, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 12582966, 0, 0, 2097016);
             composer.endReplaceGroup();
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

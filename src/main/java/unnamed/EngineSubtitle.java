@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -18,8 +19,8 @@ public final class EngineSubtitle implements ComposableLambda2 {
 
     public final void renderSubtitle(UiComposer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -22736031,
                         changed,
                         -1,
@@ -32,8 +33,8 @@ public final class EngineSubtitle implements ComposableLambda2 {
             boolean equalTo = Utils.objectsEqual(this.subtitle, this.engine.getValue());
             // The icon's contentDescription is null.
             rt5.d(FilledIcons.INSTANCE.getSelectedIcon(composer, 6), null, ComponentsKt.visibleIf(focusable, equalTo), 0L, composer, 48, 8);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.Unit;
 
 public final class EngineTitle implements ComposableLambda2 {
@@ -15,10 +17,10 @@ public final class EngineTitle implements ComposableLambda2 {
      */
     public final void renderTitle(UiComposer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
-            if (ComposeTracing.isTraceInProgress()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // This trace key matches the rememberLambda key used for the title in
                 // EngineItemContent.
-                ComposeTracing.traceEventStart(
+                ComposerKt.traceEventStart(
                         -793352869,
                         changed,
                         -1,
@@ -51,8 +53,8 @@ public final class EngineTitle implements ComposableLambda2 {
                     0,
                     262142
             );
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -26,8 +27,8 @@ public abstract class TranslationEngineScreen {
         // The body runs unless changed & 0x81 is exactly 128 (0x80 set, bit 0 clear). In that case
         // the group is skipped.
         if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(113037221, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(113037221, changed, -1,
                         "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerTranslationEngineScreen.<anonymous> (SettingsVideoPlayerTranslationEngineScreen.kt:56)");
             }
             // Mask 13 (bits 0, 2 and 3) marks the first, third and fourth arguments as defaulted,
@@ -45,8 +46,8 @@ public abstract class TranslationEngineScreen {
             }
             SurfaceContainer.show(null, null, contentPadding, false, horizontalOrVertical, null, null, false, null,
                     (Function1) w, composer, 24576, 491);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -154,8 +155,8 @@ public abstract class TranslationEngineScreen {
                 }
                 onDismissRequest2 = (BodyProvider) w;
             }
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(993051418, i, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerTranslationEngineScreen (SettingsVideoPlayerTranslationEngineScreen.kt:40)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(993051418, i, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerTranslationEngineScreen (SettingsVideoPlayerTranslationEngineScreen.kt:40)");
             }
             // The label's result is the current engine value that the items compare against.
             String renderPlayerState = (String) label2.invoke();
@@ -171,8 +172,8 @@ public abstract class TranslationEngineScreen {
                                     (Function1) scopeFunction, (UiComposer) nextComposer, (Integer) nextChanged),
                             iniRehydrate, 54),
                     iniRehydrate, i << 9 & 0x380000 | 0xc06180, 42);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             iniRehydrate.skipToGroupEnd();
