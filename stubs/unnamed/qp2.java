@@ -1,5 +1,5 @@
 // Stand-in name: obfuscated androidx.compose.runtime.ComposerKt trace calls (qp2; also ComposerKt unqualified,
-// ComposeTrace, CompositionTrace): j = isTraceInProgress, m = traceEventStart,
+// ComposeTrace): j = isTraceInProgress, m = traceEventStart,
 // l = traceEventEnd.
 package unnamed;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -40,8 +41,8 @@ public final class FontScaleItemFactory implements ComposableLambda4 {
 
         // 147 covers bits 1, 2, 16 and 128; 146 means unchanged, so the body is skipped.
         if ($composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            if (CompositionTrace.isTraceInProgress()) {
-                CompositionTrace.traceEventStart(-1117249557, dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1117249557, dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)");
             }
 
             float scale = ((Number) this.scaleOptions.get(index)).floatValue();
@@ -64,8 +65,8 @@ public final class FontScaleItemFactory implements ComposableLambda4 {
                     (new ScaleLabelText(scale)), $composer, 54), surfaceModifier, false, null, null, null, ComposableLambdaFactory.composableLambda(280830328, true,
                     (new SelectedIndicator(this.currentScale, scale)), $composer, 54), 0.0F, 0.0F, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, $composer, 12582966, 0, 0, 2097016);
             $composer.endReplaceGroup();
-            if (CompositionTrace.isTraceInProgress()) {
-                CompositionTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();

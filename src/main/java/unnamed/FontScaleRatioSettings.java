@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -46,8 +47,8 @@ public abstract class FontScaleRatioSettings {
         $this$TvTabRow.getClass();
         it.getClass();
         if ($composer.shouldExecute(($changed & 129) != 128, $changed & 1)) {
-            if (CompositionTrace.isTraceInProgress()) {
-                CompositionTrace.traceEventStart(1574516869, $changed, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsUiFontScaleRatioScreen.<anonymous> (SettingsUiFontScaleRatioScreen.kt:43)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1574516869, $changed, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsUiFontScaleRatioScreen.<anonymous> (SettingsUiFontScaleRatioScreen.kt:43)");
             }
 
             // Six fixed columns, so the 16 scale options fill rows of 6, 6 and 4.
@@ -67,8 +68,8 @@ public abstract class FontScaleRatioSettings {
             }
 
             vn6.c(gridCells, id, null, paddingValues, false, vertical, horizontal, null, false, null, (Function1) itemsContent, $composer, 1769472, 0, 916);
-            if (CompositionTrace.isTraceInProgress()) {
-                CompositionTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();
@@ -168,8 +169,8 @@ public abstract class FontScaleRatioSettings {
                 currentBack = (BodyProvider) remembered;
             }
 
-            if (CompositionTrace.isTraceInProgress()) {
-                CompositionTrace.traceEventStart(-1075840262, dirty, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsUiFontScaleRatioScreen (SettingsUiFontScaleRatioScreen.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1075840262, dirty, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsUiFontScaleRatioScreen (SettingsUiFontScaleRatioScreen.kt:31)");
             }
 
             // The default provider yields 0.0, which matches no option, so no item shows the check
@@ -196,8 +197,8 @@ public abstract class FontScaleRatioSettings {
                             (ComposableLambda4) (scope, action, innerComposer, innerChanged) -> fontScaleRatioContent(paddingBuilder, contentModifier, scaleOptions, contentCallback, currentScale,
                                     (BoxScope) scope, (Function1) action, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54),
                     restartComposer, dirty << 9 & 0x380000 | 0xc06186, 42);
-            if (CompositionTrace.isTraceInProgress()) {
-                CompositionTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -21,8 +22,8 @@ public final class ScaleLabelText implements ComposableLambda2 {
      */
     public final void drawLabel(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (CompositionTrace.isTraceInProgress()) {
-                CompositionTrace.traceEventStart(2133632702, $changed, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsUiFontScaleRatioScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsUiFontScaleRatioScreen.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2133632702, $changed, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsUiFontScaleRatioScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsUiFontScaleRatioScreen.kt:55)");
             }
 
             // "#.#" keeps at most one decimal and drops a trailing zero: 1.0 gives "1", 1.5 gives
@@ -32,8 +33,8 @@ public final class ScaleLabelText implements ComposableLambda2 {
                     androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 1, null), 0L,
                     null, 0L, null, null, null, 0L, null,
                     TextColorProvider.of(TextColorProvider.Companion.defaultValue()), 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 261116);
-            if (CompositionTrace.isTraceInProgress()) {
-                CompositionTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.Unit;
 
 /**
@@ -17,8 +19,8 @@ public final class SelectedIndicator implements ComposableLambda2 {
 
     public final void drawIndicator(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (CompositionTrace.isTraceInProgress()) {
-                CompositionTrace.traceEventStart(280830328, changed, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsUiFontScaleRatioScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsUiFontScaleRatioScreen.kt:62)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(280830328, changed, -1, "top.sampledev.mytv.tv.ui.screen.settings.subcategories.SettingsUiFontScaleRatioScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsUiFontScaleRatioScreen.kt:62)");
             }
 
             // This is exact float equality, so 0.5F and a computed 0.50000006F would not match.
@@ -33,8 +35,8 @@ public final class SelectedIndicator implements ComposableLambda2 {
                 composer.endReplaceGroup();
             }
 
-            if (CompositionTrace.isTraceInProgress()) {
-                CompositionTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
