@@ -1,6 +1,5 @@
-// Stand-in name: obfuscated androidx.compose.runtime.ComposerKt trace calls (qp2; also ComposerKt unqualified,
-// ComposeTrace): j = isTraceInProgress, m = traceEventStart,
-// l = traceEventEnd.
+// Stand-in name: obfuscated androidx.compose.runtime.ComposerKt trace calls (qp2; also ComposerKt unqualified):
+// j = isTraceInProgress, m = traceEventStart, l = traceEventEnd.
 package unnamed;
 
 public class qp2 {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -34,8 +35,8 @@ public abstract class BufferTimeSettingsScreen {
         // The first argument is false only when bit 128 is set and bit 1 is clear; then the body
         // is skipped to the group end.
         if (composer.shouldExecute((n & 129) != 128, n & 1)) {
-            if (ComposeTrace.isTraceInProgress()) {
-                ComposeTrace.traceEventStart(1211129911, n, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerBufferTimeScreen.<anonymous> (SettingsVideoPlayerBufferTimeScreen.kt:43)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1211129911, n, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerBufferTimeScreen.<anonymous> (SettingsVideoPlayerBufferTimeScreen.kt:43)");
             }
             Modifier.Companion modifier = Modifier.Companion;
             // Five fixed columns: the 17 options fill three full rows and one row of two.
@@ -53,8 +54,8 @@ public abstract class BufferTimeSettingsScreen {
                 composer.updateRememberedValue(value);
             }
             vn6.c(columns, modifier, null, contentPadding, false, narrowSpacing, wideSpacing, null, false, null, (Function1) value, composer, 1769520, 0, 916);
-            if (ComposeTrace.isTraceInProgress()) {
-                ComposeTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -165,8 +166,8 @@ public abstract class BufferTimeSettingsScreen {
                 }
                 currentOnCompleted = (BodyProvider) value;
             }
-            if (ComposeTrace.isTraceInProgress()) {
-                ComposeTrace.traceEventStart(-1229826964, flags, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerBufferTimeScreen (SettingsVideoPlayerBufferTimeScreen.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1229826964, flags, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerBufferTimeScreen (SettingsVideoPlayerBufferTimeScreen.kt:31)");
             }
             // The binder is called on every pass through the body; its result is not remembered.
             long currentTime = ((Number) currentBinder.provide()).longValue();
@@ -209,8 +210,8 @@ public abstract class BufferTimeSettingsScreen {
                             (Function4) (frameScope, itemsCallback, innerComposer, innerChanged) -> drawBufferTimeItemList(filteredModifier, bufferTimes, selectedCallback, currentTime, (FrameScope) frameScope, (Function1) itemsCallback, (UiComposer) innerComposer, (Integer) innerChanged),
                             group, 54),
                     group, 0x380000 & flags << 9 | 0xc06180, 42);
-            if (ComposeTrace.isTraceInProgress()) {
-                ComposeTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             currentOnTimeSelected = selectedCallback;
         } else {
@@ -323,8 +324,8 @@ public abstract class BufferTimeSettingsScreen {
                 i |= composer.changedInt(n) ? 32 : 16;
             }
             if (composer.shouldExecute((i & 147) != 146, i & 1)) {
-                if (ComposeTrace.isTraceInProgress()) {
-                    ComposeTrace.traceEventStart(-1117249557, i, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1117249557, i, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)");
                 }
                 long time = ((Number) this.bufferTimes.get(n)).longValue();
                 composer.startReplaceGroup(1531804275);
@@ -339,8 +340,8 @@ public abstract class BufferTimeSettingsScreen {
                 Modifier clickable = ComponentsKt.handleKeyEvents(base, null, null, null, null, null, null, null, null, null, null, null, null, (BodyProvider) value, null, null, null, null, false, null, null, 1044479, null);
                 ListItems.SelectableListItem(false, ComposableLambdaFactory.remember(358655210, true, new BufferTimeLabel(time), composer, 54), clickable, false, null, null, null, ComposableLambdaFactory.remember(-1021994128, true, new BufferTimeCheckedIcon(this.currentTime, time), composer, 54), 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, composer, 12582966, 0, 0, 2097016);
                 composer.endReplaceGroup();
-                if (ComposeTrace.isTraceInProgress()) {
-                    ComposeTrace.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                     return;
                 }
                 return;
@@ -367,8 +368,8 @@ public abstract class BufferTimeSettingsScreen {
 
         public final void drawCheckIcon(UiComposer composer, int i) {
             if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                if (ComposeTrace.isTraceInProgress()) {
-                    ComposeTrace.traceEventStart(-1021994128, i, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerBufferTimeScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsVideoPlayerBufferTimeScreen.kt:62)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1021994128, i, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerBufferTimeScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsVideoPlayerBufferTimeScreen.kt:62)");
                 }
                 // Exact match only: a current value not in the list, such as 12000, leaves every
                 // item unchecked.
@@ -380,8 +381,8 @@ public abstract class BufferTimeSettingsScreen {
                     composer.startReplaceGroup(796349042);
                     composer.endReplaceGroup();
                 }
-                if (ComposeTrace.isTraceInProgress()) {
-                    ComposeTrace.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                     return;
                 }
                 return;
@@ -406,12 +407,12 @@ public abstract class BufferTimeSettingsScreen {
 
         public final void drawLabel(UiComposer composer, int i) {
             if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                if (ComposeTrace.isTraceInProgress()) {
-                    ComposeTrace.traceEventStart(358655210, i, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerBufferTimeScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsVideoPlayerBufferTimeScreen.kt:55)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(358655210, i, -1, "top.fenvevik.mytv.tv.ui.screen.settings.subcategories.SettingsVideoPlayerBufferTimeScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsVideoPlayerBufferTimeScreen.kt:55)");
                 }
                 pce.e(TimeFormatter.format(this.time), androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextColorProvider.box(TextColorProvider.COMPANION.defaultValue()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
-                if (ComposeTrace.isTraceInProgress()) {
-                    ComposeTrace.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                     return;
                 }
                 return;

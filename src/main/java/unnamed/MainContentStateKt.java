@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
@@ -50,8 +52,8 @@ public abstract class MainContentStateKt {
             function03 = (Function0) remembered;
         }
         AppStateStore appStateStore2 = (i2 & 32) != 0 ? AppStateStoreKt.createAppStateStore(composer, 0) : appStateStore;
-        if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventStart(536495822, i, -1, "com.example.mytv.tv.ui.screensold.main.components.rememberMainContentState (MainContentState.kt:710)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(536495822, i, -1, "com.example.mytv.tv.ui.screensold.main.components.rememberMainContentState (MainContentState.kt:710)");
         }
         // The two factory lambdas are wrapped in state. Bits shifted out of i are passed along as
         // that call's flags.
@@ -66,8 +68,8 @@ public abstract class MainContentStateKt {
             remembered = created;
         }
         MainContentState mainContentState = (MainContentState) remembered;
-        if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return mainContentState;
     }

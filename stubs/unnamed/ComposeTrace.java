@@ -1,5 +1,0 @@
-// Stand-in name: androidx.compose.runtime.ComposerKt trace calls under another name; see qp2.
-package unnamed;
-
-public final class ComposeTrace extends qp2 {
-}
