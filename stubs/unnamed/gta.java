@@ -1,4 +1,4 @@
-// Stand-in name: obfuscated androidx.compose.runtime.RecomposeScopeImplKt (gta; also ChangedFlags, RecomposeFlags):
+// Stand-in name: obfuscated androidx.compose.runtime.RecomposeScopeImplKt (gta; also ChangedFlags):
 // a = update = updateChangedFlags.
 package unnamed;
 

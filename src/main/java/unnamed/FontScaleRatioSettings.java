@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -35,7 +36,7 @@ public abstract class FontScaleRatioSettings {
      * changed flags plus bit 1, and with the same defaults mask.
      */
     public static Unit fontScaleRatioScreenWithDefaults(Modifier modifier, BodyProvider fontScaleProvider, Function1 onScaleChanged, BodyProvider onBackPressed, int changed, int defaults, Composer composer, int recomposeChanged) {
-        FontScaleRatioScreen(modifier, fontScaleProvider, onScaleChanged, onBackPressed, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
+        FontScaleRatioScreen(modifier, fontScaleProvider, onScaleChanged, onBackPressed, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
