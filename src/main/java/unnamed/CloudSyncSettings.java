@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CloudSyncSettings {
     public final boolean autoPull;
     public final String provider;
@@ -9,7 +11,7 @@ public final class CloudSyncSettings {
         this.provider = provider;
     }
 
-    public CloudSyncSettings(boolean autoPull, String provider, int i, tj3 defaultConstructorMarker) {
+    public CloudSyncSettings(boolean autoPull, String provider, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 0 of i replaces autoPull with false, and bit 1 replaces provider with "". For
         // example, i = 3 ignores both passed values.
         this((i & 1) != 0 ? false : autoPull, (i & 2) != 0 ? "" : provider);

@@ -6,6 +6,7 @@ import android.util.Range;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Snapshot of one MediaCodecInfo. equals and hashCode cover every field, including hash, so two
@@ -45,7 +46,7 @@ public final class CodecInfoData {
         public Companion() {
         }
 
-        public Companion(tj3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -177,7 +178,7 @@ public final class CodecInfoData {
             List achievableFrameRates = (List) achievableResult;
             // Mask 4096 sets bit 0x1000, so the hash argument 0 is ignored and hash becomes
             // name.hashCode() * 31 + mimeType.hashCode().
-            return new CodecInfoData(name, mimeType, type, mode, media, maxSupportedInstances, colorFormats, audioBitrateRange, videoBitrateRange, videoFrame, supportedFrameRates, achievableFrameRates, 0, 4096, (tj3) null);
+            return new CodecInfoData(name, mimeType, type, mode, media, maxSupportedInstances, colorFormats, audioBitrateRange, videoBitrateRange, videoFrame, supportedFrameRates, achievableFrameRates, 0, 4096, (DefaultConstructorMarker) null);
         }
     }
 
@@ -327,7 +328,7 @@ public final class CodecInfoData {
     }
 
     // When bit 0x1000 of the mask is set, the hash is derived from name and mime type
-    public CodecInfoData(String name, String mimeType, CodecType type, CodecMode mode, CodecMedia media, Integer maxSupportedInstances, List list, BitrateRange audioBitrateRange, BitrateRange videoBitrateRange, BitrateRange videoFrame, List supportedFrameRates, List achievableFrameRates, int hash, int mask, tj3 marker) {
+    public CodecInfoData(String name, String mimeType, CodecType type, CodecMode mode, CodecMedia media, Integer maxSupportedInstances, List list, BitrateRange audioBitrateRange, BitrateRange videoBitrateRange, BitrateRange videoFrame, List supportedFrameRates, List achievableFrameRates, int hash, int mask, DefaultConstructorMarker marker) {
         // Example: mask 4096 gives 4096 & 4096 != 0, so the supplied hash is replaced. Mask 0
         // keeps it. With the bit set, name and mimeType must be non-null.
         this(name, mimeType, type, mode, media, maxSupportedInstances, list, audioBitrateRange, videoBitrateRange, videoFrame, supportedFrameRates, achievableFrameRates, (mask & 4096) != 0 ? name.hashCode() * 31 + mimeType.hashCode() : hash);

@@ -16,6 +16,7 @@ import javax.net.ssl.SSLSession;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -361,7 +362,7 @@ public final class ManagedWebSocketClient {
     }
 
     public static final class Companion {
-        public Companion(tj3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -379,7 +380,7 @@ public final class ManagedWebSocketClient {
         public int status;
         public String lastMessage;
 
-        public ManagedWebSocket(String name, String url, WebSocket webSocket, Map headers, ConcurrentHashMap tasks, List logs, int status, String lastMessage, int mask, tj3 marker) {
+        public ManagedWebSocket(String name, String url, WebSocket webSocket, Map headers, ConcurrentHashMap tasks, List logs, int status, String lastMessage, int mask, DefaultConstructorMarker marker) {
             // Mask bits 16, 32, 64 and 128 replace tasks, logs, status and lastMessage with a new
             // map, new list, 0 and "".
             this(name, url, webSocket, headers, (mask & 16) != 0 ? new ConcurrentHashMap() : tasks, (mask & 32) != 0 ? new ArrayList() : logs, (mask & 64) != 0 ? 0 : status, (mask & 128) != 0 ? "" : lastMessage);
@@ -521,7 +522,7 @@ public final class ManagedWebSocketClient {
         }
 
         public static final class Companion {
-            public Companion(tj3 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 

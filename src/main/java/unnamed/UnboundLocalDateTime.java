@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The fields are stored as given, without range checks.
  */
 public final class UnboundLocalDateTime {
-   public static final UnboundLocalDateTime.Companion Companion = new UnboundLocalDateTime.Companion((tj3)null);
+   public static final UnboundLocalDateTime.Companion Companion = new UnboundLocalDateTime.Companion((DefaultConstructorMarker)null);
    public final int year;
    public final int month;
    public final int day;
@@ -107,7 +109,7 @@ public final class UnboundLocalDateTime {
          return new UnboundLocalDateTime(year, month, dayOfMonth, hours, minutes, secondsWithoutHours - minutes * 60, instant.i());
       }
 
-      public Companion(tj3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
