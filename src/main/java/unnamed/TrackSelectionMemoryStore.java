@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -163,9 +164,8 @@ public final class TrackSelectionMemoryStore {
                             i2 |= 8;
                         } else {
                             if (index != 4) {
-                                // Any index outside 0 to 4 is passed to throwUnknownField.
-                                SerializationExceptions.throwUnknownField(index);
-                                return null;
+                                // Any index outside 0 to 4 throws UnknownFieldException.
+                                throw new UnknownFieldException(index);
                             }
                             str4 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str4);
                             i2 |= 16;
@@ -397,8 +397,7 @@ public final class TrackSelectionMemoryStore {
                             i2 |= 4;
                         } else {
                             if (index != 3) {
-                                SerializationExceptions.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             subtitleKey2 = (SubtitleKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, SubtitleKey.SubtitleKeySerializer.INSTANCE, subtitleKey2);
                             i2 |= 8;
@@ -638,8 +637,7 @@ public final class TrackSelectionMemoryStore {
                             i2 |= 2;
                         } else {
                             if (index != 2) {
-                                SerializationExceptions.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             str4 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str4);
                             i2 |= 4;
@@ -888,8 +886,7 @@ public final class TrackSelectionMemoryStore {
                                 i |= 128;
                                 continue;
                             default:
-                                SerializationExceptions.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                         }
                     }
                 }
