@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -89,7 +90,7 @@ public abstract class SubtitleSettingsKt {
             }
             Modifier boxModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.h(modifier2, 0.0F, 1, null),
                     Dp.k(50.0F));
-            MeasurePolicy measurePolicy = BoxPolicyFactory.boxMeasurePolicy(ThemeColors.INSTANCE.topStart(), false);
+            MeasurePolicy measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(Composing.currentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.s();
             Modifier materializedModifier = ModifierApplier.materialize($composer, boxModifier);
@@ -231,7 +232,7 @@ public abstract class SubtitleSettingsKt {
                         "top.example.mytv.tv.ui.screen.settings.subcategories.ColorPickerSection (SettingsUiVideoPlayerSubtitleSettingsScreen.kt:263)");
             }
             Modifier columnModifier = androidx.compose.foundation.layout.b.h(modifier2, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = RowPolicy.measurePolicy(Arrangement2.INSTANCE.spacedBy(Dp.k(4.0F)), ThemeColors.INSTANCE.start(), $composer, 6);
+            MeasurePolicy measurePolicy = RowPolicy.measurePolicy(Arrangement2.INSTANCE.spacedBy(Dp.k(4.0F)), Alignment.Companion.getStart(), $composer, 6);
             int compositeKeyHash = Long.hashCode(Composing.currentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.s();
             Modifier materializedModifier = ModifierApplier.materialize($composer, columnModifier);
@@ -323,7 +324,7 @@ public abstract class SubtitleSettingsKt {
             }
             Modifier boxModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.h(modifier2, 0.0F, 1, null),
                     Dp.k(140.0F));
-            MeasurePolicy measurePolicy = BoxPolicyFactory.boxMeasurePolicy(ThemeColors.INSTANCE.topStart(), false);
+            MeasurePolicy measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(Composing.currentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.s();
             Modifier materializedModifier = ModifierApplier.materialize($composer, boxModifier);
@@ -461,7 +462,7 @@ public abstract class SubtitleSettingsKt {
                         "top.example.mytv.tv.ui.screen.settings.subcategories.SizePickerSection (SettingsUiVideoPlayerSubtitleSettingsScreen.kt:283)");
             }
             Modifier columnModifier = androidx.compose.foundation.layout.b.h(modifier2, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = RowPolicy.measurePolicy(Arrangement2.INSTANCE.spacedBy(Dp.k(4.0F)), ThemeColors.INSTANCE.start(), $composer, 6);
+            MeasurePolicy measurePolicy = RowPolicy.measurePolicy(Arrangement2.INSTANCE.spacedBy(Dp.k(4.0F)), Alignment.Companion.getStart(), $composer, 6);
             int compositeKeyHash = Long.hashCode(Composing.currentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.s();
             Modifier materializedModifier = ModifierApplier.materialize($composer, columnModifier);
@@ -606,7 +607,7 @@ public abstract class SubtitleSettingsKt {
                         "top.example.mytv.tv.ui.screen.settings.subcategories.SliderSection (SettingsUiVideoPlayerSubtitleSettingsScreen.kt:398)");
             }
             Modifier columnModifier = androidx.compose.foundation.layout.b.h(modifier2, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = RowPolicy.measurePolicy(Arrangement2.INSTANCE.spacedBy(Dp.k(4.0F)), ThemeColors.INSTANCE.start(), $composer, 6);
+            MeasurePolicy measurePolicy = RowPolicy.measurePolicy(Arrangement2.INSTANCE.spacedBy(Dp.k(4.0F)), Alignment.Companion.getStart(), $composer, 6);
             int compositeKeyHash = Long.hashCode(Composing.currentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.s();
             Modifier materializedModifier = ModifierApplier.materialize($composer, columnModifier);
@@ -690,7 +691,7 @@ public abstract class SubtitleSettingsKt {
                         "top.example.mytv.tv.ui.screen.settings.subcategories.SettingsUiVideoPlayerSubtitleSettingsScreen.<anonymous> (SettingsUiVideoPlayerSubtitleSettingsScreen.kt:110)");
             }
             Modifier boxModifier = androidx.compose.foundation.layout.b.f(Modifier.Companion, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = BoxPolicyFactory.boxMeasurePolicy(ThemeColors.INSTANCE.topStart(), false);
+            MeasurePolicy measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(Composing.currentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.s();
             Modifier materializedModifier = ModifierApplier.materialize($composer, boxModifier);
