@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -148,7 +149,7 @@ public abstract class ChannelsScreenKt {
             }
             Modifier padded = PaddingKt.q(Modifier.Companion, 0.0f, Dp.k(20.0f), 0.0f, 0.0f, 13, (Object) null);
             // Column node holding the channel list and the channel details
-            MeasurePolicy measurePolicy = ColumnMeasure.policy(Arrangement.a.p(Dp.k(10.0f)), Alignments.INSTANCE.horizontal(), composer, 6);
+            MeasurePolicy measurePolicy = ColumnMeasure.policy(Arrangement.a.p(Dp.k(10.0f)), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(Composables.currentKeyHash(composer, 0));
             CompositionLocalMap localMap = composer.s();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
