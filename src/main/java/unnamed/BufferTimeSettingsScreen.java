@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
@@ -25,7 +26,7 @@ public abstract class BufferTimeSettingsScreen {
             List bufferTimes,
             Function1 onTimeSelected,
             long currentTime,
-            FrameScope scope,
+            BoxScope scope,
             Function1 callback,
             UiComposer composer,
             int n
@@ -207,7 +208,7 @@ public abstract class BufferTimeSettingsScreen {
             // to 0x80000 to 0x180000, inside the 0x380000 mask, before 0xc06180 is OR-ed in.
             AppScreenKt.AppScreen(paddedModifier, null, header, null, true, false, currentOnCompleted,
                     ComposableLambdaFactory.remember(1211129911, true,
-                            (Function4) (frameScope, itemsCallback, innerComposer, innerChanged) -> drawBufferTimeItemList(filteredModifier, bufferTimes, selectedCallback, currentTime, (FrameScope) frameScope, (Function1) itemsCallback, (UiComposer) innerComposer, (Integer) innerChanged),
+                            (Function4) (frameScope, itemsCallback, innerComposer, innerChanged) -> drawBufferTimeItemList(filteredModifier, bufferTimes, selectedCallback, currentTime, (BoxScope) frameScope, (Function1) itemsCallback, (UiComposer) innerComposer, (Integer) innerChanged),
                             group, 54),
                     group, 0x380000 & flags << 9 | 0xc06180, 42);
             if (ComposerKt.isTraceInProgress()) {
