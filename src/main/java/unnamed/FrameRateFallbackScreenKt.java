@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * grid and marks the current one with a check.
  */
 public abstract class FrameRateFallbackScreenKt {
-    public static Unit frameRateFallbackScreenContent(PaddingBuilder paddingBuilder, Function1 function1, AppSettings.FrameRate frameRate, ScreenContentScope screenContentScope, Function1 function12, Composer composer, int i) {
+    public static Unit frameRateFallbackScreenContent(PaddingBuilder paddingBuilder, Function1 function1, AppSettings.FrameRate frameRate, BoxScope screenContentScope, Function1 function12, Composer composer, int i) {
         // Runs the body unless the masked flags equal exactly 128. Otherwise the earlier
         // composition is kept.
         if (composer.shouldExecute((i & 0x81) != 128, i & 1)) {
@@ -146,7 +147,7 @@ public abstract class FrameRateFallbackScreenKt {
             // the matching ScreenLayout.Screen argument.
             AppScreenKt.AppScreen(paddedModifier, null, ScreenLayoutSingletons.INSTANCE.getHeaderContent(), null, true, false, bodyProvider3,
                     ComposableLambdaKt.composableLambda(-1921358299, true,
-                            (ComposableLambda4) (scope, onAction, composer3, changed) -> frameRateFallbackScreenContent(padding, function13, invoke, (ScreenContentScope) scope, (Function1) onAction, (Composer) composer3, (Integer) changed),
+                            (ComposableLambda4) (scope, onAction, composer3, changed) -> frameRateFallbackScreenContent(padding, function13, invoke, (BoxScope) scope, (Function1) onAction, (Composer) composer3, (Integer) changed),
                             startRestartGroup, 54),
                     startRestartGroup, i3 << 9 & 0x380000 | 0xc06180, 42);
             if (ComposerKt.isTraceInProgress()) {
