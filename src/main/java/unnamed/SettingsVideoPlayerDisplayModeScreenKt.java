@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
@@ -24,7 +25,7 @@ public abstract class SettingsVideoPlayerDisplayModeScreenKt {
     }
 
     public static Unit surfaceContent(PaddingBuilder padding, Function1 onSelected, DisplayMode currentMode,
-            SurfaceScope scope, Function1 focusCallback, Composer composer, int changed) {
+            BoxScope scope, Function1 focusCallback, Composer composer, int changed) {
         // The body is skipped only when the flags report the inputs unchanged and bit 0, which
         // forces a run, is clear.
         if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
@@ -178,7 +179,7 @@ public abstract class SettingsVideoPlayerDisplayModeScreenKt {
                     currentOnClick,
                     ComposableLambdaKt.rememberComposableLambda(-1867372635, true,
                     (Function4) (scope, focusCallback, innerComposer, flags) -> surfaceContent(padding, selectHandler,
-                    currentMode, (SurfaceScope) scope, (Function1) focusCallback, (Composer) innerComposer,
+                    currentMode, (BoxScope) scope, (Function1) focusCallback, (Composer) innerComposer,
                     (Integer) flags), restartComposer, 54), restartComposer, dirty << 9 & 0x380000 | 0xc06180, 42);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
