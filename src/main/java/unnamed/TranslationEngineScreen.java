@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.ComposerKt;
@@ -23,7 +24,7 @@ public abstract class TranslationEngineScreen {
             new TranslationEngineOption("mtranserver", StringResIds.translationEngineMtranserver)});
 
     public static Unit renderScreen$lambda$10(PaddingBuilder paddingBuilder, Function1 onEngineChanged, String current,
-            LayoutContentScope scope, Function1 scopeFunction, UiComposer composer, int changed) {
+            BoxScope scope, Function1 scopeFunction, UiComposer composer, int changed) {
         // The body runs unless changed & 0x81 is exactly 128 (0x80 set, bit 0 clear). In that case
         // the group is skipped.
         if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
@@ -168,7 +169,7 @@ public abstract class TranslationEngineScreen {
             AppScreenKt.AppScreen(paddedModifier, null, LayoutStyles.INSTANCE.getDefault(), null, true, false, onDismissRequest2,
                     ComposableLambdaFactory.rememberLambda(113037221, true,
                             (ComposableLambda4) (scope, scopeFunction, nextComposer, nextChanged) -> renderScreen$lambda$10(
-                                    paddingBuilder, function1, renderPlayerState, (LayoutContentScope) scope,
+                                    paddingBuilder, function1, renderPlayerState, (BoxScope) scope,
                                     (Function1) scopeFunction, (UiComposer) nextComposer, (Integer) nextChanged),
                             iniRehydrate, 54),
                     iniRehydrate, i << 9 & 0x380000 | 0xc06180, 42);
