@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -133,7 +134,7 @@ public abstract class ChannelsScreenKt {
      * Drawer content: a column with the channel list above the details, plus the selection dialog
      * while the panel flag is true.
      */
-    public static Unit channelsContent(MutableIntState intState, BodyProvider bodyProvider, Channel channel, Function1 function1, Function1 function12, BodyProvider bodyProvider2, BodyProvider bodyProvider3, BodyProvider bodyProvider4, FloatTarget floatTarget, FloatTarget floatTarget2, ContentScope contentScope, Function1 function13, Composer composer, int changed) {
+    public static Unit channelsContent(MutableIntState intState, BodyProvider bodyProvider, Channel channel, Function1 function1, Function1 function12, BodyProvider bodyProvider2, BodyProvider bodyProvider3, BodyProvider bodyProvider4, FloatTarget floatTarget, FloatTarget floatTarget2, BoxScope contentScope, Function1 function13, Composer composer, int changed) {
         contentScope.getClass();
         function13.getClass();
         // Bits 4–6 hold function13's change state. When they are unset, 32 records "changed" and
@@ -503,7 +504,7 @@ public abstract class ChannelsScreenKt {
             // The lambda captures the resolved values rather than the raw parameters, so the
             // content sees the defaults.
             DrawerScaffold.show(modifier1, null, topBarContent, null, true, true, focusedVp, ComposableLambdaFactory.create(-1316778763, true, (ComposableLambda4) (drawerScope, content, nestedComposer, nestedChanged) -> {
-                return channelsContent(index, getChannels2, channel, function15, function16, getFocusedVpIndex2, getSelectedVpIndex2, getChannelGroups2, selectedChannel, panelOpenState, (ContentScope) drawerScope, (Function1) content, (Composer) nestedComposer, (Integer) nestedChanged);
+                return channelsContent(index, getChannels2, channel, function15, function16, getFocusedVpIndex2, getSelectedVpIndex2, getChannelGroups2, selectedChannel, panelOpenState, (BoxScope) drawerScope, (Function1) content, (Composer) nestedComposer, (Integer) nestedChanged);
             }, restarted, 54), restarted, (dirty & 14) | 12804480 | ((dirty << 3) & 3670016), 10);
             if (ComposerKt.j()) {
                 ComposerKt.l();
