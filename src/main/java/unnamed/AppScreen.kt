@@ -70,5 +70,4 @@ fun AppScreenTitle(
 }
 
 /** The content scope of the kit's Box-based composables, under each name the decompiled code casts it to. */
-class ScreenScope(scope: BoxScope) : BoxScope by scope, je0,
-    ContainerScope
+class ScreenScope(scope: BoxScope) : BoxScope by scope, ContainerScope

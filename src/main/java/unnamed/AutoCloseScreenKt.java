@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
@@ -165,7 +166,7 @@ public abstract class AutoCloseScreenKt {
             AppScreenKt.AppScreen(lq9.q(ul8.a_4, 0.0f, aw3.k(10.0f), 0.0f, 0.0f, 13, null), null, ScreenDefaults.INSTANCE.header(), null, true, false, currentOnBackPressed, az1.d(-397798089, true, new h85() {
                 @Override
                 public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-                    return AutoCloseScreenKt.AutoCloseScreen$lambda$11(padding, contentModifier, options, contentOnValueChanged, currentValue, (je0) obj, (Function1) obj2, (ep2) obj3, ((Integer) obj4).intValue());
+                    return AutoCloseScreenKt.AutoCloseScreen$lambda$11(padding, contentModifier, options, contentOnValueChanged, currentValue, (BoxScope) obj, (Function1) obj2, (ep2) obj3, ((Integer) obj4).intValue());
                 }
             }, restartComposer, 54), restartComposer, (dirty << 9) & 3670016 | 0xc06186, 42);
             if (qp2.j()) {
@@ -204,7 +205,7 @@ public abstract class AutoCloseScreenKt {
         return ignoreLong(value);
     }
 
-    public static ove AutoCloseScreen$lambda$11(final PaddingBuilder padding, final Modifier modifier, final List list, final Function1 onValueChanged, final long currentValue, je0 scope, final Function1 contentCallback, ep2 composer, int changed) {
+    public static ove AutoCloseScreen$lambda$11(final PaddingBuilder padding, final Modifier modifier, final List list, final Function1 onValueChanged, final long currentValue, BoxScope scope, final Function1 contentCallback, ep2 composer, int changed) {
         scope.getClass();
         contentCallback.getClass();
         // Skips unless force bit 0 is set or the tracked slot reports a change.

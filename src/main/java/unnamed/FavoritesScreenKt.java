@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -67,7 +68,7 @@ public abstract class FavoritesScreenKt {
 
     public static ove favoritesBody(boolean hasFavorites, ChannelGroupList pageData, ChannelGroup currentGroup,
             MutableIntState selectionState, Function1 onChannelSelected, Function1 onChannelLongPressed, q75 stateProvider,
-            ThemeHolder themeHolder, je0 scope, Function1 content, ep2 composer, int changed) {
+            ThemeHolder themeHolder, BoxScope scope, Function1 content, ep2 composer, int changed) {
         // The getClass calls throw NullPointerException when scope or content is null.
         scope.getClass();
         content.getClass();
@@ -463,7 +464,7 @@ public abstract class FavoritesScreenKt {
                     az1.d(-2109520390, true,
                     (h85) (scope, content, bodyComposer, bodyChanged) -> favoritesBody(hasFavorites, pageData,
                     currentGroup, selectionState, selectedForBody, longPressForBody, stateForBody, themeHolder,
-                    (je0) scope, (Function1) content, (ep2) bodyComposer, (Integer) bodyChanged), restartComposer, 54),
+                    (BoxScope) scope, (Function1) content, (ep2) bodyComposer, (Integer) bodyChanged), restartComposer, 54),
                     restartComposer, dirty & 0x380000 | 0xc36d80, 2);
             if (qp2.j()) {
                 qp2.l();

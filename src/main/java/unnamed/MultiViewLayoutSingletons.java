@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+
 /**
  * Holds one shared lambda per preview. Each field's key is repeated in the matching method's qp2.m
  * call, so a key change must be made in both places.
@@ -12,7 +14,7 @@ public final class MultiViewLayoutSingletons {
      * in screenItemContent.
      */
     public static h85 screenItem = az1.b(1112867438, false,
-            (h85) (scope, index, composer, changed) -> screenItemContent((je0) scope, (Integer) index, (ep2) composer, (Integer) changed));
+            (h85) (scope, index, composer, changed) -> screenItemContent((BoxScope) scope, (Integer) index, (ep2) composer, (Integer) changed));
 
     public static f85 layoutPreview1 = az1.b(-742107502, false, (f85) (composer, changed) -> layoutPreview1Content((ep2) composer, (Integer) changed));
 
@@ -60,7 +62,7 @@ public final class MultiViewLayoutSingletons {
      * The 0x30 bits of i describe num. They are filled in here only when the caller left them
      * zero.
      */
-    public static ove screenItemContent(je0 boxScope, int num, ep2 composer, int i) {
+    public static ove screenItemContent(BoxScope boxScope, int num, ep2 composer, int i) {
         int i2 = i;
         // Called for its null check on boxScope. The scope is not used otherwise.
         boxScope.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
@@ -72,7 +73,7 @@ public abstract class SettingsLanguageScreenKt {
             Context context = (Context) restarted.o(AndroidCompositionLocals_androidKt.getLocalContext());
             PaddingBuilder padding = ScreenPaddingKt.rememberScreenPadding(null, restarted, 0, 1);
             q75 bodyProvider2 = body2;
-            AppScreenKt.AppScreen(modifier2, null, b82.a.b(), null, true, false, body2, az1.d(880195733, true, (h85) (obj, obj2, obj3, obj4) -> SettingsLanguageContent(padding, context, bodyProvider2, languages, map, (je0) obj, (Function1) obj2, (ep2) obj3, (Integer) obj4), restarted, 54), restarted, (i3 & 14) | 12607872 | ((i3 << 15) & 3670016), 42);
+            AppScreenKt.AppScreen(modifier2, null, b82.a.b(), null, true, false, body2, az1.d(880195733, true, (h85) (obj, obj2, obj3, obj4) -> SettingsLanguageContent(padding, context, bodyProvider2, languages, map, (BoxScope) obj, (Function1) obj2, (ep2) obj3, (Integer) obj4), restarted, 54), restarted, (i3 & 14) | 12607872 | ((i3 << 15) & 3670016), 42);
             if (qp2.j()) {
                 qp2.l();
             }
@@ -99,7 +100,7 @@ public abstract class SettingsLanguageScreenKt {
         return ove.a;
     }
 
-    public static ove SettingsLanguageContent(PaddingBuilder padding, Context context, q75 body, List list, Map map, je0 boxScope, Function1 function1, ep2 composer, int i) {
+    public static ove SettingsLanguageContent(PaddingBuilder padding, Context context, q75 body, List list, Map map, BoxScope boxScope, Function1 function1, ep2 composer, int i) {
         if (composer.q((i & 129) != 128, i & 1)) {
             if (qp2.j()) {
                 qp2.m(880195733, i, -1, "example.mytv.tv.ui.screen.settings.subcategories.SettingsLanguageScreen.<anonymous> (SettingLanguageScreen.kt:54)");
