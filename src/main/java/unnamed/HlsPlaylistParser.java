@@ -216,14 +216,9 @@ public final class HlsPlaylistParser {
 
     /** Converts a duration in seconds to microseconds; unparsable input gives 0. */
     public final long parseDurationUs(String durationSeconds) {
-        long j;
         Double d = StringsKt.toDoubleOrNull(durationSeconds);
-
         double d2 = d != null ? d.doubleValue() : 0.0;
-        double d3 = d2 * (double) 1000000;
-        j = MathKt.roundToLong(d3);
-
-        return j;
+        return MathKt.roundToLong(d2 * 1000000);
     }
 
     /**
