@@ -498,8 +498,7 @@ public final class CryptoHelper {
     }
 
     public KeyFactory getKeyFactory() {
-        Object value = keyFactory.getValue();
-        return (KeyFactory) value;
+        return (KeyFactory) keyFactory.getValue();
     }
 
     public String encodeBase64(String text) {

@@ -7,8 +7,7 @@ import kotlin.text.CharsKt;
 public abstract class HexUtils {
     public static CharSequence formatHexByte(byte b) {
         // Masking with 0xff keeps negative bytes at two digits, e.g. -1 prints "ff".
-        String hex = String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(b & 0xff)}, 1));
-        return hex;
+        return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(b & 0xff)}, 1));
     }
 
     public static final byte[] hexToBytes(String hex) {

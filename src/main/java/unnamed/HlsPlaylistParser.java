@@ -28,8 +28,7 @@ public final class HlsPlaylistParser {
 
     public static String trimToString(String line) {
         line.getClass();
-        String text = Strings.trim(line).toString();
-        return text;
+        return Strings.trim(line).toString();
     }
 
     /** Parses a media playlist; returns null for non-HLS text and for master playlists. */

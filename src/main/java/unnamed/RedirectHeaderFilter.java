@@ -75,10 +75,8 @@ public final class RedirectHeaderFilter {
     }
 
     static {
-        Set<String> headers;
         // Names are lowercase because incoming header names are lowercased before lookup.
-        headers = SetsKt.setOf(new String[]{"authorization", "cookie", "proxy-authorization"});
-        SENSITIVE_HEADERS = headers;
+        SENSITIVE_HEADERS = SetsKt.setOf(new String[]{"authorization", "cookie", "proxy-authorization"});
     }
 
     public final Origin originOf(URI uri) {
