@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a grid index into the item at that index and passes it through mapper. The index must be
- * within items.
+ * within items, or List.get throws IndexOutOfBoundsException.
  */
 public final class IndexedItemMapper implements Function1 {
     public final Function1 mapper;
@@ -23,6 +23,7 @@ public final class IndexedItemMapper implements Function1 {
 
     @Override
     public Object invoke(Object index) {
+        // The argument must be a Number and is truncated to int.
         return item(((Number) index).intValue());
     }
 }
