@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Returns null for any input.
+ * Returns null for any input; a grid uses it per item, as the item's content type.
  */
 public final class NullFunction implements Function1 {
 
