@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Returns null for any input; a grid uses it per item, as the item's content type.
+ * Shared Function1 that ignores its argument and always returns null; a grid uses it per item,
+ * as the item's content type.
  */
 public final class NullFunction implements Function1 {
 
