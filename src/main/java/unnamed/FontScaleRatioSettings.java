@@ -230,13 +230,14 @@ public abstract class FontScaleRatioSettings {
     }
 
     /**
-     * Every item key is null, because keyFunction returns null for every option.
+     * No item has a key, and every item's content type is null, because contentTypeFunction returns null for every
+     * option.
      */
     public static final Unit addFontScaleItems(List scaleOptions, Function1 onChange, float currentScale, LazyGridScope $this$ClickableSurface) {
         $this$ClickableSurface.getClass();
-        NullFunction keyFunction = NullFunction.INSTANCE;
+        NullFunction contentTypeFunction = NullFunction.INSTANCE;
 
-        $this$ClickableSurface.items(scaleOptions.size(), null, null, (Function1) (new ListItemAccessor(keyFunction, scaleOptions)), ComposableLambdaFactory.composableLambdaInstance(-1117249557, true, (ComposableLambda4) (new FontScaleItemFactory(scaleOptions, onChange, currentScale))));
+        $this$ClickableSurface.items(scaleOptions.size(), null, null, (Function1) (new ListItemAccessor(contentTypeFunction, scaleOptions)), ComposableLambdaFactory.composableLambdaInstance(-1117249557, true, (ComposableLambda4) (new FontScaleItemFactory(scaleOptions, onChange, currentScale))));
         return Unit.INSTANCE;
     }
 }

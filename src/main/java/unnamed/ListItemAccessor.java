@@ -5,15 +5,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Maps a grid position to keyFunction applied to the item there.
+ * Maps a grid position to itemFunction applied to the item there.
  */
 public final class ListItemAccessor implements Function1 {
 
-    public final Function1 keyFunction;
+    public final Function1 itemFunction;
     public final List items;
 
-    public ListItemAccessor(Function1 keyFunction, List items) {
-        this.keyFunction = keyFunction;
+    public ListItemAccessor(Function1 itemFunction, List items) {
+        this.itemFunction = itemFunction;
         this.items = items;
     }
 
@@ -21,7 +21,7 @@ public final class ListItemAccessor implements Function1 {
      * An index outside the list throws from List.get.
      */
     public final Object mapItemAt(int index) {
-        return this.keyFunction.invoke(this.items.get(index));
+        return this.itemFunction.invoke(this.items.get(index));
     }
 
     @Override
