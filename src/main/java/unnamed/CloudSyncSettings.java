@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudSyncSettings {
     public final boolean autoPull;
@@ -29,7 +30,7 @@ public final class CloudSyncSettings {
         if (this.autoPull != cloudSyncSettings.autoPull) {
             return false;
         }
-        return i56.d(this.provider, cloudSyncSettings.provider);
+        return Intrinsics.areEqual(this.provider, cloudSyncSettings.provider);
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one MediaCodecInfo. equals and hashCode cover every field, including hash, so two
@@ -262,9 +263,9 @@ public final class CodecInfoData {
             return false;
         }
         CodecInfoData codecInfoData = (CodecInfoData) obj;
-        // Enum fields compare by identity. The rest use i56.d, which pairs with the null-tolerant
+        // Enum fields compare by identity. The rest use Intrinsics.areEqual, which pairs with the null-tolerant
         // terms in hashCode.
-        return i56.d(this.name, codecInfoData.name) && i56.d(this.mimeType, codecInfoData.mimeType) && this.type == codecInfoData.type && this.mode == codecInfoData.mode && this.media == codecInfoData.media && i56.d(this.maxSupportedInstances, codecInfoData.maxSupportedInstances) && i56.d(this.colorFormats, codecInfoData.colorFormats) && i56.d(this.audioBitrateRange, codecInfoData.audioBitrateRange) && i56.d(this.videoBitrateRange, codecInfoData.videoBitrateRange) && i56.d(this.videoFrame, codecInfoData.videoFrame) && i56.d(this.supportedFrameRates, codecInfoData.supportedFrameRates) && i56.d(this.achievableFrameRates, codecInfoData.achievableFrameRates) && this.hash == codecInfoData.hash;
+        return Intrinsics.areEqual(this.name, codecInfoData.name) && Intrinsics.areEqual(this.mimeType, codecInfoData.mimeType) && this.type == codecInfoData.type && this.mode == codecInfoData.mode && this.media == codecInfoData.media && Intrinsics.areEqual(this.maxSupportedInstances, codecInfoData.maxSupportedInstances) && Intrinsics.areEqual(this.colorFormats, codecInfoData.colorFormats) && Intrinsics.areEqual(this.audioBitrateRange, codecInfoData.audioBitrateRange) && Intrinsics.areEqual(this.videoBitrateRange, codecInfoData.videoBitrateRange) && Intrinsics.areEqual(this.videoFrame, codecInfoData.videoFrame) && Intrinsics.areEqual(this.supportedFrameRates, codecInfoData.supportedFrameRates) && Intrinsics.areEqual(this.achievableFrameRates, codecInfoData.achievableFrameRates) && this.hash == codecInfoData.hash;
     }
 
     @Override // java.lang.Object

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Shader;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Brush whose shader combines the shaders of dstBrush and srcBrush using blendMode.
  */
@@ -35,10 +37,10 @@ public final class CompositeShaderBrush extends v2d {
             return false;
         }
         CompositeShaderBrush compositeShaderBrush = (CompositeShaderBrush) obj;
-        if (!i56.d(this.dstBrush, compositeShaderBrush.dstBrush)) {
+        if (!Intrinsics.areEqual(this.dstBrush, compositeShaderBrush.dstBrush)) {
             return false;
         }
-        if (!i56.d(this.srcBrush, compositeShaderBrush.srcBrush)) {
+        if (!Intrinsics.areEqual(this.srcBrush, compositeShaderBrush.srcBrush)) {
             return false;
         }
         // blendMode is compared with ia0.E and hashed with ia0.F, so equals and hashCode agree.

@@ -3,6 +3,7 @@ package unnamed;
 import coil3.compose.AsyncImagePainter;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every setting for a painter node. i builds a new node and j reconfigures an existing one
@@ -101,11 +102,11 @@ public final class ContentPainterElement extends fm8 {
         node.g(this.colorFilter);
         node.z2(this.clipToBounds);
         // xqb.d runs only when the description actually changed.
-        if (!i56.d(node.v2(), this.contentDescription)) {
+        if (!Intrinsics.areEqual(node.v2(), this.contentDescription)) {
             node.B2(this.contentDescription);
             xqb.d(node);
         }
-        boolean resolverUnchanged = i56.d(previousResolver, node.u2());
+        boolean resolverUnchanged = Intrinsics.areEqual(previousResolver, node.u2());
         // Re-measure only when the size or the resolver changed
         if (!sizeUnchanged || !resolverUnchanged) {
             km6.b(node);
@@ -125,7 +126,7 @@ public final class ContentPainterElement extends fm8 {
         ContentPainterElement contentPainterElement = (ContentPainterElement) obj;
         // All 13 fields take part. Alpha uses Float.compare, so NaN equals NaN while 0.0f and
         // -0.0f differ.
-        if (!i56.d(this.request, contentPainterElement.request) || !i56.d(this.imageLoader, contentPainterElement.imageLoader) || !i56.d(this.modelEqualityDelegate, contentPainterElement.modelEqualityDelegate) || !i56.d(this.transform, contentPainterElement.transform) || !i56.d(this.onState, contentPainterElement.onState) || !pu4.d(this.filterQuality, contentPainterElement.filterQuality) || !i56.d(this.alignment, contentPainterElement.alignment) || !i56.d(this.contentScale, contentPainterElement.contentScale) || Float.compare(this.alpha, contentPainterElement.alpha) != 0 || !i56.d(this.colorFilter, contentPainterElement.colorFilter) || this.clipToBounds != contentPainterElement.clipToBounds || !i56.d(this.previewHandler, contentPainterElement.previewHandler) || !i56.d(this.contentDescription, contentPainterElement.contentDescription)) {
+        if (!Intrinsics.areEqual(this.request, contentPainterElement.request) || !Intrinsics.areEqual(this.imageLoader, contentPainterElement.imageLoader) || !Intrinsics.areEqual(this.modelEqualityDelegate, contentPainterElement.modelEqualityDelegate) || !Intrinsics.areEqual(this.transform, contentPainterElement.transform) || !Intrinsics.areEqual(this.onState, contentPainterElement.onState) || !pu4.d(this.filterQuality, contentPainterElement.filterQuality) || !Intrinsics.areEqual(this.alignment, contentPainterElement.alignment) || !Intrinsics.areEqual(this.contentScale, contentPainterElement.contentScale) || Float.compare(this.alpha, contentPainterElement.alpha) != 0 || !Intrinsics.areEqual(this.colorFilter, contentPainterElement.colorFilter) || this.clipToBounds != contentPainterElement.clipToBounds || !Intrinsics.areEqual(this.previewHandler, contentPainterElement.previewHandler) || !Intrinsics.areEqual(this.contentDescription, contentPainterElement.contentDescription)) {
             return false;
         }
         return true;

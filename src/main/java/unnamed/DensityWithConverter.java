@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * vp3 holding density and fontScale. The sp conversions P and V go through converter rather than
  * fontScale. The other conversions are the shared up3 helpers applied to this.
@@ -64,7 +66,7 @@ public final class DensityWithConverter implements vp3 {
         if (Float.compare(this.fontScale, densityWithConverter.fontScale) != 0) {
             return false;
         }
-        return i56.d(this.converter, densityWithConverter.converter);
+        return Intrinsics.areEqual(this.converter, densityWithConverter.converter);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HazeStyle {
     public static final Companion Companion;
     public static final HazeStyle EMPTY;
@@ -52,13 +54,13 @@ public final class HazeStyle {
         // NaN equals NaN and 0.0 differs from -0.0.
         if (!eg1.t(backgroundColor, hazeStyle.backgroundColor))
             return false;
-        if (!i56.d(tints, hazeStyle.tints))
+        if (!Intrinsics.areEqual(tints, hazeStyle.tints))
             return false;
         if (!aw3.n(blurRadius, hazeStyle.blurRadius))
             return false;
         if (Float.compare(noiseFactor, hazeStyle.noiseFactor) != 0)
             return false;
-        if (!i56.d(fallbackTint, hazeStyle.fallbackTint))
+        if (!Intrinsics.areEqual(fallbackTint, hazeStyle.fallbackTint))
             return false;
         return true;
     }

@@ -17,6 +17,7 @@ import javax.net.ssl.SSLSession;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -436,27 +437,27 @@ public final class ManagedWebSocketClient {
 
             else {
                 ManagedWebSocket that = (ManagedWebSocket)other;
-                if(!i56.d(name, that.name)) {
+                if(!Intrinsics.areEqual(name, that.name)) {
                     return false;
                 }
 
-                else if(!i56.d(url, that.url)) {
+                else if(!Intrinsics.areEqual(url, that.url)) {
                     return false;
                 }
 
-                else if(!i56.d(webSocket, that.webSocket)) {
+                else if(!Intrinsics.areEqual(webSocket, that.webSocket)) {
                     return false;
                 }
 
-                else if(!i56.d(headers, that.headers)) {
+                else if(!Intrinsics.areEqual(headers, that.headers)) {
                     return false;
                 }
 
-                else if(!i56.d(tasks, that.tasks)) {
+                else if(!Intrinsics.areEqual(tasks, that.tasks)) {
                     return false;
                 }
 
-                else if(!i56.d(logs, that.logs)) {
+                else if(!Intrinsics.areEqual(logs, that.logs)) {
                     return false;
                 }
 
@@ -465,7 +466,7 @@ public final class ManagedWebSocketClient {
                 }
 
                 else {
-                    return i56.d(lastMessage, that.lastMessage);
+                    return Intrinsics.areEqual(lastMessage, that.lastMessage);
                 }
             }
         }

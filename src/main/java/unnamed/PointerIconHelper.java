@@ -4,13 +4,15 @@ import android.content.Context;
 import android.view.PointerIcon;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PointerIconHelper {
     public static final PointerIconHelper INSTANCE = new PointerIconHelper();
 
     public final void updatePointerIcon(View view, b7a pointerIconType) {
         PointerIcon newPointerIcon = resolvePointerIcon(view.getContext(), pointerIconType);
-        // The icon is set only when i56.d finds it differs from the current one.
-        if (!i56.d(view.getPointerIcon(), newPointerIcon)) {
+        // The icon is set only when Intrinsics.areEqual finds it differs from the current one.
+        if (!Intrinsics.areEqual(view.getPointerIcon(), newPointerIcon)) {
             view.setPointerIcon(newPointerIcon);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressableFeature {
 
     public final float progress;
@@ -29,7 +31,7 @@ public final class ProgressableFeature {
         ProgressableFeature progressableFeature = (ProgressableFeature) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // floatToIntBits in hashCode.
-        return Float.compare(this.progress, progressableFeature.progress) == 0 && i56.d(this.feature, progressableFeature.feature);
+        return Float.compare(this.progress, progressableFeature.progress) == 0 && Intrinsics.areEqual(this.feature, progressableFeature.feature);
     }
 
     @Override // java.lang.Object

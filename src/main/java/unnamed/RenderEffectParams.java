@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RenderEffectParams {
     public final float blurRadius;
     public final float noiseFactor;
@@ -103,16 +105,16 @@ public final class RenderEffectParams {
         }
         // tints must be non-null, since hashCode calls tints.hashCode() directly. mask may be
         // null.
-        if (!i56.d(this.tints, params.tints)) {
+        if (!Intrinsics.areEqual(this.tints, params.tints)) {
             return false;
         }
         if (Float.compare(this.tintAlphaModulate, params.tintAlphaModulate) != 0) {
             return false;
         }
-        if (!i56.d(this.mask, params.mask)) {
+        if (!Intrinsics.areEqual(this.mask, params.mask)) {
             return false;
         }
-        if (!i56.d(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return dge.f(this.blurTileMode, params.blurTileMode);

@@ -24,6 +24,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SherpaOnnxAsrEngine implements AsrEngine {
     public final ModelSpec model;
     /**
@@ -98,7 +100,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     label133: {
                         for (File it : files) {
                             String name = it.getName();
-                            if (!qrd.E(name, "-encoder.onnx", false, 2, null) && !i56.d(it.getName(), "encoder.onnx")) {
+                            if (!qrd.E(name, "-encoder.onnx", false, 2, null) && !Intrinsics.areEqual(it.getName(), "encoder.onnx")) {
                                 continue;
                             }
                             encoder_whisper = it;
@@ -114,7 +116,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     label123: {
                         for (File it : files2) {
                             String name = it.getName();
-                            if (!qrd.E(name, "-decoder.onnx", false, 2, null) && !i56.d(it.getName(), "decoder.onnx")) {
+                            if (!qrd.E(name, "-decoder.onnx", false, 2, null) && !Intrinsics.areEqual(it.getName(), "decoder.onnx")) {
                                 continue;
                             }
                             decoder_whisper = it;
@@ -130,7 +132,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     label113: {
                         for (File it : files3) {
                             String name = it.getName();
-                            if (!qrd.E(name, "-tokens.txt", false, 2, null) && !i56.d(it.getName(), "tokens.txt")) {
+                            if (!qrd.E(name, "-tokens.txt", false, 2, null) && !Intrinsics.areEqual(it.getName(), "tokens.txt")) {
                                 continue;
                             }
                             tokens_whisper = it;
@@ -199,7 +201,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                 if (files6 != null) {
                     label96: {
                         for (File it : files6) {
-                            if (i56.d(it.getName(), "tokens.txt")) {
+                            if (Intrinsics.areEqual(it.getName(), "tokens.txt")) {
                                 symbols_wenet = it;
                                 break label96;
                             }
@@ -216,7 +218,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                     label217: {
                         if (files7 != null) {
                             for (File it : files7) {
-                                if (i56.d(it.getName(), "units.txt")) {
+                                if (Intrinsics.areEqual(it.getName(), "units.txt")) {
                                     symbols_wenet = it;
                                     break label217;
                                 }
@@ -374,7 +376,7 @@ public final class SherpaOnnxAsrEngine implements AsrEngine {
                 if (files15 != null) {
                     label82: {
                         for (File it : files15) {
-                            if (i56.d(it.getName(), "tokens.txt")) {
+                            if (Intrinsics.areEqual(it.getName(), "tokens.txt")) {
                                 tokens_zipformer = it;
                                 break label82;
                             }

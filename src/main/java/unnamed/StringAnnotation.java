@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one String. Equality and hash follow that string, so instances holding equal strings are
  * equal.
@@ -26,7 +28,7 @@ public final class StringAnnotation implements cn.a {
         if (!(obj instanceof StringAnnotation)) {
             return false;
         }
-        return i56.d(str, ((StringAnnotation) obj).getValue());
+        return Intrinsics.areEqual(str, ((StringAnnotation) obj).getValue());
     }
 
     public static int hashCodeImpl(String str) {
