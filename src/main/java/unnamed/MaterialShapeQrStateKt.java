@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 import java.util.Objects;
@@ -66,11 +67,11 @@ public abstract class MaterialShapeQrStateKt {
         if (firstSetValue == companion.getEmpty()) {
             // Each drawable is loaded once per slot, and requireNonNull throws if a resource
             // yields null.
-            Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.firstSetShape1);
+            Drawable drawable = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.firstSetShape1);
             Objects.requireNonNull(drawable);
-            Drawable drawable1 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.firstSetShape2);
+            Drawable drawable1 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.firstSetShape2);
             Objects.requireNonNull(drawable1);
-            Drawable drawable2 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.firstSetShape3);
+            Drawable drawable2 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.firstSetShape3);
             Objects.requireNonNull(drawable2);
             firstSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1, drawable2});
             composer.updateRememberedValue(firstSetValue);
@@ -78,7 +79,7 @@ public abstract class MaterialShapeQrStateKt {
         List firstSetShapes = (List) firstSetValue;
         Object secondSetValue = composer.rememberedValue();
         if (secondSetValue == companion.getEmpty()) {
-            Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.secondSetShape);
+            Drawable drawable = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.secondSetShape);
             Objects.requireNonNull(drawable);
             secondSetValue = CollectionsKt.listOf(drawable);
             composer.updateRememberedValue(secondSetValue);
@@ -86,15 +87,15 @@ public abstract class MaterialShapeQrStateKt {
         List secondSetShapes = (List) secondSetValue;
         Object thirdSetValue = composer.rememberedValue();
         if (thirdSetValue == companion.getEmpty()) {
-            Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape1);
+            Drawable drawable = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape1);
             Objects.requireNonNull(drawable);
-            Drawable drawable1 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape2);
+            Drawable drawable1 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape2);
             Objects.requireNonNull(drawable1);
-            Drawable drawable2 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape3);
+            Drawable drawable2 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape3);
             Objects.requireNonNull(drawable2);
-            Drawable drawable3 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape4);
+            Drawable drawable3 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape4);
             Objects.requireNonNull(drawable3);
-            Drawable drawable4 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape5);
+            Drawable drawable4 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.thirdSetShape5);
             Objects.requireNonNull(drawable4);
             thirdSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1, drawable2, drawable3, drawable4});
             composer.updateRememberedValue(thirdSetValue);
@@ -102,15 +103,15 @@ public abstract class MaterialShapeQrStateKt {
         List thirdSetShapes = (List) thirdSetValue;
         Object fourthSetValue = composer.rememberedValue();
         if (fourthSetValue == companion.getEmpty()) {
-            Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape1);
+            Drawable drawable = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape1);
             Objects.requireNonNull(drawable);
-            Drawable drawable1 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape2);
+            Drawable drawable1 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape2);
             Objects.requireNonNull(drawable1);
-            Drawable drawable2 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape3);
+            Drawable drawable2 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape3);
             Objects.requireNonNull(drawable2);
-            Drawable drawable3 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape4);
+            Drawable drawable3 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape4);
             Objects.requireNonNull(drawable3);
-            Drawable drawable4 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape5);
+            Drawable drawable4 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape5);
             Objects.requireNonNull(drawable4);
             fourthSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1, drawable2, drawable3, drawable4});
             composer.updateRememberedValue(fourthSetValue);
@@ -118,7 +119,7 @@ public abstract class MaterialShapeQrStateKt {
         List fourthSetShapes = (List) fourthSetValue;
         Object fifthSetValue = composer.rememberedValue();
         if (fifthSetValue == companion.getEmpty()) {
-            Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fifthSetShape);
+            Drawable drawable = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.fifthSetShape);
             Objects.requireNonNull(drawable);
             fifthSetValue = CollectionsKt.listOf(drawable);
             composer.updateRememberedValue(fifthSetValue);
@@ -126,9 +127,9 @@ public abstract class MaterialShapeQrStateKt {
         List fifthSetShapes = (List) fifthSetValue;
         Object sixthSetValue = composer.rememberedValue();
         if (sixthSetValue == companion.getEmpty()) {
-            Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.sixthSetShape1);
+            Drawable drawable = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.sixthSetShape1);
             Objects.requireNonNull(drawable);
-            Drawable drawable1 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.sixthSetShape2);
+            Drawable drawable1 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.sixthSetShape2);
             Objects.requireNonNull(drawable1);
             sixthSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1});
             composer.updateRememberedValue(sixthSetValue);
@@ -136,9 +137,9 @@ public abstract class MaterialShapeQrStateKt {
         List sixthSetShapes = (List) sixthSetValue;
         Object seventhSetValue = composer.rememberedValue();
         if (seventhSetValue == companion.getEmpty()) {
-            Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.seventhSetShape1);
+            Drawable drawable = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.seventhSetShape1);
             Objects.requireNonNull(drawable);
-            Drawable drawable1 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.seventhSetShape2);
+            Drawable drawable1 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.seventhSetShape2);
             Objects.requireNonNull(drawable1);
             seventhSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1});
             composer.updateRememberedValue(seventhSetValue);
@@ -146,9 +147,9 @@ public abstract class MaterialShapeQrStateKt {
         List seventhSetShapes = (List) seventhSetValue;
         Object eighthSetValue = composer.rememberedValue();
         if (eighthSetValue == companion.getEmpty()) {
-            Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.eighthSetShape1);
+            Drawable drawable = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.eighthSetShape1);
             Objects.requireNonNull(drawable);
-            Drawable drawable1 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.eighthSetShape2);
+            Drawable drawable1 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.eighthSetShape2);
             Objects.requireNonNull(drawable1);
             eighthSetValue = CollectionsKt.listOf(new Drawable[]{drawable, drawable1});
             composer.updateRememberedValue(eighthSetValue);
@@ -157,11 +158,11 @@ public abstract class MaterialShapeQrStateKt {
         // This slot holds the last three shapes of the fourth set, shuffled.
         Object rearrangedValue = composer.rememberedValue();
         if (rearrangedValue == companion.getEmpty()) {
-            Drawable drawable = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape3);
+            Drawable drawable = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape3);
             Objects.requireNonNull(drawable);
-            Drawable drawable1 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape4);
+            Drawable drawable1 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape4);
             Objects.requireNonNull(drawable1);
-            Drawable drawable2 = DrawableLoader.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape5);
+            Drawable drawable2 = ContextCompat.getDrawable(resolvedContext, QrShapeDrawables.fourthSetShape5);
             Objects.requireNonNull(drawable2);
             rearrangedValue = CollectionsKt.shuffled(CollectionsKt.listOf(new Drawable[]{drawable, drawable1, drawable2}));
             composer.updateRememberedValue(rearrangedValue);
