@@ -1,5 +1,5 @@
-// Stand-in name: obfuscated androidx.compose.runtime.RecomposeScopeImplKt (gta; also ChangedFlags):
-// a = update = updateChangedFlags.
+// Stand-in name: obfuscated androidx.compose.runtime.RecomposeScopeImplKt (gta):
+// a = updateChangedFlags.
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -7,13 +7,5 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public class gta {
     public static int a(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int update(int flags) {
-        return a(flags);
-    }
-
-    public static int updateChangedFlags(int flags) {
-        return a(flags);
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -454,7 +455,7 @@ public abstract class BufferTimeSettingsScreen {
     public static Unit restartBufferTimeScreen(Modifier modifier, BodyProvider function0, Function1 function1, BodyProvider function02, int i, int i2, UiComposer composer, int ignoredChanged) {
         // Bit 1 is set on the original changed value before rerunning. defaults passes through
         // unchanged, and ignoredChanged is unused.
-        renderBufferTimeScreen(modifier, function0, function1, function02, composer, ChangedFlags.update(i | 1), i2);
+        renderBufferTimeScreen(modifier, function0, function1, function02, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 }

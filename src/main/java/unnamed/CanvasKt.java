@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class CanvasKt {
 	public static Unit a(Modifier modifier, Function1 function1, int i, Composer composer, int i2) {
-		Canvas(modifier, function1, composer, ChangedFlags.update(i | 1));
+		Canvas(modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 		return Unit.a;
 	}
 

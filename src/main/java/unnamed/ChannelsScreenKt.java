@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -537,9 +538,9 @@ public abstract class ChannelsScreenKt {
     }
 
     public static Unit channelsScreenRefresh(Modifier modifier, BodyProvider bodyProvider, Function1 function1, Function1 function12, BodyProvider bodyProvider2, BodyProvider bodyProvider3, BodyProvider bodyProvider4, BodyProvider bodyProvider5, int changed, int defaults, Composer composer, int nestedChanged) {
-        // Bit 0 is set before ChangedFlags.update. Where it survives, the check against 4793490
+        // Bit 0 is set before updateChangedFlags. Where it survives, the check against 4793490
         // cannot match, so the body runs.
-        ChannelsScreenLayout(modifier, bodyProvider, function1, function12, bodyProvider2, bodyProvider3, bodyProvider4, bodyProvider5, composer, ChangedFlags.update(changed | 1), defaults);
+        ChannelsScreenLayout(modifier, bodyProvider, function1, function12, bodyProvider2, bodyProvider3, bodyProvider4, bodyProvider5, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

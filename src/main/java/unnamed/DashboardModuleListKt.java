@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -44,7 +45,7 @@ public abstract class DashboardModuleListKt {
                                                 int defaults,
                                                 Composer composer,
                                                 int force) {
-        DashboardModuleListContent(modifier, onOpenChannelSetting, onOpenChannelBackup, onOpenEpg, onOpenUpdate, onOpenSettingGeneral, onOpenSettingTheme, onOpenSettingAbout, onOpenFavorite, onOpenToolCenter, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        DashboardModuleListContent(modifier, onOpenChannelSetting, onOpenChannelBackup, onOpenEpg, onOpenUpdate, onOpenSettingGeneral, onOpenSettingTheme, onOpenSettingAbout, onOpenFavorite, onOpenToolCenter, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -317,7 +318,7 @@ public abstract class EpgGuideProgramDetailKt {
      * name slot reports unchanged.
      */
     public static Unit restartChannelAvatar(String name, int changed, Composer composer, int scopeChanged) {
-        channelAvatar(name, composer, ChangedFlags.updateChangedFlags(changed | 1));
+        channelAvatar(name, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -327,7 +328,7 @@ public abstract class EpgGuideProgramDetailKt {
      */
     public static Unit restartSecondaryActionButton(String text, ImageVector icon, Callback0 onClick, Modifier modifier,
             int changed, int defaults, Composer composer, int scopeChanged) {
-        secondaryActionButton(text, icon, onClick, modifier, composer, ChangedFlags.updateChangedFlags(changed | 1),
+        secondaryActionButton(text, icon, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
         return Unit.INSTANCE;
     }
@@ -336,7 +337,7 @@ public abstract class EpgGuideProgramDetailKt {
             boolean reserved, Callback2 onReplay, Callback2 onReserve, Function1 onPlay, Callback0 onDismissRequest,
             int changed, int defaults, Composer composer, int scopeChanged) {
         epgGuideProgramDetail(modifier, channel, program, reserved, onReplay, onReserve, onPlay, onDismissRequest,
-                composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -346,7 +347,7 @@ public abstract class EpgGuideProgramDetailKt {
 
     public static Unit restartStatusBadge(boolean live, boolean upcoming, boolean catchupAvailable, ThemeHolder theme,
             int changed, Composer composer, int scopeChanged) {
-        statusBadge(live, upcoming, catchupAvailable, theme, composer, ChangedFlags.updateChangedFlags(changed | 1));
+        statusBadge(live, upcoming, catchupAvailable, theme, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -860,7 +861,7 @@ public abstract class EpgGuideProgramDetailKt {
 
     public static Unit restartDisabledHint(String text, Modifier modifier, int changed, int defaults,
             Composer composer, int scopeChanged) {
-        disabledHint(text, modifier, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        disabledHint(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -868,7 +869,7 @@ public abstract class EpgGuideProgramDetailKt {
             long containerColor, long contentColor, Modifier modifier, int changed, int defaults, Composer composer,
             int scopeChanged) {
         primaryActionButton(text, icon, onClick, containerColor, contentColor, modifier, composer,
-                ChangedFlags.updateChangedFlags(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlin.NoWhenBranchMatchedException;
@@ -53,7 +54,7 @@ public abstract class FrameRateFallbackScreenKt {
     public static Unit restartFrameRateFallbackScreen(Modifier modifier, BodyProvider bodyProvider, Function1 function1, BodyProvider bodyProvider2, int i, int i2, Composer composer, int i3) {
         // Re-enters with the same arguments. Bit 0 is set, and shouldExecute receives it as its
         // second argument.
-        FrameRateFallbackScreen(modifier, bodyProvider, function1, bodyProvider2, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
+        FrameRateFallbackScreen(modifier, bodyProvider, function1, bodyProvider2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 

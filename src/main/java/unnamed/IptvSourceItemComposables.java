@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -259,7 +260,7 @@ public abstract class IptvSourceItemComposables {
     * body cannot be skipped.
     */
    public static Unit restartIptvSourceItem(Modifier modifier, BodyProvider itemProvider, BodyProvider indexProvider, BodyProvider focusedProvider, BodyProvider stateProvider, BodyProvider onFocusedProvider, int changed, int defaults, Composer composer, int recomposeChanged) {
-      IptvSourceItem(modifier, itemProvider, indexProvider, focusedProvider, stateProvider, onFocusedProvider, composer, ChangedFlags.update(changed | 1), defaults);
+      IptvSourceItem(modifier, itemProvider, indexProvider, focusedProvider, stateProvider, onFocusedProvider, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
       return Unit.INSTANCE;
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
@@ -15,7 +16,7 @@ public abstract class SettingsEpgCategory {
      * instead of skipping.
      */
     public static Unit SettingsEpgScreen$lambda$0(Modifier modifier, AppStateStore appStateStore, BodyProvider bodyProvider, BodyProvider bodyProvider2, BodyProvider bodyProvider3, int flags, int defaults, Composer composer, int changed) {
-        SettingsEpgContent(modifier, appStateStore, bodyProvider, bodyProvider2, bodyProvider3, composer, ChangedFlags.updateChangedFlags(flags | 1), defaults);
+        SettingsEpgContent(modifier, appStateStore, bodyProvider, bodyProvider2, bodyProvider3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
@@ -433,7 +434,7 @@ public abstract class SettingsVideoPlayerTranslationScreenKt {
          BodyProvider confirmLabel, int changed, int changed1, int defaults, Composer composer, int flags) {
       // changed | 1 sets the force bit, so a re-run triggered through the recompose scope never
       // takes the skip branch.
-      TranslationScreenContent(modifier, translatorName, translatorDescription, targetLanguage, targetLanguageHint, tencentAppId, onTranslatorNameChange, tencentSecret, onApiUrlChange, baiduAppId, onTokenChange, baiduSecret, onAppIdChange, mtranserverUrl, onSecretChange, mtranserverToken, onTargetLanguageChange, confirmLabel, composer, ChangedFlags.updateChangedFlags(changed | 1), ChangedFlags.updateChangedFlags(changed1), defaults);
+      TranslationScreenContent(modifier, translatorName, translatorDescription, targetLanguage, targetLanguageHint, tencentAppId, onTranslatorNameChange, tencentSecret, onApiUrlChange, baiduAppId, onTokenChange, baiduSecret, onAppIdChange, mtranserverUrl, onSecretChange, mtranserverToken, onTargetLanguageChange, confirmLabel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
       return Unit.INSTANCE;
    }
 

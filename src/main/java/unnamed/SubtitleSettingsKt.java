@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -188,7 +189,7 @@ public abstract class SubtitleSettingsKt {
      * ignored. Bit 0 is set on changed before it goes through updateChangedFlags.
      */
     public static Unit ColorPickerDefault(Modifier modifier, int selectedArgb, Function1 onChange, int changed, int changed1, Composer composer, int i) {
-        ColorPicker(modifier, selectedArgb, onChange, composer, ChangedFlags.updateChangedFlags(changed | 1), changed1);
+        ColorPicker(modifier, selectedArgb, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 
@@ -282,7 +283,7 @@ public abstract class SubtitleSettingsKt {
     }
 
     public static Unit ColorPickerSectionDefault(Modifier modifier, String text, int selectedArgb, Function1 onChange, int changed, int changed1, Composer composer, int i) {
-        ColorPickerSection(modifier, text, selectedArgb, onChange, composer, ChangedFlags.updateChangedFlags(changed | 1), changed1);
+        ColorPickerSection(modifier, text, selectedArgb, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 
@@ -419,7 +420,7 @@ public abstract class SubtitleSettingsKt {
      * trailing int is ignored.
      */
     public static Unit SizePickerDefault(Modifier modifier, float selectedSize, Function1 onChange, int changed, int changed1, Composer composer, int i) {
-        SizePicker(modifier, selectedSize, onChange, composer, ChangedFlags.updateChangedFlags(changed | 1), changed1);
+        SizePicker(modifier, selectedSize, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 
@@ -511,7 +512,7 @@ public abstract class SubtitleSettingsKt {
      * ignored.
      */
     public static Unit SizePickerSectionDefault(Modifier modifier, String str, float f, Function1 function1, int changed, int changed1, Composer composer, int i) {
-        SizePickerSection(modifier, str, f, function1, composer, ChangedFlags.updateChangedFlags(changed | 1), changed1);
+        SizePickerSection(modifier, str, f, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 
@@ -675,7 +676,7 @@ public abstract class SubtitleSettingsKt {
      * Re-entry point for SliderSection. changed1 carries $default and the trailing int is ignored.
      */
     public static Unit SliderSectionDefault(Modifier modifier, String str, float f, ClosedFloatingPointRange floatRange, Function1 function1, int changed, int changed1, Composer composer, int i) {
-        SliderSection(modifier, str, f, floatRange, function1, composer, ChangedFlags.updateChangedFlags(changed | 1), changed1);
+        SliderSection(modifier, str, f, floatRange, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 
@@ -1549,7 +1550,7 @@ public abstract class SubtitleSettingsKt {
      * changed1 carries $default, and the trailing int is ignored.
      */
     public static Unit SubtitleSettingsScreenDefault(Modifier modifier, BodyProvider bVar, Function1 function1, BodyProvider bVar2, int changed, int changed1, Composer composer, int i) {
-        SubtitleSettingsScreen(modifier, bVar, function1, bVar2, composer, ChangedFlags.updateChangedFlags(changed | 1), changed1);
+        SubtitleSettingsScreen(modifier, bVar, function1, bVar2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -62,7 +63,7 @@ public abstract class TranslationEngineScreen {
 
     public static Unit updateScreen(Modifier modifier, BodyProvider label, Function1 onEngineChanged, BodyProvider onDismissRequest, int changed, int changed1, UiComposer composer, int i) {
         // Bit 0 is set on the original changed flags before the restart. The trailing i is unused.
-        renderScreen(modifier, label, onEngineChanged, onDismissRequest, composer, ChangedFlags.update(changed | 1), changed1);
+        renderScreen(modifier, label, onEngineChanged, onDismissRequest, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 
