@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchTask implements Runnable {
     public final Channel3 channel;
     public final ResumeHandler handler;
@@ -12,6 +14,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public void run() {
         // Each run resumes the same channel with the unit value.
-        this.handler.resume(this.channel, UnitValue.INSTANCE);
+        this.handler.resume(this.channel, Unit.INSTANCE);
     }
 }

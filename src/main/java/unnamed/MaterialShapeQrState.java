@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
@@ -140,52 +141,52 @@ public final class MaterialShapeQrState {
 
   /**
    * The static layout and animate helpers below are called from lambdas and return
-   * UnitValue.INSTANCE. The animate ones set the effect and start time on the animator they are
+   * Unit.INSTANCE. The animate ones set the effect and start time on the animator they are
    * given.
    */
-  public static UnitValue layoutVerticalBar(final MaterialShapeQrState state, final int x, final int y, final int length, final List list) {
+  public static Unit layoutVerticalBar(final MaterialShapeQrState state, final int x, final int y, final int length, final List list) {
     list.getClass();
     state.addVerticalBarIfFits(x, y, length, list);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateSingleCell(final MaterialShapeQrState state, final int x, final int y, final ZoomDrawableAnimator animator) {
+  public static Unit animateSingleCell(final MaterialShapeQrState state, final int x, final int y, final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.SpringZoomIn);
     animator.setStartTime(state.getAnimationDuration(x, y, 1, 1));
     animator.setStartThreshold(0.3f);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateBarTail(final MaterialShapeQrState state, final int x, final int y, final int length, final ZoomDrawableAnimator animator) {
+  public static Unit animateBarTail(final MaterialShapeQrState state, final int x, final int y, final int length, final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.SpringZoomIn);
     // Times the tail as its own shape, one cell right of x and length - 1 wide, to match the half
     // capsule that addBar places at x + 1.
     animator.setStartTime(state.getAnimationDuration(x + 1, y, length - 1, 1));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateBarBody(final MaterialShapeQrState state, final int x, final int y, final int length, final ZoomDrawableAnimator animator) {
+  public static Unit animateBarBody(final MaterialShapeQrState state, final int x, final int y, final int length, final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.SpringZoomIn);
     animator.setStartTime(state.getAnimationDuration(x, y, length, 1));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
    * Fixed timing for a rotating finder center: it starts at 1167 ms and runs 1667 ms, ending at
    * 2834 ms. This replaces the distance-based start that addShape set.
    */
-  public static UnitValue animateRotateCenter(final ZoomDrawableAnimator animator) {
+  public static Unit animateRotateCenter(final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.RotateEmphasizedZoomIn);
     animator.setStartTime(1167L);
     animator.setDuration(1667L);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateEmphasizedCellColor(final MaterialShapeQrState state, final int x, final int y, final ZoomDrawableAnimator animator) {
+  public static Unit animateEmphasizedCellColor(final MaterialShapeQrState state, final int x, final int y, final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setStartTime(state.getAnimationDuration(x, y, 1, 1));
     animator.setEffect(AnimationEffect.EmphasizedZoomIn);
@@ -198,103 +199,103 @@ public final class MaterialShapeQrState {
     Paint paint = new Paint();
     paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
     animator.setPaint(paint);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateBarCap(final MaterialShapeQrState state, final int x, final int y, final int length, final ZoomDrawableAnimator animator) {
+  public static Unit animateBarCap(final MaterialShapeQrState state, final int x, final int y, final int length, final ZoomDrawableAnimator animator) {
     animator.getClass();
     // Two quarter turns give a half turn. Timing uses the capsule's own width, length - 1,
     // starting at x.
     animator.setQuarterTurns(2);
     animator.setEffect(AnimationEffect.SpringZoomIn);
     animator.setStartTime(state.getAnimationDuration(x, y, length - 1, 1));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateRotateFinderCenter(final ZoomDrawableAnimator animator) {
+  public static Unit animateRotateFinderCenter(final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.RotateEmphasizedZoomIn);
     animator.setStartTime(1167L);
     animator.setDuration(1667L);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
    * All three finder frames share this timing: start at 833 ms and run 834 ms, finishing at 1667
    * ms. The centers start at 1167 ms.
    */
-  public static UnitValue animateEmphasizedFinderCenter(final ZoomDrawableAnimator animator) {
+  public static Unit animateEmphasizedFinderCenter(final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.EmphasizedZoomIn);
     animator.setStartTime(833L);
     animator.setDuration(834L);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateEmphasizedFinderCorner(final ZoomDrawableAnimator animator) {
+  public static Unit animateEmphasizedFinderCorner(final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.EmphasizedZoomIn);
     animator.setStartTime(833L);
     animator.setDuration(834L);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateEmphasizedFinderEdge(final ZoomDrawableAnimator animator) {
+  public static Unit animateEmphasizedFinderEdge(final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.EmphasizedZoomIn);
     animator.setStartTime(833L);
     animator.setDuration(834L);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateSpringSquare(final MaterialShapeQrState state, final int x, final int y, final int size, final ZoomDrawableAnimator animator) {
+  public static Unit animateSpringSquare(final MaterialShapeQrState state, final int x, final int y, final int size, final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.SpringZoomIn);
     animator.setStartTime(state.getAnimationDuration(x, y, size, size));
     // The rotation comes from getRandomIndex, which can be negative.
     animator.setQuarterTurns(state.getRandomIndex());
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateZoomInCell(final MaterialShapeQrState state, final int x, final int y, final ZoomDrawableAnimator animator) {
+  public static Unit animateZoomInCell(final MaterialShapeQrState state, final int x, final int y, final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.ZoomIn);
     animator.setStartTime(state.getAnimationDuration(x, y, 1, 1));
     animator.setStartThreshold(0.3f);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateSpringBar(final MaterialShapeQrState state, final int x, final int y, final int length, final ZoomDrawableAnimator animator) {
+  public static Unit animateSpringBar(final MaterialShapeQrState state, final int x, final int y, final int length, final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.SpringZoomIn);
     // Vertical bars are timed with width 1 and height length, so the center used lies down the
     // column.
     animator.setStartTime(state.getAnimationDuration(x, y, 1, length));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateBarEnd(final MaterialShapeQrState state, final int x, final int y, final int length, final ZoomDrawableAnimator animator) {
+  public static Unit animateBarEnd(final MaterialShapeQrState state, final int x, final int y, final int length, final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setQuarterTurns(2);
     animator.setEffect(AnimationEffect.SpringZoomIn);
     // The end cap sits in the bar's last cell.
     animator.setStartTime(state.getAnimationDuration(x + length - 1, y, 1, 1));
     animator.setStartThreshold(0.3f);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue animateRotateCorner(final ZoomDrawableAnimator animator) {
+  public static Unit animateRotateCorner(final ZoomDrawableAnimator animator) {
     animator.getClass();
     animator.setEffect(AnimationEffect.RotateEmphasizedZoomIn);
     animator.setStartTime(1167L);
     animator.setDuration(1667L);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue layoutHorizontalBar(final MaterialShapeQrState state, final int x, final int y, final int length, final List list) {
+  public static Unit layoutHorizontalBar(final MaterialShapeQrState state, final int x, final int y, final int length, final List list) {
     list.getClass();
     state.addHorizontalBarIfFits(x, y, length, list);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public final SnapshotStateList getDotShapes() {
