@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface BodyProvider<R> extends Callback0<R> {
+public interface BodyProvider<R> extends Function0<R> {
     default R provide() {
         return invoke();
     }

@@ -416,7 +416,7 @@ fun ProgrammeActionPanel(
             return Unit
         }
     }
-    val onDismissRequest = object : Callback0<Unit> {
+    val onDismissRequest = object : Function0<Unit> {
         override fun invoke() = onDismiss()
     }
     EpgGuideProgramDetailKt.epgGuideProgramDetail(

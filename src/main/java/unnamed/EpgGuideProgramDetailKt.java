@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -44,7 +45,7 @@ public abstract class EpgGuideProgramDetailKt {
     /**
      * The action runs before dismissal. If onPlay throws, the panel is not dismissed.
      */
-    public static final Unit invokeAndDismiss(Function1 onPlay, Channel channel, Callback0 onDismissRequest) {
+    public static final Unit invokeAndDismiss(Function1 onPlay, Channel channel, Function0 onDismissRequest) {
         onPlay.invoke(channel);
         onDismissRequest.invoke();
         return Unit.INSTANCE;
@@ -55,7 +56,7 @@ public abstract class EpgGuideProgramDetailKt {
      * normally.
      */
     public static final Unit performAndDismiss(Callback2 action, Channel channel, EpgProgramme program,
-            Callback0 onDismissRequest) {
+            Function0 onDismissRequest) {
         action.invoke(channel, program);
         onDismissRequest.invoke();
         return Unit.INSTANCE;
@@ -66,7 +67,7 @@ public abstract class EpgGuideProgramDetailKt {
      * dismissed.
      */
     public static final Unit performAltAndDismiss(Callback2 secondaryAction, Channel channel, EpgProgramme program,
-            Callback0 onDismissRequest) {
+            Function0 onDismissRequest) {
         secondaryAction.invoke(channel, program);
         onDismissRequest.invoke();
         return Unit.INSTANCE;
@@ -77,7 +78,7 @@ public abstract class EpgGuideProgramDetailKt {
      * colors, borders and scale come from the theme. Defaults bit 0x20 stands for modifier
      * (parameter 5).
      */
-    public static final void primaryActionButton(String text, ImageVector icon, Callback0 onClick, long containerColor,
+    public static final void primaryActionButton(String text, ImageVector icon, Function0 onClick, long containerColor,
             long contentColor, Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(-349800486);
@@ -162,7 +163,7 @@ public abstract class EpgGuideProgramDetailKt {
      * focus appearance comes from the theme holder. Defaults bit 8 stands for modifier (parameter
      * 3).
      */
-    public static final void secondaryActionButton(String text, ImageVector icon, Callback0 onClick, Modifier modifier,
+    public static final void secondaryActionButton(String text, ImageVector icon, Function0 onClick, Modifier modifier,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(-514713158);
@@ -326,7 +327,7 @@ public abstract class EpgGuideProgramDetailKt {
      * The original defaults are passed again so an omitted modifier keeps resolving to
      * Modifier.Companion.
      */
-    public static Unit restartSecondaryActionButton(String text, ImageVector icon, Callback0 onClick, Modifier modifier,
+    public static Unit restartSecondaryActionButton(String text, ImageVector icon, Function0 onClick, Modifier modifier,
             int changed, int defaults, Composer composer, int scopeChanged) {
         secondaryActionButton(text, icon, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
@@ -334,7 +335,7 @@ public abstract class EpgGuideProgramDetailKt {
     }
 
     public static Unit restartEpgGuideProgramDetail(Modifier modifier, Channel channel, EpgProgramme program,
-            boolean reserved, Callback2 onReplay, Callback2 onReserve, Function1 onPlay, Callback0 onDismissRequest,
+            boolean reserved, Callback2 onReplay, Callback2 onReserve, Function1 onPlay, Function0 onDismissRequest,
             int changed, int defaults, Composer composer, int scopeChanged) {
         epgGuideProgramDetail(modifier, channel, program, reserved, onReplay, onReserve, onPlay, onDismissRequest,
                 composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
@@ -353,7 +354,7 @@ public abstract class EpgGuideProgramDetailKt {
 
     public static Unit programDetailContent(EpgProgramme program, ThemeHolder theme, Channel channel, boolean live,
             boolean upcoming, boolean catchupAvailable, SimpleDateFormat timeFormat, Function1 onPlay,
-            Callback0 onDismissRequest, boolean reserved, Callback2 onReserve, boolean ended, Callback2 onReplay,
+            Function0 onDismissRequest, boolean reserved, Callback2 onReserve, boolean ended, Callback2 onReplay,
             Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -370,7 +371,7 @@ public abstract class EpgGuideProgramDetailKt {
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.I;
-            Callback0 rootFactory = node.b();
+            Function0 rootFactory = node.b();
             // Nodes can only be emitted through an applier. Without one this fails before any node
             // is created.
             if (!Objects.nonNull(composer.getApplier())) {
@@ -400,7 +401,7 @@ public abstract class EpgGuideProgramDetailKt {
                 int headerKeyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(composer, 0));
                 CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                Callback0 headerFactory = node.b();
+                Function0 headerFactory = node.b();
                 if (!Objects.nonNull(composer.getApplier())) {
                     CompositeKeys.invalidApplier();
                 }
@@ -433,7 +434,7 @@ public abstract class EpgGuideProgramDetailKt {
                 int titleKeyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(composer, 0));
                 CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
                 Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
-                Callback0 titleFactory = node.b();
+                Function0 titleFactory = node.b();
                 if (!Objects.nonNull(composer.getApplier())) {
                     CompositeKeys.invalidApplier();
                 }
@@ -522,7 +523,7 @@ public abstract class EpgGuideProgramDetailKt {
                 int actionsKeyHash = Long.hashCode(CompositeKeys.getCompositeKeyHash(composer, 0));
                 CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
-                Callback0 actionsFactory = node.b();
+                Function0 actionsFactory = node.b();
                 if (!Objects.nonNull(composer.getApplier())) {
                     CompositeKeys.invalidApplier();
                 }
@@ -560,13 +561,13 @@ public abstract class EpgGuideProgramDetailKt {
                                 | composer.changed(onDismissRequest);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == Composer.INSTANCE.getEmpty()) {
-                            onClick = (Callback0) () -> invokeAndDismiss(onPlay, channel, onDismissRequest);
+                            onClick = (Function0) () -> invokeAndDismiss(onPlay, channel, onDismissRequest);
                             composer.updateRememberedValue(onClick);
                         }
                         // 196608 (0x30000) marks the modifier slot as settled. primaryActionButton
                         // therefore does not compare the full-width modifier, which is created
                         // fresh each time.
-                        primaryActionButton(label, icon, (Callback0) onClick, containerColor, contentColor,
+                        primaryActionButton(label, icon, (Function0) onClick, containerColor, contentColor,
                                 buttonModifier, composer, 196608, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -629,11 +630,11 @@ public abstract class EpgGuideProgramDetailKt {
                                 | composer.changed(program) | composer.changed(onDismissRequest);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == Composer.INSTANCE.getEmpty()) {
-                            onClick = (Callback0) () -> performAndDismiss(onReserve, channel, program,
+                            onClick = (Function0) () -> performAndDismiss(onReserve, channel, program,
                                     onDismissRequest);
                             composer.updateRememberedValue(onClick);
                         }
-                        primaryActionButton(label, icon, (Callback0) onClick, containerColor, contentColor,
+                        primaryActionButton(label, icon, (Function0) onClick, containerColor, contentColor,
                                 buttonModifier, composer, 196608, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -655,11 +656,11 @@ public abstract class EpgGuideProgramDetailKt {
                                 | composer.changed(program) | composer.changed(onDismissRequest);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == Composer.INSTANCE.getEmpty()) {
-                            onClick = (Callback0) () -> performAltAndDismiss(onReplay, channel, program,
+                            onClick = (Function0) () -> performAltAndDismiss(onReplay, channel, program,
                                     onDismissRequest);
                             composer.updateRememberedValue(onClick);
                         }
-                        primaryActionButton(label, icon, (Callback0) onClick, containerColor, contentColor,
+                        primaryActionButton(label, icon, (Function0) onClick, containerColor, contentColor,
                                 buttonModifier, composer, 196608, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -723,7 +724,7 @@ public abstract class EpgGuideProgramDetailKt {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.I;
-            Callback0 factory = node.b();
+            Function0 factory = node.b();
             if (!Objects.nonNull(composer.getApplier())) {
                 CompositeKeys.invalidApplier();
             }
@@ -776,7 +777,7 @@ public abstract class EpgGuideProgramDetailKt {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.I;
-            Callback0 factory = node.b();
+            Function0 factory = node.b();
             if (!Objects.nonNull(composer.getApplier())) {
                 CompositeKeys.invalidApplier();
             }
@@ -827,7 +828,7 @@ public abstract class EpgGuideProgramDetailKt {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.I;
-            Callback0 factory = node.b();
+            Function0 factory = node.b();
             if (!Objects.nonNull(composer.getApplier())) {
                 CompositeKeys.invalidApplier();
             }
@@ -865,7 +866,7 @@ public abstract class EpgGuideProgramDetailKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit restartPrimaryActionButton(String text, ImageVector icon, Callback0 onClick,
+    public static Unit restartPrimaryActionButton(String text, ImageVector icon, Function0 onClick,
             long containerColor, long contentColor, Modifier modifier, int changed, int defaults, Composer composer,
             int scopeChanged) {
         primaryActionButton(text, icon, onClick, containerColor, contentColor, modifier, composer,
@@ -924,7 +925,7 @@ public abstract class EpgGuideProgramDetailKt {
             CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.I;
-            Callback0 factory = node.b();
+            Function0 factory = node.b();
             if (!Objects.nonNull(restartComposer.getApplier())) {
                 CompositeKeys.invalidApplier();
             }
@@ -1014,7 +1015,7 @@ public abstract class EpgGuideProgramDetailKt {
     }
 
     public static final void epgGuideProgramDetail(Modifier modifier, Channel channel, EpgProgramme program,
-            boolean reserved, Callback2 onReplay, Callback2 onReserve, Function1 onPlay, Callback0 onDismissRequest,
+            boolean reserved, Callback2 onReplay, Callback2 onReserve, Function1 onPlay, Function0 onDismissRequest,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(1347249094);
@@ -1090,7 +1091,7 @@ public abstract class EpgGuideProgramDetailKt {
         // This stays false unless the catch-up search below finds a line with a catch-up source.
         boolean hasCatchupLine = false;
         Function1 currentOnPlay;
-        Callback0 currentOnDismiss;
+        Function0 currentOnDismiss;
         // Each parameter has a three-bit slot starting at bit 1, and 0x492493 picks bit 0 plus the
         // "same" bit of all eight slots. The body is skipped only when every slot reports same
         // (giving 0x492492) and bit 0, the forced-recompose flag, is clear.
@@ -1142,10 +1143,10 @@ public abstract class EpgGuideProgramDetailKt {
             if (dismissDefault != 0) {
                 Object remembered = restartComposer.rememberedValue();
                 if (remembered == Composer.INSTANCE.getEmpty()) {
-                    remembered = (Callback0) () -> noOpDismiss();
+                    remembered = (Function0) () -> noOpDismiss();
                     restartComposer.updateRememberedValue(remembered);
                 }
-                currentOnDismiss = (Callback0) remembered;
+                currentOnDismiss = (Function0) remembered;
             } else {
                 currentOnDismiss = onDismissRequest;
             }
@@ -1247,7 +1248,7 @@ public abstract class EpgGuideProgramDetailKt {
             // variables are copied first so the content sees the resolved defaults.
             Channel contentChannel = currentChannel;
             Function1 contentOnPlay = currentOnPlay;
-            Callback0 contentOnDismiss = currentOnDismiss;
+            Function0 contentOnDismiss = currentOnDismiss;
             boolean contentReserved = reserved;
             Callback2 contentOnReserve = currentOnReserve;
             Callback2 contentOnReplay = currentOnReplay;
@@ -1278,7 +1279,7 @@ public abstract class EpgGuideProgramDetailKt {
             Callback2 restartOnReplay = currentOnReplay;
             Callback2 restartOnReserve = currentOnReserve;
             Function1 restartOnPlay = currentOnPlay;
-            Callback0 restartOnDismiss = currentOnDismiss;
+            Function0 restartOnDismiss = currentOnDismiss;
             // The restart gets the caller's original changed and defaults, not dirty. Defaulted
             // parameters are therefore resolved again on restart, and "changed | 1" in the restart
             // forces the body to run.
