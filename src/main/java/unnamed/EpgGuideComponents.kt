@@ -410,7 +410,7 @@ fun ProgrammeActionPanel(
     onPlay: (Channel) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val onReserveOrCancel = object : Callback2 {
+    val onReserveOrCancel = object : Function2<Any?, Any?, Any> {
         override fun invoke(channel: Any?, programme: Any?): Any {
             if (reserved) onUnreserve(channel as Channel, programme as EpgProgramme) else onReserve(channel as Channel, programme as EpgProgramme)
             return Unit

@@ -37,6 +37,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 // Composables of the program detail panel in the EPG guide (EpgGuideProgramDetail.kt).
@@ -55,7 +56,7 @@ public abstract class EpgGuideProgramDetailKt {
      * The callback gets both channel and program. Dismissal happens only after it returns
      * normally.
      */
-    public static final Unit performAndDismiss(Callback2 action, Channel channel, EpgProgramme program,
+    public static final Unit performAndDismiss(Function2 action, Channel channel, EpgProgramme program,
             Function0 onDismissRequest) {
         action.invoke(channel, program);
         onDismissRequest.invoke();
@@ -66,7 +67,7 @@ public abstract class EpgGuideProgramDetailKt {
      * Same order as performAndDismiss: the replay callback runs first, then the panel is
      * dismissed.
      */
-    public static final Unit performAltAndDismiss(Callback2 secondaryAction, Channel channel, EpgProgramme program,
+    public static final Unit performAltAndDismiss(Function2 secondaryAction, Channel channel, EpgProgramme program,
             Function0 onDismissRequest) {
         secondaryAction.invoke(channel, program);
         onDismissRequest.invoke();
@@ -335,7 +336,7 @@ public abstract class EpgGuideProgramDetailKt {
     }
 
     public static Unit restartEpgGuideProgramDetail(Modifier modifier, Channel channel, EpgProgramme program,
-            boolean reserved, Callback2 onReplay, Callback2 onReserve, Function1 onPlay, Function0 onDismissRequest,
+            boolean reserved, Function2 onReplay, Function2 onReserve, Function1 onPlay, Function0 onDismissRequest,
             int changed, int defaults, Composer composer, int scopeChanged) {
         epgGuideProgramDetail(modifier, channel, program, reserved, onReplay, onReserve, onPlay, onDismissRequest,
                 composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
@@ -354,7 +355,7 @@ public abstract class EpgGuideProgramDetailKt {
 
     public static Unit programDetailContent(EpgProgramme program, ThemeHolder theme, Channel channel, boolean live,
             boolean upcoming, boolean catchupAvailable, SimpleDateFormat timeFormat, Function1 onPlay,
-            Function0 onDismissRequest, boolean reserved, Callback2 onReserve, boolean ended, Callback2 onReplay,
+            Function0 onDismissRequest, boolean reserved, Function2 onReserve, boolean ended, Function2 onReplay,
             Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -506,7 +507,7 @@ public abstract class EpgGuideProgramDetailKt {
                                     ColorSpace.copyWithAlpha(materialTheme.a(composer, 6).I(), 0.25F, 0.0F, 0.0F, 0.0F,
                                             14, null)),
                             ComposableLambdaKt.rememberComposableLambda(-223718190, true,
-                            (Callback2) (contentComposer, contentChanged) -> programDescriptionLambda(program,
+                            (Function2) (contentComposer, contentChanged) -> programDescriptionLambda(program,
                                     (Composer) contentComposer, (Integer) contentChanged), composer, 54), composer,
                             12582912, 57);
                     composer.endReplaceGroup();
@@ -997,7 +998,7 @@ public abstract class EpgGuideProgramDetailKt {
                             ColorSpace.copyWithAlpha(materialTheme.a(restartComposer, 6).I(), 0.3F, 0.0F, 0.0F, 0.0F,
                                     14, null)),
                     ComposableLambdaKt.rememberComposableLambda(1158377748, true,
-                            (Callback2) (contentComposer, contentChanged) -> disabledHintContent(text,
+                            (Function2) (contentComposer, contentChanged) -> disabledHintContent(text,
                                     (Composer) contentComposer, (Integer) contentChanged), restartComposer, 54),
                     restartComposer, dirty >> 3 & 0xe | 0xc00000, 56);
             if (ComposerKt.isTraceInProgress()) {
@@ -1015,7 +1016,7 @@ public abstract class EpgGuideProgramDetailKt {
     }
 
     public static final void epgGuideProgramDetail(Modifier modifier, Channel channel, EpgProgramme program,
-            boolean reserved, Callback2 onReplay, Callback2 onReserve, Function1 onPlay, Function0 onDismissRequest,
+            boolean reserved, Function2 onReplay, Function2 onReserve, Function1 onPlay, Function0 onDismissRequest,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(1347249094);
@@ -1055,7 +1056,7 @@ public abstract class EpgGuideProgramDetailKt {
             dirty |= restartComposer.changedBoolean(reserved) ? 2048 : 1024;
         }
         int replayDefault = defaults & 0x10;
-        Callback2 currentOnReplay;
+        Function2 currentOnReplay;
         if (replayDefault != 0) {
             dirty |= 0x6000;
             currentOnReplay = onReplay;
@@ -1066,7 +1067,7 @@ public abstract class EpgGuideProgramDetailKt {
             currentOnReplay = onReplay;
         }
         int reserveDefault = defaults & 0x20;
-        Callback2 currentOnReserve;
+        Function2 currentOnReserve;
         if (reserveDefault != 0) {
             dirty |= 0x30000;
             currentOnReserve = onReserve;
@@ -1115,20 +1116,20 @@ public abstract class EpgGuideProgramDetailKt {
                 // from reporting a change every pass.
                 Object remembered = restartComposer.rememberedValue();
                 if (remembered == Composer.INSTANCE.getEmpty()) {
-                    remembered = (Callback2) (actionChannel, actionProgram) -> noOpActionLambda(
+                    remembered = (Function2) (actionChannel, actionProgram) -> noOpActionLambda(
                             (Channel) actionChannel, (EpgProgramme) actionProgram);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                currentOnReplay = (Callback2) remembered;
+                currentOnReplay = (Function2) remembered;
             }
             if (reserveDefault != 0) {
                 Object remembered = restartComposer.rememberedValue();
                 if (remembered == Composer.INSTANCE.getEmpty()) {
-                    remembered = (Callback2) (actionChannel, actionProgram) -> noOpSecondaryActionLambda(
+                    remembered = (Function2) (actionChannel, actionProgram) -> noOpSecondaryActionLambda(
                             (Channel) actionChannel, (EpgProgramme) actionProgram);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                currentOnReserve = (Callback2) remembered;
+                currentOnReserve = (Function2) remembered;
             }
             if (playDefault != 0) {
                 Object remembered = restartComposer.rememberedValue();
@@ -1250,9 +1251,9 @@ public abstract class EpgGuideProgramDetailKt {
             Function1 contentOnPlay = currentOnPlay;
             Function0 contentOnDismiss = currentOnDismiss;
             boolean contentReserved = reserved;
-            Callback2 contentOnReserve = currentOnReserve;
-            Callback2 contentOnReplay = currentOnReplay;
-            Callback2 content = (contentComposer, contentChanged) -> programDetailContent(program, theme,
+            Function2 contentOnReserve = currentOnReserve;
+            Function2 contentOnReplay = currentOnReplay;
+            Function2 content = (contentComposer, contentChanged) -> programDetailContent(program, theme,
                     contentChannel, live, upcoming, catchupAvailable, timeFormat, contentOnPlay, contentOnDismiss,
                     contentReserved, contentOnReserve, ended, contentOnReplay, (Composer) contentComposer,
                     (Integer) contentChanged);
@@ -1276,8 +1277,8 @@ public abstract class EpgGuideProgramDetailKt {
             Modifier restartModifier = currentModifier;
             Channel restartChannel = currentChannel;
             boolean restartReserved = reserved;
-            Callback2 restartOnReplay = currentOnReplay;
-            Callback2 restartOnReserve = currentOnReserve;
+            Function2 restartOnReplay = currentOnReplay;
+            Function2 restartOnReserve = currentOnReserve;
             Function1 restartOnPlay = currentOnPlay;
             Function0 restartOnDismiss = currentOnDismiss;
             // The restart gets the caller's original changed and defaults, not dirty. Defaulted
