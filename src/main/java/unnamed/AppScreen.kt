@@ -69,5 +69,5 @@ fun AppScreenTitle(
     Text(title, modifier.then(if (focusable) Modifier.focusable() else Modifier).handleKeyEvents(onSelect = onAction), style = style)
 }
 
-/** The content scope of the kit's Box-based composables, under each name the decompiled code casts it to. */
-class ScreenScope(scope: BoxScope) : BoxScope by scope, ContainerScope
+/** The content scope of the kit's Box-based composables. */
+class ScreenScope(scope: BoxScope) : BoxScope by scope

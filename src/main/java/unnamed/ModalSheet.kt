@@ -5,6 +5,7 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,7 +23,7 @@ fun ModalSheet(
     onDismissRequest: () -> Unit,
     dismissOnBack: Boolean = true,
     scrimAlpha: Float = 0.6f,
-    content: @Composable ContainerScope.() -> Unit,
+    content: @Composable BoxScope.() -> Unit,
 ) {
     if (!visibleProvider()) return
     BackHandler(enabled = dismissOnBack, onBack = onDismissRequest)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -213,7 +214,7 @@ public abstract class MultiViewScreenKt {
     public static Unit MultiViewScreenOverlay(Channel fallbackChannel, Context context, MutableState actionScheme,
             MutableState schemeActionsVisible, MutableState selectedSchemeId, SnapshotStateList channels,
             MutableState selectedIndex, MutableState schemeSelectorVisible, MutableState pendingAction,
-            SnapshotStateList schemes, ContainerScope scope, Composer composer, int changed) {
+            SnapshotStateList schemes, BoxScope scope, Composer composer, int changed) {
         scope.getClass();
         // Skipped only when the scope slot reports unchanged and no forced recomposition is
         // requested.
@@ -1573,7 +1574,7 @@ public abstract class MultiViewScreenKt {
      */
     public static Unit MultiViewScreenBody(Channel fallbackChannel, SnapshotStateList schemes,
             MutableState schemeSelectorVisible, MutableState selectedSchemeId, SnapshotStateList channels,
-            MutableState selectedIndex, MutableState actionScheme, MutableState schemeActionsVisible, ContainerScope scope,
+            MutableState selectedIndex, MutableState actionScheme, MutableState schemeActionsVisible, BoxScope scope,
             Composer composer, int changed) {
         scope.getClass();
         // Skipped only when the scope slot reports unchanged and no forced recomposition is
@@ -1664,7 +1665,7 @@ public abstract class MultiViewScreenKt {
     public static Unit lambdaMultiViewItemContent(Function0 pageDataProvider, Function0 contentDataProvider,
             Context context, SnapshotStateList channels, MutableState selectedIndex, MutableState selectedSchemeId,
             SnapshotStateList schemes, MutableState pendingAction, MutableState schemeSelectorVisible,
-            ContainerScope scope, int index, Composer composer, int changed) {
+            BoxScope scope, int index, Composer composer, int changed) {
         return MultiViewItemContent(pageDataProvider, contentDataProvider, context, channels, selectedIndex,
                 selectedSchemeId, schemes, pendingAction, schemeSelectorVisible, scope, index, composer, changed);
     }
@@ -2227,7 +2228,7 @@ public abstract class MultiViewScreenKt {
             // The pager content captures every state holder it needs, all created once above.
             Function4 pager = (itemScope, callback, innerComposer, innerChanged) -> MultiViewScreenPager(channels,
                     selectedIndex, pagerPageDataProvider, pagerContentDataProvider, context, selectedSchemeId, pagerSchemes,
-                    pendingAction, schemeSelectorVisible, (ContainerScope) itemScope, (Function1) callback,
+                    pendingAction, schemeSelectorVisible, (BoxScope) itemScope, (Function1) callback,
                     (Composer) innerComposer, (Integer) innerChanged);
             MutableState pendingActionState = pendingAction;
             MutableState selectorVisibleState = schemeSelectorVisible;
@@ -2259,7 +2260,7 @@ public abstract class MultiViewScreenKt {
             // The selector content captures the fallback from this composition.
             Function3 selectorContent = (sheetScope, innerComposer, innerChanged) -> MultiViewScreenBody(
                     screenFallbackChannel, selectorSchemes, selectorState, selectedSchemeId, channels, selectedIndex,
-                    actionScheme, schemeActionsVisible, (ContainerScope) sheetScope, (Composer) innerComposer,
+                    actionScheme, schemeActionsVisible, (BoxScope) sheetScope, (Composer) innerComposer,
                     (Integer) innerChanged);
             MutableState actionsVisibleState = schemeActionsVisible;
             ComposableLambda selectorSheet = ComposableLambdaKt.rememberComposableLambda(-784981947, true, selectorContent,
@@ -2290,7 +2291,7 @@ public abstract class MultiViewScreenKt {
             // The actions content captures the fallback from this composition.
             Function3 actionsContent = (sheetScope, innerComposer, innerChanged) -> MultiViewScreenOverlay(
                     screenFallbackChannel, actionsContext, actionsScheme, actionsVisibleState, selectedSchemeId, channels,
-                    selectedIndex, selectorState, pendingActionState, actionsSchemes, (ContainerScope) sheetScope,
+                    selectedIndex, selectorState, pendingActionState, actionsSchemes, (BoxScope) sheetScope,
                     (Composer) innerComposer, (Integer) innerChanged);
             Context dialogContext = actionsContext;
             MutableState dialogActionScheme = actionsScheme;
@@ -2320,7 +2321,7 @@ public abstract class MultiViewScreenKt {
                     ComposableLambdaKt.rememberComposableLambda(1213188861, true,
                     (Function3) (sheetScope, innerComposer, innerChanged) -> MultiViewScreenSaveDialog(dialogContext,
                     pendingActionState, dialogSchemes, channels, selectedSchemeId, dialogActionScheme,
-                    (ContainerScope) sheetScope, (Composer) innerComposer, (Integer) innerChanged), restartGroup, 54),
+                    (BoxScope) sheetScope, (Composer) innerComposer, (Integer) innerChanged), restartGroup, 54),
                     restartGroup, 197040, 25);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -2372,7 +2373,7 @@ public abstract class MultiViewScreenKt {
      */
     public static Unit MultiViewScreenPager(SnapshotStateList channels, MutableState selectedIndex,
             Function0 pageDataProvider, Function0 contentDataProvider, Context context, MutableState selectedSchemeId,
-            SnapshotStateList schemes, MutableState pendingAction, MutableState schemeSelectorVisible, ContainerScope scope,
+            SnapshotStateList schemes, MutableState pendingAction, MutableState schemeSelectorVisible, BoxScope scope,
             Function1 callback, Composer composer, int changed) {
         scope.getClass();
         callback.getClass();
@@ -2399,7 +2400,7 @@ public abstract class MultiViewScreenKt {
                     ComposableLambdaKt.rememberComposableLambda(-1321143682, true,
                     (Function4) (itemScope, index, innerComposer, innerChanged) -> lambdaMultiViewItemContent(
                     pageDataProvider, contentDataProvider, context, channels, selectedIndex, selectedSchemeId, schemes,
-                    pendingAction, schemeSelectorVisible, (ContainerScope) itemScope, (Integer) index,
+                    pendingAction, schemeSelectorVisible, (BoxScope) itemScope, (Integer) index,
                     (Composer) innerComposer, (Integer) innerChanged), composer, 54), composer, 24576, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -2490,7 +2491,7 @@ public abstract class MultiViewScreenKt {
      * The name dialog for a pending save or rename.
      */
     public static Unit MultiViewScreenSaveDialog(Context context, MutableState pendingAction, SnapshotStateList schemes,
-            SnapshotStateList channels, MutableState selectedSchemeId, MutableState actionScheme, ContainerScope scope,
+            SnapshotStateList channels, MutableState selectedSchemeId, MutableState actionScheme, BoxScope scope,
             Composer composer, int changed) {
         scope.getClass();
         // Skipped only when the scope slot reports unchanged and no forced recomposition is
@@ -2791,7 +2792,7 @@ public abstract class MultiViewScreenKt {
     public static final Unit MultiViewItemContent(Function0 pageDataProvider, Function0 contentDataProvider,
             Context context, SnapshotStateList channels, MutableState selectedIndex, MutableState selectedSchemeId,
             SnapshotStateList schemes, MutableState pendingAction, MutableState schemeSelectorVisible,
-            ContainerScope scope, int index, Composer composer, int changed) {
+            BoxScope scope, int index, Composer composer, int changed) {
         scope.getClass();
         // The index is checked here because it is the only argument the layout passes in directly.
         if ((changed & 0x30) == 0) {

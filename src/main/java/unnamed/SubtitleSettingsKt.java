@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -682,7 +683,7 @@ public abstract class SubtitleSettingsKt {
 
     // ==== 字幕设置内容 ====
 
-    public static Unit SubtitleSettingsContent(Modifier modifier, FloatTarget useSystemStyle, FloatTarget backgroundAlpha, FloatTarget backgroundColor, MutableRef currentStyle, FloatTarget embeddedStyles, FloatTarget textSize, FloatTarget bottomPadding, FloatTarget foregroundColor, FloatTarget windowColor, FloatTarget edgeColor, Function1 applySettings, String previewText, ContainerScope containerScope, Function1 content, Composer $composer, int $changed) {
+    public static Unit SubtitleSettingsContent(Modifier modifier, FloatTarget useSystemStyle, FloatTarget backgroundAlpha, FloatTarget backgroundColor, MutableRef currentStyle, FloatTarget embeddedStyles, FloatTarget textSize, FloatTarget bottomPadding, FloatTarget foregroundColor, FloatTarget windowColor, FloatTarget edgeColor, Function1 applySettings, String previewText, BoxScope containerScope, Function1 content, Composer $composer, int $changed) {
         containerScope.getClass();
         content.getClass();
         // Runs the body unless bit 0 of $changed is clear and bit 7 is set.
@@ -1500,7 +1501,7 @@ public abstract class SubtitleSettingsKt {
                     ComposableLambdaFactory.rememberComposableLambda(988739395, true,
                     (ComposableLambda4) (scope, content, c, changed) -> SubtitleSettingsContent(modifier3, useSystemStyle, backgroundAlpha,
                     backgroundColor, currentStyleRef, embeddedStyles, textSize, bottomPadding, foregroundColor, windowColor, edgeColor,
-                    applySettings3, previewText, (ContainerScope) scope, (Function1) content, (Composer) c, (Integer) changed), $composer, 54),
+                    applySettings3, previewText, (BoxScope) scope, (Function1) content, (Composer) c, (Integer) changed), $composer, 54),
                     $composer, $dirty << 9 & 0x380000 | 0xc06186, 42);
             if (ComposerKt.j()) {
                 ComposerKt.l();
