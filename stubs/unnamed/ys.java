@@ -1,23 +1,11 @@
-// Stand-in name: obfuscated kotlin.collections.ArraysKt as the decompiled code names it: q0 = getOrNull,
-// g0 = first, W0 = toList, D0 = joinToString (ByteArray) with the $default mask (1 separator, 2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform).
+// Stand-in name: obfuscated kotlin.collections.ArraysKt as the decompiled code names it: D0 = joinToString (ByteArray)
+// with the $default mask (1 separator, 2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform).
 package unnamed;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ys {
-    public static <T> T q0(T[] array, int index) {
-        return ArraysKt.getOrNull(array, index);
-    }
-
-    public static <T> T g0(T[] array) {
-        return ArraysKt.first(array);
-    }
-
-    public static java.util.List<Integer> W0(int[] array) {
-        return ArraysKt.toList(array);
-    }
-
     public static String D0(byte[] array, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1<? super Byte, ? extends CharSequence> transform, int mask, Object marker) {
         return ArraysKt.joinToString(array,
                 (mask & 1) != 0 ? ", " : separator,

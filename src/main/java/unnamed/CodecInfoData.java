@@ -5,6 +5,7 @@ import android.util.Range;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +70,7 @@ public final class CodecInfoData {
             if (supportedTypes.length == 0) {
                 codecCapabilities = null;
             } else {
-                codecCapabilities = info.getCapabilitiesForType((String) ys.g0(supportedTypes));
+                codecCapabilities = info.getCapabilitiesForType((String) ArraysKt.first(supportedTypes));
             }
             String name = info.getName();
             // mimeType is never null, so hashCode and the name-based hash can call
@@ -88,7 +89,7 @@ public final class CodecInfoData {
             int[] colorFormatArray = codecCapabilities != null ? codecCapabilities.colorFormats : null;
             // colorFormats falls back to CollectionsKt.emptyList() when the array is missing or its conversion
             // yields null. hashCode dereferences this list without a null check.
-            if (colorFormatArray == null || (colorFormats = ys.W0(colorFormatArray)) == null) {
+            if (colorFormatArray == null || (colorFormats = ArraysKt.toList(colorFormatArray)) == null) {
                 colorFormats = CollectionsKt.emptyList();
             }
             // Each capability read sits in its own try block. A Throwable from one range then

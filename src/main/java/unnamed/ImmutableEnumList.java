@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.Objects;
 import java.util.RandomAccess;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Each enum constant must sit at the index equal to its ordinal. Lookups probe only that one slot.
  */
@@ -28,7 +30,7 @@ public final class ImmutableEnumList
         Objects.requireNonNull(element);
         // Membership is decided by the entry found for the element's ordinal, compared by
         // identity.
-        return ys.q0(elements, element.ordinal()) == element;
+        return ArraysKt.getOrNull(elements, element.ordinal()) == element;
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class ImmutableEnumList
     public int indexOfElement(Enum element) {
         Objects.requireNonNull(element);
         int ordinal = element.ordinal();
-        if (ys.q0(elements, ordinal) == element)
+        if (ArraysKt.getOrNull(elements, ordinal) == element)
             return ordinal;
         return -1;
     }

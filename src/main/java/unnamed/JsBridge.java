@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
@@ -24,26 +25,26 @@ public final class JsBridge {
     public final JSObject createModule(QuickJSContext context, Logger logger) {
         JSObject object = context.createNewJSObject();
         object.setProperty("log", args -> {
-            Object msg = ys.q0(args, 0);
+            Object msg = ArraysKt.getOrNull(args, 0);
             String text = msg != null ? msg.toString() : null;
             Logger.log(logger, "JSLog: " + (text != null ? text : ""), null, null, 6, null);
             return null;
         });
         object.setProperty("fetch", args -> {
-            Object urlVal = ys.q0(args, 0);
+            Object urlVal = ArraysKt.getOrNull(args, 0);
             String urlStr = urlVal != null ? urlVal.toString() : null;
             if (urlStr != null) return httpClient.fetch(urlStr);
             ErrorReporter.report("URL is required");
             return null;
         });
         object.setProperty("request", args -> {
-            Object urlVal = ys.q0(args, 0);
+            Object urlVal = ArraysKt.getOrNull(args, 0);
             String urlStr = urlVal != null ? urlVal.toString() : null;
             if (urlStr == null) {
                 ErrorReporter.report("URL is required");
                 return null;
             }
-            Object methodVal = ys.q0(args, 1);
+            Object methodVal = ArraysKt.getOrNull(args, 1);
             String method = methodVal != null ? methodVal.toString() : null;
             if (method != null) {
                 method = method.toUpperCase(Locale.ROOT);
@@ -54,47 +55,47 @@ public final class JsBridge {
             if (urd.n0(method)) {
                 method = "GET";
             }
-            Object headersVal = ys.q0(args, 2);
+            Object headersVal = ArraysKt.getOrNull(args, 2);
             Map<String, String> headers = toHeaderMap(headersVal instanceof JSArray ? (JSArray) headersVal : null);
-            Object bodyVal = ys.q0(args, 3);
+            Object bodyVal = ArraysKt.getOrNull(args, 3);
             String body = bodyVal != null ? bodyVal.toString() : null;
-            boolean raw = toBoolean(ys.q0(args, 4), true);
+            boolean raw = toBoolean(ArraysKt.getOrNull(args, 4), true);
             return httpClient.requestToJs(context, urlStr, method, headers, body, raw);
         });
         object.setProperty("post", args -> {
-            Object urlVal = ys.q0(args, 0);
+            Object urlVal = ArraysKt.getOrNull(args, 0);
             String urlStr = urlVal != null ? urlVal.toString() : null;
             if (urlStr == null) {
                 ErrorReporter.report("URL is required");
                 return null;
             }
-            Object headersVal = ys.q0(args, 1);
+            Object headersVal = ArraysKt.getOrNull(args, 1);
             Map<String, String> headers = toHeaderMap(headersVal instanceof JSArray ? (JSArray) headersVal : null);
-            Object bodyVal = ys.q0(args, 2);
+            Object bodyVal = ArraysKt.getOrNull(args, 2);
             String body = bodyVal != null ? bodyVal.toString() : null;
             if (body != null) return httpClient.post(urlStr, headers, body);
             ErrorReporter.report("Body is required");
             return null;
         });
         object.setProperty("get", args -> {
-            Object urlVal = ys.q0(args, 0);
+            Object urlVal = ArraysKt.getOrNull(args, 0);
             String urlStr = urlVal != null ? urlVal.toString() : null;
             if (urlStr == null) {
                 ErrorReporter.report("URL is required");
                 return null;
             }
-            Object headersVal = ys.q0(args, 1);
+            Object headersVal = ArraysKt.getOrNull(args, 1);
             Map<String, String> headers = toHeaderMap(headersVal instanceof JSArray ? (JSArray) headersVal : null);
             return httpClient.fetchWithHeaders(urlStr, headers);
         });
         object.setProperty("fileExists", args -> {
-            Object pathVal = ys.q0(args, 0);
+            Object pathVal = ArraysKt.getOrNull(args, 0);
             String path = pathVal != null ? pathVal.toString() : null;
             if (path == null) {
                 ErrorReporter.report("File path is required");
                 return null;
             }
-            Object durationVal = ys.q0(args, 1);
+            Object durationVal = ArraysKt.getOrNull(args, 1);
             long duration = -1L;
             if (durationVal != null) {
                 String durationStr = durationVal.toString();
@@ -106,7 +107,7 @@ public final class JsBridge {
             return fileStore.exists(path, duration);
         });
         object.setProperty("readFile", args -> {
-            Object pathVal = ys.q0(args, 0);
+            Object pathVal = ArraysKt.getOrNull(args, 0);
             String path = pathVal != null ? pathVal.toString() : null;
             if (path == null) {
                 ErrorReporter.report("File path is required");
@@ -115,13 +116,13 @@ public final class JsBridge {
             return fileStore.read(path);
         });
         object.setProperty("writeFile", args -> {
-            Object pathVal = ys.q0(args, 0);
+            Object pathVal = ArraysKt.getOrNull(args, 0);
             String path = pathVal != null ? pathVal.toString() : null;
             if (path == null) {
                 ErrorReporter.report("File path is required");
                 return null;
             }
-            Object contentVal = ys.q0(args, 1);
+            Object contentVal = ArraysKt.getOrNull(args, 1);
             String content = contentVal != null ? contentVal.toString() : null;
             if (content != null) {
                 fileStore.write(path, content);
@@ -132,23 +133,23 @@ public final class JsBridge {
             }
         });
         object.setProperty("Uri", args -> {
-            Object uriVal = ys.q0(args, 0);
+            Object uriVal = ArraysKt.getOrNull(args, 0);
             String raw = uriVal != null ? uriVal.toString() : null;
             if (raw != null) return uriHandler.create(context, raw);
             ErrorReporter.report("URI string is required");
             return null;
         });
         object.setProperty("setCache", args -> {
-            Object keyVal = ys.q0(args, 0);
+            Object keyVal = ArraysKt.getOrNull(args, 0);
             String key = keyVal != null ? keyVal.toString() : null;
             if (key == null) {
                 ErrorReporter.report("Key is required");
                 return null;
             }
-            Object dataVal = ys.q0(args, 1);
+            Object dataVal = ArraysKt.getOrNull(args, 1);
             String data = dataVal != null ? dataVal.toString() : null;
             if (data != null) {
-                long expired = toLong(ys.q0(args, 2), 0L);
+                long expired = toLong(ArraysKt.getOrNull(args, 2), 0L);
                 cacheStore.set(key, data, expired);
                 return 0;
             } else {
@@ -157,76 +158,76 @@ public final class JsBridge {
             }
         });
         object.setProperty("getCache", args -> {
-            Object keyVal = ys.q0(args, 0);
+            Object keyVal = ArraysKt.getOrNull(args, 0);
             String key = keyVal != null ? keyVal.toString() : null;
             if (key != null) return cacheStore.get(key);
             ErrorReporter.report("Key is required");
             return null;
         });
         object.setProperty("encodeBase64", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
             return cryptoUtil.encodeBase64(input);
         });
         object.setProperty("decodeBase64", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
             return cryptoUtil.decodeBase64(input);
         });
         object.setProperty("md5", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
             return cryptoUtil.digest(input, "MD5");
         });
         object.setProperty("sha1", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
             return cryptoUtil.digest(input, "SHA-1");
         });
         object.setProperty("sha256", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
             return cryptoUtil.digest(input, "SHA-256");
         });
         object.setProperty("sha512", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
             return cryptoUtil.digest(input, "SHA-512");
         });
         object.setProperty("rsaEncrypt", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
-            Object keyVal = ys.q0(args, 1);
+            Object keyVal = ArraysKt.getOrNull(args, 1);
             String key = keyVal != null ? keyVal.toString() : null;
             if (key != null) return cryptoUtil.rsaEncrypt(input, key);
             ErrorReporter.report("Public key is required");
             return null;
         });
         object.setProperty("rsaDecrypt", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
-            Object keyVal = ys.q0(args, 1);
+            Object keyVal = ArraysKt.getOrNull(args, 1);
             String key = keyVal != null ? keyVal.toString() : null;
             if (key != null) return cryptoUtil.rsaDecrypt(input, key);
             ErrorReporter.report("Private key is required");
             return null;
         });
         object.setProperty("rsaSign", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
-            Object keyVal = ys.q0(args, 1);
+            Object keyVal = ArraysKt.getOrNull(args, 1);
             String key = keyVal != null ? keyVal.toString() : null;
             if (key != null) {
-                Object algoVal = ys.q0(args, 2);
+                Object algoVal = ArraysKt.getOrNull(args, 2);
                 String algorithm = algoVal != null ? algoVal.toString() : null;
                 return cryptoUtil.rsaSign(input, key, algorithm);
             }
@@ -234,16 +235,16 @@ public final class JsBridge {
             return null;
         });
         object.setProperty("rsaVerify", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
-            Object signVal = ys.q0(args, 1);
+            Object signVal = ArraysKt.getOrNull(args, 1);
             String sign = signVal != null ? signVal.toString() : null;
             if (sign == null) sign = "";
-            Object keyVal = ys.q0(args, 2);
+            Object keyVal = ArraysKt.getOrNull(args, 2);
             String key = keyVal != null ? keyVal.toString() : null;
             if (key != null) {
-                Object algoVal = ys.q0(args, 3);
+                Object algoVal = ArraysKt.getOrNull(args, 3);
                 String algorithm = algoVal != null ? algoVal.toString() : null;
                 return cryptoUtil.rsaVerify(input, sign, key, algorithm);
             }
@@ -251,20 +252,20 @@ public final class JsBridge {
             return null;
         });
         object.setProperty("opensslEncrypt", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
-            Object typeVal = ys.q0(args, 1);
+            Object typeVal = ArraysKt.getOrNull(args, 1);
             String type = typeVal != null ? typeVal.toString() : null;
             if (type == null) {
                 ErrorReporter.report("Encrypt type is required");
                 return null;
             }
-            Object keyVal = ys.q0(args, 2);
+            Object keyVal = ArraysKt.getOrNull(args, 2);
             String key = keyVal != null ? keyVal.toString() : null;
             if (key != null) {
-                int mode = toInt(ys.q0(args, 3), 0);
-                Object ivVal = ys.q0(args, 4);
+                int mode = toInt(ArraysKt.getOrNull(args, 3), 0);
+                Object ivVal = ArraysKt.getOrNull(args, 4);
                 String iv = ivVal != null ? ivVal.toString() : null;
                 return cryptoUtil.opensslEncrypt(input, type, key, mode, iv);
             }
@@ -272,20 +273,20 @@ public final class JsBridge {
             return null;
         });
         object.setProperty("opensslDecrypt", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
-            Object typeVal = ys.q0(args, 1);
+            Object typeVal = ArraysKt.getOrNull(args, 1);
             String type = typeVal != null ? typeVal.toString() : null;
             if (type == null) {
                 ErrorReporter.report("Decrypt type is required");
                 return null;
             }
-            Object keyVal = ys.q0(args, 2);
+            Object keyVal = ArraysKt.getOrNull(args, 2);
             String key = keyVal != null ? keyVal.toString() : null;
             if (key != null) {
-                int mode = toInt(ys.q0(args, 3), 0);
-                Object ivVal = ys.q0(args, 4);
+                int mode = toInt(ArraysKt.getOrNull(args, 3), 0);
+                Object ivVal = ArraysKt.getOrNull(args, 4);
                 String iv = ivVal != null ? ivVal.toString() : null;
                 return cryptoUtil.opensslDecrypt(input, type, key, mode, iv);
             }
@@ -293,15 +294,15 @@ public final class JsBridge {
             return null;
         });
         object.setProperty("rc4Encrypt", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
-            Object keyVal = ys.q0(args, 1);
+            Object keyVal = ArraysKt.getOrNull(args, 1);
             String key = keyVal != null ? keyVal.toString() : null;
             if (key != null) {
-                int type = toInt(ys.q0(args, 2), 0);
-                int typeHex = toInt(ys.q0(args, 3), 0);
-                Object cryptValVal = ys.q0(args, 4);
+                int type = toInt(ArraysKt.getOrNull(args, 2), 0);
+                int typeHex = toInt(ArraysKt.getOrNull(args, 3), 0);
+                Object cryptValVal = ArraysKt.getOrNull(args, 4);
                 String cryptVal = cryptValVal != null ? cryptValVal.toString() : null;
                 if (cryptVal == null) cryptVal = "UTF-8";
                 return cryptoUtil.rc4Encrypt(input, key, type, typeHex, cryptVal);
@@ -310,15 +311,15 @@ public final class JsBridge {
             return null;
         });
         object.setProperty("rc4Decrypt", args -> {
-            Object inputVal = ys.q0(args, 0);
+            Object inputVal = ArraysKt.getOrNull(args, 0);
             String input = inputVal != null ? inputVal.toString() : null;
             if (input == null) input = "";
-            Object keyVal = ys.q0(args, 1);
+            Object keyVal = ArraysKt.getOrNull(args, 1);
             String key = keyVal != null ? keyVal.toString() : null;
             if (key != null) {
-                int type = toInt(ys.q0(args, 2), 0);
-                int typeHex = toInt(ys.q0(args, 3), 0);
-                Object cryptValVal = ys.q0(args, 4);
+                int type = toInt(ArraysKt.getOrNull(args, 2), 0);
+                int typeHex = toInt(ArraysKt.getOrNull(args, 3), 0);
+                Object cryptValVal = ArraysKt.getOrNull(args, 4);
                 String cryptVal = cryptValVal != null ? cryptValVal.toString() : null;
                 if (cryptVal == null) cryptVal = "UTF-8";
                 return cryptoUtil.rc4Decrypt(input, key, type, typeHex, cryptVal);
@@ -327,57 +328,57 @@ public final class JsBridge {
             return null;
         });
         object.setProperty("toTimestamp", args -> {
-            Object dateVal = ys.q0(args, 0);
+            Object dateVal = ArraysKt.getOrNull(args, 0);
             String date = dateVal != null ? dateVal.toString() : null;
             if (date == null) {
                 ErrorReporter.report("Date string is required");
                 return null;
             }
-            Object inputFormatVal = ys.q0(args, 1);
+            Object inputFormatVal = ArraysKt.getOrNull(args, 1);
             String inputFormat = inputFormatVal != null ? inputFormatVal.toString() : null;
             if (inputFormat == null) {
                 ErrorReporter.report("Input format is required");
                 return null;
             }
-            Object timeZoneVal = ys.q0(args, 2);
+            Object timeZoneVal = ArraysKt.getOrNull(args, 2);
             String timeZone = timeZoneVal != null ? timeZoneVal.toString() : null;
             return dateUtil.toTimestamp(date, inputFormat, timeZone);
         });
         object.setProperty("toDate", args -> {
-            long timestamp = toLong(ys.q0(args, 0), 0L);
-            Object outputFormatVal = ys.q0(args, 1);
+            long timestamp = toLong(ArraysKt.getOrNull(args, 0), 0L);
+            Object outputFormatVal = ArraysKt.getOrNull(args, 1);
             String outputFormat = outputFormatVal != null ? outputFormatVal.toString() : null;
             if (outputFormat == null) {
                 ErrorReporter.report("Output format is required");
                 return null;
             }
-            Object timeZoneVal = ys.q0(args, 2);
+            Object timeZoneVal = ArraysKt.getOrNull(args, 2);
             String timeZone = timeZoneVal != null ? timeZoneVal.toString() : null;
             return dateUtil.toDate(timestamp, outputFormat, timeZone);
         });
         object.setProperty("formatDateTime", args -> {
-            Object dateVal = ys.q0(args, 0);
+            Object dateVal = ArraysKt.getOrNull(args, 0);
             String date = dateVal != null ? dateVal.toString() : null;
             if (date == null) {
                 ErrorReporter.report("Date string is required");
                 return null;
             }
-            Object inputFormatVal = ys.q0(args, 1);
+            Object inputFormatVal = ArraysKt.getOrNull(args, 1);
             String inputFormat = inputFormatVal != null ? inputFormatVal.toString() : null;
             if (inputFormat == null) {
                 ErrorReporter.report("Input format is required");
                 return null;
             }
-            Object outputFormatVal = ys.q0(args, 2);
+            Object outputFormatVal = ArraysKt.getOrNull(args, 2);
             String outputFormat = outputFormatVal != null ? outputFormatVal.toString() : null;
             if (outputFormat == null) {
                 ErrorReporter.report("Output format is required");
                 return null;
             }
-            int offset = toInt(ys.q0(args, 3), 0);
-            Object inputTimeZoneVal = ys.q0(args, 4);
+            int offset = toInt(ArraysKt.getOrNull(args, 3), 0);
+            Object inputTimeZoneVal = ArraysKt.getOrNull(args, 4);
             String inputTimeZone = inputTimeZoneVal != null ? inputTimeZoneVal.toString() : null;
-            Object outputTimeZoneVal = ys.q0(args, 5);
+            Object outputTimeZoneVal = ArraysKt.getOrNull(args, 5);
             String outputTimeZone = outputTimeZoneVal != null ? outputTimeZoneVal.toString() : null;
             return dateUtil.formatDateTime(date, inputFormat, outputFormat, offset, inputTimeZone, outputTimeZone);
         });

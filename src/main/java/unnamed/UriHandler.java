@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.whl.quickjs.wrapper.JSObject;
 import com.whl.quickjs.wrapper.QuickJSContext;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * A parsed URI for scripts: its parts as properties ("" where absent, port -1) and getQueryParameter(name).
  */
@@ -20,7 +22,7 @@ public final class UriHandler {
         object.setProperty("query", orEmpty(uri.getQuery()));
         object.setProperty("fragment", orEmpty(uri.getFragment()));
         object.setProperty("getQueryParameter", args -> {
-            Object name = ys.q0(args, 0);
+            Object name = ArraysKt.getOrNull(args, 0);
             return name != null ? uri.getQueryParameter(name.toString()) : null;
         });
         return object;

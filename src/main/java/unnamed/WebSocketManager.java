@@ -7,6 +7,8 @@ import com.whl.quickjs.wrapper.QuickJSContext;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * The script's websocket object: named sockets of one ManagedWebSocketClient. Headers are "Name: value"
  * strings, as the bridge's HTTP functions take them.
@@ -18,7 +20,7 @@ public final class WebSocketManager {
         JSObject object = context.createNewJSObject();
         object.setProperty("connect", args -> {
             Map<String, String> headers = new LinkedHashMap<>();
-            Object headersVal = ys.q0(args, 2);
+            Object headersVal = ArraysKt.getOrNull(args, 2);
             if (headersVal instanceof JSArray) {
                 JSArray array = (JSArray) headersVal;
                 for (int i = 0; i < array.length(); i++) {
@@ -33,12 +35,12 @@ public final class WebSocketManager {
             return null;
         });
         object.setProperty("send", args -> {
-            client.send2(text(args, 0), text(args, 1), Boolean.TRUE.equals(ys.q0(args, 2)));
+            client.send2(text(args, 0), text(args, 1), Boolean.TRUE.equals(ArraysKt.getOrNull(args, 2)));
             return null;
         });
         object.setProperty("scheduleTask", args -> {
-            Object interval = ys.q0(args, 3);
-            client.scheduleTask(text(args, 0), text(args, 1), text(args, 2), interval instanceof Number ? ((Number) interval).longValue() : 0L, Boolean.TRUE.equals(ys.q0(args, 4)));
+            Object interval = ArraysKt.getOrNull(args, 3);
+            client.scheduleTask(text(args, 0), text(args, 1), text(args, 2), interval instanceof Number ? ((Number) interval).longValue() : 0L, Boolean.TRUE.equals(ArraysKt.getOrNull(args, 4)));
             return null;
         });
         object.setProperty("removeTask", args -> {
@@ -46,8 +48,8 @@ public final class WebSocketManager {
             return null;
         });
         object.setProperty("close", args -> {
-            Object code = ys.q0(args, 1);
-            Object reason = ys.q0(args, 2);
+            Object code = ArraysKt.getOrNull(args, 1);
+            Object reason = ArraysKt.getOrNull(args, 2);
             client.close2(text(args, 0), code instanceof Number ? ((Number) code).intValue() : 1000, reason != null ? reason.toString() : "");
             return null;
         });
@@ -59,7 +61,7 @@ public final class WebSocketManager {
     }
 
     private static String text(Object[] args, int index) {
-        Object value = ys.q0(args, index);
+        Object value = ArraysKt.getOrNull(args, index);
         if (value == null) {
             ErrorReporter.report("Argument is required: ", index);
         }
