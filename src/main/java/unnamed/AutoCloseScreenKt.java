@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
 
@@ -24,7 +25,7 @@ public abstract class AutoCloseScreenKt {
      * not skip.
      */
     public static ove recomposeAutoCloseScreen(Modifier modifier, q75 valueProvider, Function1 onValueChanged, q75 onBackPressed, int changed, int defaults, ep2 composer, int force) {
-        AutoCloseScreen(modifier, valueProvider, onValueChanged, onBackPressed, composer, gta.a(changed | 1), defaults);
+        AutoCloseScreen(modifier, valueProvider, onValueChanged, onBackPressed, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return ove.a;
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -52,13 +53,13 @@ public abstract class FavoritesScreenKt {
 
     /**
      * Restart entry for favoritesScreen. It ORs bit 0 into the caller's changed value, passes the
-     * result through gta.a, and re-runs the screen with the same defaults mask.
+     * result through updateChangedFlags, and re-runs the screen with the same defaults mask.
      */
     public static ove updateFavoritesScreen(Modifier modifier, q75 favoritesProvider, Function1 onChannelSelected,
             Function1 onChannelLongPressed, q75 onTitleAction, q75 stateProvider, q75 onBackPressed, int changed,
             int defaults, ep2 composer, int recomposeChanged) {
         favoritesScreen(modifier, favoritesProvider, onChannelSelected, onChannelLongPressed, onTitleAction,
-                stateProvider, onBackPressed, composer, gta.a(changed | 1), defaults);
+                stateProvider, onBackPressed, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return ove.a;
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.TuplesKt;
@@ -92,7 +93,7 @@ public abstract class SettingsLanguageScreenKt {
 
     public static ove recomposeSettingsLanguageScreen(Modifier modifier, q75 body, int i, int i2, ep2 composer, int i3) {
         // Bit 0 is set before the call so the restarted call is not skipped.
-        SettingsLanguageScreen(modifier, body, composer, gta.a(i | 1), i2);
+        SettingsLanguageScreen(modifier, body, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return ove.a;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Composable for one display-mode list item, together with its headline and trailing content.
  */
@@ -52,9 +54,9 @@ public abstract class VideoPlayerDisplayModeComposables {
 
     public static ove restartItem(ul8 modifier, q75 displayModeProvider, q75 isSelectedProvider, q75 onSelected,
             int changed, int defaults, ep2 composer, int force) {
-        // Sets bit 0 of changed before handing it to gta.a. Defaults passes through unchanged.
+        // Sets bit 0 of changed before handing it to updateChangedFlags. Defaults passes through unchanged.
         VideoPlayerDisplayModeItem(modifier, displayModeProvider, isSelectedProvider, onSelected, composer,
-                gta.a(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return ove.a;
     }
 
