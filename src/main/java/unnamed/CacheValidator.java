@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Set;
 
 public final class CacheValidator implements tl0 {
@@ -36,7 +38,7 @@ public final class CacheValidator implements tl0 {
     }
 
     public static final class Companion {
-        public Companion(tj3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

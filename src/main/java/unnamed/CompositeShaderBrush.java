@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.Shader;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,9 +63,9 @@ public final class CompositeShaderBrush extends v2d {
     }
 
     /**
-     * The tj3 argument is ignored. It only gives this constructor a distinct signature.
+     * The DefaultConstructorMarker argument is ignored. It only gives this constructor a distinct signature.
      */
-    public CompositeShaderBrush(v2d dstBrush, v2d srcBrush, int blendMode, tj3 marker) {
+    public CompositeShaderBrush(v2d dstBrush, v2d srcBrush, int blendMode, DefaultConstructorMarker marker) {
         this(dstBrush, srcBrush, blendMode);
     }
 }

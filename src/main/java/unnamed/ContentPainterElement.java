@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import coil3.compose.AsyncImagePainter;
 
 import kotlin.jvm.functions.Function1;
@@ -43,7 +45,7 @@ public final class ContentPainterElement extends fm8 {
     /**
      * The marker argument is ignored. It only gives this overload a distinct signature.
      */
-    public ContentPainterElement(bw5 request, tv5 imageLoader, pu modelEqualityDelegate, Function1 transform, Function1 onState, int filterQuality, va alignment, ex2 contentScale, float alpha, gg1 colorFilter, boolean clipToBounds, coil3.compose.c previewHandler, String contentDescription, tj3 marker) {
+    public ContentPainterElement(bw5 request, tv5 imageLoader, pu modelEqualityDelegate, Function1 transform, Function1 onState, int filterQuality, va alignment, ex2 contentScale, float alpha, gg1 colorFilter, boolean clipToBounds, coil3.compose.c previewHandler, String contentDescription, DefaultConstructorMarker marker) {
         this(request, imageLoader, modelEqualityDelegate, transform, onState, filterQuality, alignment, contentScale, alpha, colorFilter, clipToBounds, previewHandler, contentDescription);
     }
 

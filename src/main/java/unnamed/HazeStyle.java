@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +19,10 @@ public final class HazeStyle {
 
     /**
      * Each set bit in mask swaps its argument for the default: 1 background color, 2 tints
-     * (pf1.o()), 4 blur radius, 8 noise factor -1, 0x10 fallback tint.
+     * (CollectionsKt.emptyList()), 4 blur radius, 8 noise factor -1, 0x10 fallback tint.
      */
-    public HazeStyle(long backgroundColor, List tints, float blurRadius, float noiseFactor, tj5 fallbackTint, int mask, tj3 marker) {
-        this((mask & 1) != 0 ? eg1.b.k() : backgroundColor, (mask & 2) != 0 ? pf1.o() : tints,
+    public HazeStyle(long backgroundColor, List tints, float blurRadius, float noiseFactor, tj5 fallbackTint, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? eg1.b.k() : backgroundColor, (mask & 2) != 0 ? CollectionsKt.emptyList() : tints,
                 (mask & 4) != 0 ? aw3.b.c() : blurRadius, (mask & 8) != 0 ? -1.0F : noiseFactor,
                 (mask & 0x10) != 0 ? tj5.d.a() : fallbackTint, null);
     }
@@ -86,7 +90,7 @@ public final class HazeStyle {
         return "HazeStyle(backgroundColor=" + eg1.A(color) + ", tints=" + tintList + ", blurRadius=" + aw3.p(radius) + ", noiseFactor=" + noise + ", fallbackTint=" + fallback + ")";
     }
 
-    public HazeStyle(long backgroundColor, List tints, float blurRadius, float noiseFactor, tj5 fallbackTint, tj3 marker) {
+    public HazeStyle(long backgroundColor, List tints, float blurRadius, float noiseFactor, tj5 fallbackTint, DefaultConstructorMarker marker) {
         this(backgroundColor, tints, blurRadius, noiseFactor, fallbackTint);
     }
 
@@ -103,11 +107,11 @@ public final class HazeStyle {
         this.fallbackTint = fallbackTint;
     }
 
-    public HazeStyle(long backgroundColor, tj5 tint, float blurRadius, float noiseFactor, tj5 fallbackTint, tj3 marker) {
+    public HazeStyle(long backgroundColor, tj5 tint, float blurRadius, float noiseFactor, tj5 fallbackTint, DefaultConstructorMarker marker) {
         this(backgroundColor, tint, blurRadius, noiseFactor, fallbackTint);
     }
 
-    public HazeStyle(long backgroundColor, tj5 tint, float blurRadius, float noiseFactor, tj5 fallbackTint, int mask, tj3 marker) {
+    public HazeStyle(long backgroundColor, tj5 tint, float blurRadius, float noiseFactor, tj5 fallbackTint, int mask, DefaultConstructorMarker marker) {
         // Same mask bits as the list form, except bit 2 passes a null tint.
         this((mask & 1) != 0 ? eg1.b.k() : backgroundColor, (mask & 2) != 0 ? null : tint,
                 (mask & 4) != 0 ? aw3.b.c() : blurRadius, (mask & 8) != 0 ? -1.0F : noiseFactor,
@@ -115,20 +119,20 @@ public final class HazeStyle {
     }
 
     public HazeStyle(long backgroundColor, tj5 tint, float blurRadius, float noiseFactor, tj5 fallbackTint) {
-        // The single tint is wrapped into a list by pf1.s, so equals and hashCode always see a
+        // The single tint is wrapped into a list by CollectionsKt.listOf, so equals and hashCode always see a
         // list.
-        this(backgroundColor, pf1.s(tint), blurRadius, noiseFactor, fallbackTint, null);
+        this(backgroundColor, CollectionsKt.listOf(tint), blurRadius, noiseFactor, fallbackTint, null);
     }
 
     static {
         Companion = new Companion(null);
         // Mask 29 is 1+4+8+0x10: only tints comes from the arguments, so noise becomes -1 and the
         // 0L, 0.0F and null passed here are ignored.
-        EMPTY = new HazeStyle(0L, pf1.o(), 0.0F, 0.0F, null, 29, null);
+        EMPTY = new HazeStyle(0L, CollectionsKt.emptyList(), 0.0F, 0.0F, null, 29, null);
     }
 
     public static final class Companion {
-        public Companion(tj3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

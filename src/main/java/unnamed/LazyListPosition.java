@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 /**
  * Scroll position of a lazy list: first index and its pixel offset. The first item's key is kept
  * so the index can follow that item when the list contents shift.
@@ -12,8 +14,8 @@ public final class LazyListPosition {
     public boolean hasScrolled;
 
     public LazyListPosition(int i, int i2) {
-        this.indexState = pfd.a(i);
-        this.offsetState = pfd.a(i2);
+        this.indexState = SnapshotIntStateKt.mutableIntStateOf(i);
+        this.offsetState = SnapshotIntStateKt.mutableIntStateOf(i2);
         this.prefetchState = new yr6(i, 30, 100);
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 public final class LazyValueProvider implements ValueSource {
     public final LazyValue lazy;
 
     public LazyValueProvider(BodyProvider binder) {
-        this.lazy = LazyFactory.lazy(binder);
+        this.lazy = LazyKt.lazy(binder);
     }
 
     @Override

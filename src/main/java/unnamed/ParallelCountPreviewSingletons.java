@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambdas are created once and reused across compositions.
  */
@@ -8,8 +10,8 @@ public final class ParallelCountPreviewSingletons {
     /**
      * Each lambda key must equal the key passed to traceEventStart in its body.
      */
-    public static ComposableFunction2 previewTextLambda = ComposableLambdaKt.composableLambdaInstance(1766338872, false, (ComposableFunction2) (composer, changed) -> previewText((Composer) composer, (Integer) changed));
-    public static ComposableFunction2 previewScreenLambda = ComposableLambdaKt.composableLambdaInstance(25933216, false, (ComposableFunction2) (composer, changed) -> previewScreen((Composer) composer, (Integer) changed));
+    public static Function2 previewTextLambda = ComposableLambdaKt.composableLambdaInstance(1766338872, false, (Function2) (composer, changed) -> previewText((Composer) composer, (Integer) changed));
+    public static Function2 previewScreenLambda = ComposableLambdaKt.composableLambdaInstance(25933216, false, (Function2) (composer, changed) -> previewScreen((Composer) composer, (Integer) changed));
 
     public static Unit previewText(Composer composer, int changed) {
         // When the low two bits of changed equal 2, the body may be skipped and the group jumps to
@@ -47,7 +49,7 @@ public final class ParallelCountPreviewSingletons {
         return Unit.INSTANCE;
     }
 
-    public final ComposableFunction2 getPreviewTextLambda() {
+    public final Function2 getPreviewTextLambda() {
         return previewTextLambda;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Parcel;
 import android.util.Base64;
 
@@ -149,7 +151,7 @@ public final class ParcelReader {
         // neither yields companion.c().
         boolean hasFirst = (readInt & companion.b().e()) != 0;
         boolean hasSecond = (readInt & companion.d().e()) != 0;
-        return (hasFirst && hasSecond) ? companion.a(pf1.r(new q5e[]{companion.b(), companion.d()})) : hasFirst ? companion.b() : hasSecond ? companion.d() : companion.c();
+        return (hasFirst && hasSecond) ? companion.a(CollectionsKt.listOf(new q5e[]{companion.b(), companion.d()})) : hasFirst ? companion.b() : hasSecond ? companion.d() : companion.c();
     }
 
     public final sbe readSize() {

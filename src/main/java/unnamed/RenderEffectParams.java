@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +30,9 @@ public final class RenderEffectParams {
     }
 
     /**
-     * The trailing tj3 parameter only tells this overload apart. Its value is not read.
+     * The trailing DefaultConstructorMarker parameter only tells this overload apart. Its value is not read.
      */
-    public RenderEffectParams(float blurRadius, float noiseFactor, float scale, long contentSize, long contentOffset, List tints, float tintAlphaModulate, vf0 mask, Progressive progressive, int blurTileMode, tj3 marker) {
+    public RenderEffectParams(float blurRadius, float noiseFactor, float scale, long contentSize, long contentOffset, List tints, float tintAlphaModulate, vf0 mask, Progressive progressive, int blurTileMode, DefaultConstructorMarker marker) {
         this(blurRadius, noiseFactor, scale, contentSize, contentOffset, tints, tintAlphaModulate, mask, progressive, blurTileMode);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -34,10 +36,10 @@ public final class SettingsChannelGroupVisibilityComposables {
     }
 
     /**
-     * Wraps, via mf1.e, the name of the ChannelGroup that zf1.m0 picks from the sample page data.
+     * Wraps, via CollectionsKt.listOf, the name of the ChannelGroup that zf1.m0 picks from the sample page data.
      */
     public static final List defaultChannelGroups() {
-        return mf1.e(
+        return CollectionsKt.listOf(
                 ((ChannelGroup) zf1.m0(PageData.Companion.getSample())).getName());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+
 import kotlin.jvm.functions.Function3;
 
 public final class SettingsListItemComposables {
@@ -13,7 +15,7 @@ public final class SettingsListItemComposables {
     public static Function3 betaBadgeLambda = az1.b(-1369790894, false,
             (Function3) (scope, composer, changed) -> buildBetaBadge((b4b) scope, (ep2) composer, (Integer) changed));
     public static Function3 placeholderLambda = az1.b(-1026719974, false,
-            (Function3) (scope, composer, changed) -> buildPlaceholderContent((je0) scope, (ep2) composer, (Integer) changed));
+            (Function3) (scope, composer, changed) -> buildPlaceholderContent((BoxScope) scope, (ep2) composer, (Integer) changed));
     public static f85 footerLambda = az1.b(-205106714, false,
             (f85) (composer, changed) -> buildFooterContent((ep2) composer, (Integer) changed));
 
@@ -29,7 +31,7 @@ public final class SettingsListItemComposables {
         return emptyLambda;
     }
 
-    public static ove buildPlaceholderContent(je0 scope, ep2 composer, int changed) {
+    public static ove buildPlaceholderContent(BoxScope scope, ep2 composer, int changed) {
         // q's first argument is false only when bit 4 is set and bit 0 is clear. For example,
         // changed = 16 gives 16 & 17 = 16, so false; 17 gives true.
         if (composer.q((changed & 17) != 16, changed & 1)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -20,13 +22,13 @@ public final class StyledTextNode extends z60 {
             // When jde.h(v()) holds, a null command from action yields null, not an empty list.
             d54 command = (d54) action.invoke(this);
             if (command != null) {
-                return mf1.e(command);
+                return CollectionsKt.listOf(command);
             }
             return null;
         }
         // Otherwise returns two commands: an ow1 with empty text and 0, then a kub whose two
         // arguments are the same jde.l(v()) value.
-        return pf1.r(new d54[]{new ow1("", 0), new kub(jde.l(v()), jde.l(v()))});
+        return CollectionsKt.listOf(new d54[]{new ow1("", 0), new kub(jde.l(v()), jde.l(v()))});
     }
 
     public final lbe copyWithSameInput() {

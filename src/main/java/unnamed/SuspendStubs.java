@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class SuspendStubs {
     /**
      * self and key are only passed along. The result is whatever suspendNow returns.
@@ -8,9 +10,9 @@ public abstract class SuspendStubs {
         return suspendNow(self, key, cont);
     }
     /**
-     * Always returns pf1.o(), whatever the arguments.
+     * Always returns CollectionsKt.emptyList(), whatever the arguments.
      */
     public static Object suspendNow(SuspendScope self, String key, iz2 cont) {
-        return pf1.o();
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -121,7 +123,7 @@ public final class ValidatingRegistry implements ValueStore {
                                         if (!contains(value)) {
                                             throw new IllegalStateException(ErrorMessages.invalidValueMessage(value).toString());
                                         }
-                                        hashMap.put(str, CollectionsKt2.listOf(value));
+                                        hashMap.put(str, CollectionsKt.listOf(value));
                                     }
                                 } else {
                                     int size = list.size();
