@@ -16,49 +16,49 @@ public final class IntList implements Serializable {
     /**
      * Keeps the array without copying it, so callers must not change it afterwards.
      */
-    public IntList(int[] iArr, int i, int i2) {
-        this.elements = iArr;
-        this.start = i;
-        this.end = i2;
+    public IntList(int[] elements, int start, int end) {
+        this.elements = elements;
+        this.start = start;
+        this.end = end;
     }
 
-    public static IntList copyOf(int[] iArr) {
-        if (iArr.length == 0) {
+    public static IntList copyOf(int[] values) {
+        if (values.length == 0) {
             return EMPTY;
         }
         // Copies the input so later changes to the caller's array do not show through. Empty input
         // returns the shared EMPTY.
-        return new IntList(Arrays.copyOf(iArr, iArr.length));
+        return new IntList(Arrays.copyOf(values, values.length));
     }
 
     public static IntList empty() {
         return EMPTY;
     }
 
-    public static IntList of(int i) {
-        return new IntList(new int[]{i});
+    public static IntList of(int element) {
+        return new IntList(new int[]{element});
     }
 
-    public static IntList of(int i, int i2) {
-        return new IntList(new int[]{i, i2});
+    public static IntList of(int first, int second) {
+        return new IntList(new int[]{first, second});
     }
 
-    public static IntList of(int i, int i2, int i3) {
-        return new IntList(new int[]{i, i2, i3});
+    public static IntList of(int first, int second, int third) {
+        return new IntList(new int[]{first, second, third});
     }
 
-    public boolean contains(int i) {
-        return indexOf(i) >= 0;
+    public boolean contains(int value) {
+        return indexOf(value) >= 0;
     }
 
-    public int get(int i) {
-        Checks.checkElementIndex(i, size());
-        return this.elements[this.start + i];
+    public int get(int index) {
+        Checks.checkElementIndex(index, size());
+        return this.elements[this.start + index];
     }
 
-    public int indexOf(int i) {
+    public int indexOf(int value) {
         for (int index = this.start; index < this.end; ++index) {
-            if (this.elements[index] == i) {
+            if (this.elements[index] == value) {
                 // Returns the index relative to start, so it can be passed straight to get.
                 return index - this.start;
             }
@@ -103,12 +103,12 @@ public final class IntList implements Serializable {
         int end;
         int start;
         start = this.start;
-        int i = 1;
+        int hash = 1;
         for (end = this.end; start < end; start += 1) {
             // Uses the 31-multiplier scheme. For example, [1, 2] gives (31 + h(1)) * 31 + h(2).
-            i = i * 31 + Integer.hashCode(this.elements[start]);
+            hash = hash * 31 + Integer.hashCode(this.elements[start]);
         }
-        return i;
+        return hash;
     }
 
     public int[] toArray() {
@@ -134,8 +134,8 @@ public final class IntList implements Serializable {
         return sb.toString();
     }
 
-    public IntList(int[] iArr) {
-        this(iArr, 0, iArr.length);
+    public IntList(int[] elements) {
+        this(elements, 0, elements.length);
     }
 
     private Object writeReplace() {
