@@ -43,8 +43,8 @@ public final class HlsPlaylistParser {
         if (!Utils.objectsEqual(ListUtilsKt.firstOrNull(cleaned), "#EXTM3U")) { return null; }
 
         // Variant streams mean this is a master playlist, which is not handled here.
-        for (Object obj : cleaned) {
-            if (StringPrefixKt.startsWith((String) obj, "#EXT-X-STREAM-INF", false, 2, null)) {
+        for (Object cleanedLine : cleaned) {
+            if (StringPrefixKt.startsWith((String) cleanedLine, "#EXT-X-STREAM-INF", false, 2, null)) {
                 return null;
             }
         }
@@ -89,10 +89,10 @@ public final class HlsPlaylistParser {
             } else if (StringPrefixKt.startsWith(line, "#EXT-X-KEY:", false, 2, null)) {
                 Map attrs = parseAttributes(Strings.substringAfterDefault(line, ':', null, 2, null));
 
-                String uc = (String) attrs.get("METHOD");
+                String methodAttribute = (String) attrs.get("METHOD");
                 String method;
-                if (uc != null) {
-                    method = uc.toUpperCase(Locale.ROOT);
+                if (methodAttribute != null) {
+                    method = methodAttribute.toUpperCase(Locale.ROOT);
                     method.getClass();
                 } else {
                     method = null;
@@ -128,12 +128,12 @@ public final class HlsPlaylistParser {
                         pendingSegmentKey);
                 segments.add(segment);
                 currentSegmentStartUs += durationUs;
-                ByteRange lastByteRange2 = segment.getByteRange();
-                if (lastByteRange2 != null) {
-                    long startOffset = lastByteRange2.getOffset() != null ? lastByteRange2.getOffset().longValue() : 0L;
+                ByteRange segmentByteRange = segment.getByteRange();
+                if (segmentByteRange != null) {
+                    long startOffset = segmentByteRange.getOffset() != null ? segmentByteRange.getOffset().longValue() : 0L;
                     // A range of 1000@5000 sets the next default offset to 6000. A null offset
                     // counts as 0.
-                    nextByteOffset = lastByteRange2.getLength() + startOffset;
+                    nextByteOffset = segmentByteRange.getLength() + startOffset;
                 } else {
                     nextByteOffset = null;
                 }
@@ -185,27 +185,27 @@ public final class HlsPlaylistParser {
         String value = Strings.trimChar(Strings.trim(Strings.substringAfter(token, '=', "")).toString(), '"');
 
 
-        String kukey = key.toUpperCase(Locale.ROOT);
-        kukey.getClass();
-        destination.put(kukey, value);
+        String upperKey = key.toUpperCase(Locale.ROOT);
+        upperKey.getClass();
+        destination.put(upperKey, value);
     }
 
     public final String resolveUri(String baseUrl, String uri) {
         try {
             URI baseUri = new URI(baseUrl);
             URI resolved = baseUri.resolve(uri);
-            String requireNonNull = resolved.toString();
-            requireNonNull.getClass();
-            return requireNonNull;
+            String resolvedText = resolved.toString();
+            resolvedText.getClass();
+            return resolvedText;
         } catch (Exception unused) {
             return uri;
         }
     }
 
     /** Returns the date-time as epoch microseconds, or null if it cannot be parsed. */
-    public final Long parseProgramDateTime(String str) {
+    public final Long parseProgramDateTime(String dateTime) {
         try {
-            OffsetDateTime parsed = OffsetDateTime.parse(str);
+            OffsetDateTime parsed = OffsetDateTime.parse(dateTime);
             // Millisecond precision only; digits below a millisecond are lost.
             return (parsed.toInstant().toEpochMilli()) * 1000;
         } catch (DateTimeParseException unused) {
@@ -215,21 +215,21 @@ public final class HlsPlaylistParser {
 
     /** Converts a duration in seconds to microseconds; unparsable input gives 0. */
     public final long parseDurationUs(String durationSeconds) {
-        Double d = StringsKt.toDoubleOrNull(durationSeconds);
-        double d2 = d != null ? d.doubleValue() : 0.0;
-        return MathKt.roundToLong(d2 * 1000000);
+        Double parsedSeconds = StringsKt.toDoubleOrNull(durationSeconds);
+        double seconds = parsedSeconds != null ? parsedSeconds.doubleValue() : 0.0;
+        return MathKt.roundToLong(seconds * 1000000);
     }
 
     /**
      * "1000@5000" gives length 1000 at offset 5000, and "1000" takes lastEndOffset, which may be
      * null. A missing length gives null.
      */
-    public final ByteRange parseByteRange(String str, Long lastEndOffset) {
-        Long length = StringsKt.toLongOrNull(Strings.substringBeforeDefault(str, '@', null, 2, null));
+    public final ByteRange parseByteRange(String byteRange, Long lastEndOffset) {
+        Long length = StringsKt.toLongOrNull(Strings.substringBeforeDefault(byteRange, '@', null, 2, null));
         if (length == null) { return null; }
         long longValue = length.longValue();
-        Long start = StringsKt.toLongOrNull(Strings.substringAfter(str, '@', ""));
-        Long offset = start != null ? start : lastEndOffset;
+        Long explicitOffset = StringsKt.toLongOrNull(Strings.substringAfter(byteRange, '@', ""));
+        Long offset = explicitOffset != null ? explicitOffset : lastEndOffset;
 
         return new ByteRange(longValue, offset);
     }
