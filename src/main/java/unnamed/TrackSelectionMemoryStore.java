@@ -113,73 +113,73 @@ public final class TrackSelectionMemoryStore {
 
             @Override // kotlinx.serialization.DeserializationStrategy
             public final AudioKey deserialize(Decoder decoder) {
-                int i;
-                Integer num;
-                Integer num2;
-                Integer num3;
-                String str;
-                String str2;
+                int mask;
+                Integer channels;
+                Integer bitrate;
+                Integer sampleRate;
+                String language;
+                String mimeType;
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-                Integer num4 = null;
+                Integer decodedChannels = null;
                 if (compositeDecoder.decodeSequentially()) {
                     IntSerializer intSerializer = IntSerializer.INSTANCE;
-                    num = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, intSerializer, null);
-                    Integer num5 = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, intSerializer, null);
-                    Integer num6 = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, intSerializer, null);
+                    channels = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, intSerializer, null);
+                    Integer sequentialSampleRate = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, intSerializer, null);
+                    Integer sequentialBitrate = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, intSerializer, null);
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    String str3 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-                    num2 = num6;
-                    num3 = num5;
-                    str = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
-                    str2 = str3;
+                    String sequentialMimeType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                    bitrate = sequentialBitrate;
+                    sampleRate = sequentialSampleRate;
+                    language = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                    mimeType = sequentialMimeType;
                     // In sequential mode the format supplies every element in index order, so all
                     // five presence bits are set: 31 is 1 + 2 + 4 + 8 + 16.
-                    i = 31;
+                    mask = 31;
                 } else {
-                    boolean z = true;
-                    int i2 = 0;
-                    String str4 = null;
-                    Integer num7 = null;
-                    Integer num8 = null;
-                    String str5 = null;
-                    while (z) {
+                    boolean decoding = true;
+                    int decodedMask = 0;
+                    String decodedLanguage = null;
+                    Integer decodedBitrate = null;
+                    Integer decodedSampleRate = null;
+                    String decodedMimeType = null;
+                    while (decoding) {
                         int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                         // -1 is the decoder's end-of-structure index and ends the loop. Each
                         // decoded index sets its own bit so the constructor knows which elements
                         // were present.
                         if (index == -1) {
-                            z = false;
+                            decoding = false;
                         } else if (index == 0) {
-                            num4 = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, num4);
-                            i2 |= 1;
+                            decodedChannels = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, decodedChannels);
+                            decodedMask |= 1;
                         } else if (index == 1) {
-                            num8 = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, num8);
-                            i2 |= 2;
+                            decodedSampleRate = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, decodedSampleRate);
+                            decodedMask |= 2;
                         } else if (index == 2) {
-                            num7 = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num7);
-                            i2 |= 4;
+                            decodedBitrate = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, decodedBitrate);
+                            decodedMask |= 4;
                         } else if (index == 3) {
-                            str5 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str5);
-                            i2 |= 8;
+                            decodedMimeType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, decodedMimeType);
+                            decodedMask |= 8;
                         } else {
                             if (index != 4) {
                                 // Any index outside 0 to 4 throws UnknownFieldException.
                                 throw new UnknownFieldException(index);
                             }
-                            str4 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str4);
-                            i2 |= 16;
+                            decodedLanguage = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, decodedLanguage);
+                            decodedMask |= 16;
                         }
                     }
-                    i = i2;
-                    num = num4;
-                    num2 = num7;
-                    num3 = num8;
-                    str = str4;
-                    str2 = str5;
+                    mask = decodedMask;
+                    channels = decodedChannels;
+                    bitrate = decodedBitrate;
+                    sampleRate = decodedSampleRate;
+                    language = decodedLanguage;
+                    mimeType = decodedMimeType;
                 }
                 compositeDecoder.endStructure(serialDescriptor);
-                return new AudioKey(i, num, num3, num2, str2, str, null);
+                return new AudioKey(mask, channels, sampleRate, bitrate, mimeType, language, null);
             }
 
             @Override // kotlinx.serialization.SerializationStrategy
@@ -191,12 +191,12 @@ public final class TrackSelectionMemoryStore {
             }
         }
 
-        public AudioKey(Integer num, Integer num2, Integer num3, String str, String str2) {
-            this.channels = num;
-            this.sampleRate = num2;
-            this.bitrate = num3;
-            this.mimeType = str;
-            this.language = str2;
+        public AudioKey(Integer channels, Integer sampleRate, Integer bitrate, String mimeType, String language) {
+            this.channels = channels;
+            this.sampleRate = sampleRate;
+            this.bitrate = bitrate;
+            this.mimeType = mimeType;
+            this.language = language;
         }
 
         @Override
@@ -215,18 +215,18 @@ public final class TrackSelectionMemoryStore {
 
         @Override
         public int hashCode() {
-            Integer num = this.channels;
+            Integer channels = this.channels;
             // Nulls hash as 0 and each field is folded in with the factor 31, covering the same
             // fields that equals compares.
-            int iHashCode = (num == null ? 0 : num.hashCode()) * 31;
-            Integer num2 = this.sampleRate;
-            int iHashCode2 = (iHashCode + (num2 == null ? 0 : num2.hashCode())) * 31;
-            Integer num3 = this.bitrate;
-            int iHashCode3 = (iHashCode2 + (num3 == null ? 0 : num3.hashCode())) * 31;
-            String str = this.mimeType;
-            int iHashCode4 = (iHashCode3 + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.language;
-            return iHashCode4 + (str2 != null ? str2.hashCode() : 0);
+            int iHashCode = (channels == null ? 0 : channels.hashCode()) * 31;
+            Integer sampleRate = this.sampleRate;
+            int iHashCode2 = (iHashCode + (sampleRate == null ? 0 : sampleRate.hashCode())) * 31;
+            Integer bitrate = this.bitrate;
+            int iHashCode3 = (iHashCode2 + (bitrate == null ? 0 : bitrate.hashCode())) * 31;
+            String mimeType = this.mimeType;
+            int iHashCode4 = (iHashCode3 + (mimeType == null ? 0 : mimeType.hashCode())) * 31;
+            String language = this.language;
+            return iHashCode4 + (language != null ? language.hashCode() : 0);
         }
 
         @Override
@@ -234,33 +234,33 @@ public final class TrackSelectionMemoryStore {
             return "AudioKey(channels=" + this.channels + ", sampleRate=" + this.sampleRate + ", bitrate=" + this.bitrate + ", mimeType=" + this.mimeType + ", language=" + this.language + ')';
         }
 
-        public /* synthetic */ AudioKey(int i, Integer num, Integer num2, Integer num3, String str, String str2, SerializationConstructorMarker serializationConstructorMarker) {
+        public /* synthetic */ AudioKey(int mask, Integer channels, Integer sampleRate, Integer bitrate, String mimeType, String language, SerializationConstructorMarker serializationConstructorMarker) {
             // An unset bit gives null, which is also the declared default, so an omitted element
             // and an explicit null decode to the same key.
-            if ((i & 1) == 0) {
+            if ((mask & 1) == 0) {
                 this.channels = null;
             } else {
-                this.channels = num;
+                this.channels = channels;
             }
-            if ((i & 2) == 0) {
+            if ((mask & 2) == 0) {
                 this.sampleRate = null;
             } else {
-                this.sampleRate = num2;
+                this.sampleRate = sampleRate;
             }
-            if ((i & 4) == 0) {
+            if ((mask & 4) == 0) {
                 this.bitrate = null;
             } else {
-                this.bitrate = num3;
+                this.bitrate = bitrate;
             }
-            if ((i & 8) == 0) {
+            if ((mask & 8) == 0) {
                 this.mimeType = null;
             } else {
-                this.mimeType = str;
+                this.mimeType = mimeType;
             }
-            if ((i & 16) == 0) {
+            if ((mask & 16) == 0) {
                 this.language = null;
             } else {
-                this.language = str2;
+                this.language = language;
             }
         }
 
@@ -357,59 +357,59 @@ public final class TrackSelectionMemoryStore {
 
             @Override // kotlinx.serialization.DeserializationStrategy
             public final Entry deserialize(Decoder decoder) {
-                int i;
-                String str;
+                int mask;
+                String key;
                 VideoKey videoKey;
                 AudioKey audioKey;
                 SubtitleKey subtitleKey;
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
                 if (compositeDecoder.decodeSequentially()) {
-                    String string = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                    VideoKey videoKey2 = (VideoKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, VideoKey.VideoKeySerializer.INSTANCE, null);
-                    AudioKey audioKey2 = (AudioKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, AudioKey.AudioKeySerializer.INSTANCE, null);
+                    String sequentialKey = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                    VideoKey sequentialVideoKey = (VideoKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, VideoKey.VideoKeySerializer.INSTANCE, null);
+                    AudioKey sequentialAudioKey = (AudioKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, AudioKey.AudioKeySerializer.INSTANCE, null);
                     subtitleKey = (SubtitleKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, SubtitleKey.SubtitleKeySerializer.INSTANCE, null);
-                    str = string;
-                    videoKey = videoKey2;
-                    audioKey = audioKey2;
+                    key = sequentialKey;
+                    videoKey = sequentialVideoKey;
+                    audioKey = sequentialAudioKey;
                     // All four elements are present in sequential mode, so the mask is 15, which
                     // includes the bit for the required key.
-                    i = 15;
+                    mask = 15;
                 } else {
-                    boolean z = true;
-                    str = null;
-                    VideoKey videoKey3 = null;
-                    AudioKey audioKey3 = null;
-                    SubtitleKey subtitleKey2 = null;
-                    int i2 = 0;
-                    while (z) {
+                    boolean decoding = true;
+                    key = null;
+                    VideoKey decodedVideoKey = null;
+                    AudioKey decodedAudioKey = null;
+                    SubtitleKey decodedSubtitleKey = null;
+                    int decodedMask = 0;
+                    while (decoding) {
                         int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                         if (index == -1) {
-                            z = false;
+                            decoding = false;
                         } else if (index == 0) {
-                            str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                            i2 |= 1;
+                            key = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                            decodedMask |= 1;
                         } else if (index == 1) {
-                            videoKey3 = (VideoKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, VideoKey.VideoKeySerializer.INSTANCE, videoKey3);
-                            i2 |= 2;
+                            decodedVideoKey = (VideoKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, VideoKey.VideoKeySerializer.INSTANCE, decodedVideoKey);
+                            decodedMask |= 2;
                         } else if (index == 2) {
-                            audioKey3 = (AudioKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, AudioKey.AudioKeySerializer.INSTANCE, audioKey3);
-                            i2 |= 4;
+                            decodedAudioKey = (AudioKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, AudioKey.AudioKeySerializer.INSTANCE, decodedAudioKey);
+                            decodedMask |= 4;
                         } else {
                             if (index != 3) {
                                 throw new UnknownFieldException(index);
                             }
-                            subtitleKey2 = (SubtitleKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, SubtitleKey.SubtitleKeySerializer.INSTANCE, subtitleKey2);
-                            i2 |= 8;
+                            decodedSubtitleKey = (SubtitleKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, SubtitleKey.SubtitleKeySerializer.INSTANCE, decodedSubtitleKey);
+                            decodedMask |= 8;
                         }
                     }
-                    i = i2;
-                    videoKey = videoKey3;
-                    audioKey = audioKey3;
-                    subtitleKey = subtitleKey2;
+                    mask = decodedMask;
+                    videoKey = decodedVideoKey;
+                    audioKey = decodedAudioKey;
+                    subtitleKey = decodedSubtitleKey;
                 }
                 compositeDecoder.endStructure(serialDescriptor);
-                return new Entry(i, str, videoKey, audioKey, subtitleKey, null);
+                return new Entry(mask, key, videoKey, audioKey, subtitleKey, null);
             }
 
             @Override // kotlinx.serialization.SerializationStrategy
@@ -421,31 +421,31 @@ public final class TrackSelectionMemoryStore {
             }
         }
 
-        public Entry(String str, VideoKey videoKey, AudioKey audioKey, SubtitleKey subtitleKey) {
-            this.key = str;
+        public Entry(String key, VideoKey videoKey, AudioKey audioKey, SubtitleKey subtitleKey) {
+            this.key = key;
             this.video = videoKey;
             this.audio = audioKey;
             this.subtitle = subtitleKey;
         }
 
         /**
-         * Each set bit in i keeps the current entry's value for that parameter: bit 0 key, bit 1
+         * Each set bit in mask keeps the current entry's value for that parameter: bit 0 key, bit 1
          * video, bit 2 audio, bit 3 subtitle.
          */
-        public static /* synthetic */ Entry copy$default(Entry entry, String str, VideoKey videoKey, AudioKey audioKey, SubtitleKey subtitleKey, int i, Object obj) {
-            if ((i & 1) != 0) {
-                str = entry.key;
+        public static /* synthetic */ Entry copy$default(Entry entry, String key, VideoKey videoKey, AudioKey audioKey, SubtitleKey subtitleKey, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                key = entry.key;
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 videoKey = entry.video;
             }
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 audioKey = entry.audio;
             }
-            if ((i & 8) != 0) {
+            if ((mask & 8) != 0) {
                 subtitleKey = entry.subtitle;
             }
-            return entry.copy(str, videoKey, audioKey, subtitleKey);
+            return entry.copy(key, videoKey, audioKey, subtitleKey);
         }
 
         public final Entry copy(String key, VideoKey video, AudioKey audio, SubtitleKey subtitle) {
@@ -501,32 +501,32 @@ public final class TrackSelectionMemoryStore {
          * key is the only required element, so a stored entry without it fails with a
          * missing-field exception instead of producing an Entry without a key.
          */
-        public /* synthetic */ Entry(int i, String str, VideoKey videoKey, AudioKey audioKey, SubtitleKey subtitleKey, SerializationConstructorMarker serializationConstructorMarker) {
-            if (1 != (i & 1)) {
-                PluginExceptionsKt.throwMissingFieldException(i, 1, EntrySerializer.INSTANCE.getDescriptor());
+        public /* synthetic */ Entry(int mask, String key, VideoKey videoKey, AudioKey audioKey, SubtitleKey subtitleKey, SerializationConstructorMarker serializationConstructorMarker) {
+            if (1 != (mask & 1)) {
+                PluginExceptionsKt.throwMissingFieldException(mask, 1, EntrySerializer.INSTANCE.getDescriptor());
             }
-            this.key = str;
-            if ((i & 2) == 0) {
+            this.key = key;
+            if ((mask & 2) == 0) {
                 this.video = null;
             } else {
                 this.video = videoKey;
             }
-            if ((i & 4) == 0) {
+            if ((mask & 4) == 0) {
                 this.audio = null;
             } else {
                 this.audio = audioKey;
             }
-            if ((i & 8) == 0) {
+            if ((mask & 8) == 0) {
                 this.subtitle = null;
             } else {
                 this.subtitle = subtitleKey;
             }
         }
 
-        public /* synthetic */ Entry(String str, VideoKey videoKey, AudioKey audioKey, SubtitleKey subtitleKey, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            // Bits 1 to 3 of i replace video, audio and subtitle with null. key is always taken as
-            // given.
-            this(str, (i & 2) != 0 ? null : videoKey, (i & 4) != 0 ? null : audioKey, (i & 8) != 0 ? null : subtitleKey);
+        public /* synthetic */ Entry(String key, VideoKey videoKey, AudioKey audioKey, SubtitleKey subtitleKey, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            // Bits 1 to 3 of mask replace video, audio and subtitle with null. key is always taken
+            // as given.
+            this(key, (mask & 2) != 0 ? null : videoKey, (mask & 4) != 0 ? null : audioKey, (mask & 8) != 0 ? null : subtitleKey);
         }
 
         public static final /* synthetic */ void write$Self(Entry self, CompositeEncoder output, SerialDescriptor serialDesc) {
@@ -605,51 +605,51 @@ public final class TrackSelectionMemoryStore {
 
             @Override // kotlinx.serialization.DeserializationStrategy
             public final SubtitleKey deserialize(Decoder decoder) {
-                Integer num;
-                String str;
-                String str2;
-                int i;
+                Integer bitrate;
+                String language;
+                String mimeType;
+                int mask;
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-                Integer num2 = null;
+                Integer decodedBitrate = null;
                 if (compositeDecoder.decodeSequentially()) {
-                    Integer num3 = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
+                    Integer sequentialBitrate = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    str2 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                    num = num3;
-                    str = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                    mimeType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                    bitrate = sequentialBitrate;
+                    language = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
                     // All three elements are present in sequential mode, so the mask is 7.
-                    i = 7;
+                    mask = 7;
                 } else {
-                    boolean z = true;
-                    String str3 = null;
-                    String str4 = null;
-                    int i2 = 0;
-                    while (z) {
+                    boolean decoding = true;
+                    String decodedMimeType = null;
+                    String decodedLanguage = null;
+                    int decodedMask = 0;
+                    while (decoding) {
                         int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                         if (index == -1) {
-                            z = false;
+                            decoding = false;
                         } else if (index == 0) {
-                            num2 = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, num2);
-                            i2 |= 1;
+                            decodedBitrate = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, decodedBitrate);
+                            decodedMask |= 1;
                         } else if (index == 1) {
-                            str3 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str3);
-                            i2 |= 2;
+                            decodedMimeType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedMimeType);
+                            decodedMask |= 2;
                         } else {
                             if (index != 2) {
                                 throw new UnknownFieldException(index);
                             }
-                            str4 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str4);
-                            i2 |= 4;
+                            decodedLanguage = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedLanguage);
+                            decodedMask |= 4;
                         }
                     }
-                    num = num2;
-                    str = str4;
-                    str2 = str3;
-                    i = i2;
+                    bitrate = decodedBitrate;
+                    language = decodedLanguage;
+                    mimeType = decodedMimeType;
+                    mask = decodedMask;
                 }
                 compositeDecoder.endStructure(serialDescriptor);
-                return new SubtitleKey(i, num, str2, str, null);
+                return new SubtitleKey(mask, bitrate, mimeType, language, null);
             }
 
             @Override // kotlinx.serialization.SerializationStrategy
@@ -661,10 +661,10 @@ public final class TrackSelectionMemoryStore {
             }
         }
 
-        public SubtitleKey(Integer num, String str, String str2) {
-            this.bitrate = num;
-            this.mimeType = str;
-            this.language = str2;
+        public SubtitleKey(Integer bitrate, String mimeType, String language) {
+            this.bitrate = bitrate;
+            this.mimeType = mimeType;
+            this.language = language;
         }
 
         public final String mimeType;
@@ -685,12 +685,12 @@ public final class TrackSelectionMemoryStore {
 
         @Override
         public int hashCode() {
-            Integer num = this.bitrate;
-            int iHashCode = (num == null ? 0 : num.hashCode()) * 31;
-            String str = this.mimeType;
-            int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.language;
-            return iHashCode2 + (str2 != null ? str2.hashCode() : 0);
+            Integer bitrate = this.bitrate;
+            int iHashCode = (bitrate == null ? 0 : bitrate.hashCode()) * 31;
+            String mimeType = this.mimeType;
+            int iHashCode2 = (iHashCode + (mimeType == null ? 0 : mimeType.hashCode())) * 31;
+            String language = this.language;
+            return iHashCode2 + (language != null ? language.hashCode() : 0);
         }
 
         @Override
@@ -698,21 +698,21 @@ public final class TrackSelectionMemoryStore {
             return "SubtitleKey(bitrate=" + this.bitrate + ", mimeType=" + this.mimeType + ", language=" + this.language + ')';
         }
 
-        public /* synthetic */ SubtitleKey(int i, Integer num, String str, String str2, SerializationConstructorMarker serializationConstructorMarker) {
-            if ((i & 1) == 0) {
+        public /* synthetic */ SubtitleKey(int mask, Integer bitrate, String mimeType, String language, SerializationConstructorMarker serializationConstructorMarker) {
+            if ((mask & 1) == 0) {
                 this.bitrate = null;
             } else {
-                this.bitrate = num;
+                this.bitrate = bitrate;
             }
-            if ((i & 2) == 0) {
+            if ((mask & 2) == 0) {
                 this.mimeType = null;
             } else {
-                this.mimeType = str;
+                this.mimeType = mimeType;
             }
-            if ((i & 4) == 0) {
+            if ((mask & 4) == 0) {
                 this.language = null;
             } else {
-                this.language = str2;
+                this.language = language;
             }
         }
 
@@ -818,7 +818,7 @@ public final class TrackSelectionMemoryStore {
                 Integer bitrate;
                 String language;
                 String mimeType;
-                int i;
+                int mask;
                 Float fieldsPerSecond;
                 Float frameRate;
                 Integer height;
@@ -836,10 +836,10 @@ public final class TrackSelectionMemoryStore {
                     mimeType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
                     language = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
                     // All eight elements are present in sequential mode, so the mask is 255.
-                    i = 255;
+                    mask = 255;
                 } else {
-                    boolean z = true;
-                    i = 0;
+                    boolean decoding = true;
+                    mask = 0;
                     bitrate = null;
                     frameRate = null;
                     language = null;
@@ -847,43 +847,43 @@ public final class TrackSelectionMemoryStore {
                     fieldsPerSecond = null;
                     height = null;
                     width = null;
-                    while (z) {
+                    while (decoding) {
                         int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                         switch (index) {
                             case -1:
-                                z = false;
+                                decoding = false;
                                 continue;
                             case 0:
                                 width = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, width);
-                                i |= 1;
+                                mask |= 1;
                                 continue;
                             case 1:
                                 height = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, height);
-                                i |= 2;
+                                mask |= 2;
                                 continue;
                             case 2:
                                 frameRate = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, frameRate);
-                                i |= 4;
+                                mask |= 4;
                                 continue;
                             case 3:
                                 fieldsPerSecond = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, FloatSerializer.INSTANCE, fieldsPerSecond);
-                                i |= 8;
+                                mask |= 8;
                                 continue;
                             case 4:
                                 scanType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, scanType);
-                                i |= 16;
+                                mask |= 16;
                                 continue;
                             case 5:
                                 bitrate = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, bitrate);
-                                i |= 32;
+                                mask |= 32;
                                 continue;
                             case 6:
                                 mimeType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, mimeType);
-                                i |= 64;
+                                mask |= 64;
                                 continue;
                             case 7:
                                 language = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, language);
-                                i |= 128;
+                                mask |= 128;
                                 continue;
                             default:
                                 throw new UnknownFieldException(index);
@@ -891,7 +891,7 @@ public final class TrackSelectionMemoryStore {
                     }
                 }
                 compositeDecoder.endStructure(serialDescriptor);
-                return new VideoKey(i, width, height, frameRate, fieldsPerSecond, scanType, bitrate, mimeType, language, null);
+                return new VideoKey(mask, width, height, frameRate, fieldsPerSecond, scanType, bitrate, mimeType, language, null);
             }
 
             @Override // kotlinx.serialization.SerializationStrategy
@@ -903,15 +903,15 @@ public final class TrackSelectionMemoryStore {
             }
         }
 
-        public VideoKey(Integer num, Integer num2, Float f, Float f2, String str, Integer num3, String str2, String str3) {
-            this.width = num;
-            this.height = num2;
-            this.frameRate = f;
-            this.fieldsPerSecond = f2;
-            this.scanType = str;
-            this.bitrate = num3;
-            this.mimeType = str2;
-            this.language = str3;
+        public VideoKey(Integer width, Integer height, Float frameRate, Float fieldsPerSecond, String scanType, Integer bitrate, String mimeType, String language) {
+            this.width = width;
+            this.height = height;
+            this.frameRate = frameRate;
+            this.fieldsPerSecond = fieldsPerSecond;
+            this.scanType = scanType;
+            this.bitrate = bitrate;
+            this.mimeType = mimeType;
+            this.language = language;
         }
 
         public final Integer bitrate;
@@ -935,22 +935,22 @@ public final class TrackSelectionMemoryStore {
 
         @Override
         public int hashCode() {
-            Integer num = this.width;
-            int iHashCode = (num == null ? 0 : num.hashCode()) * 31;
-            Integer num2 = this.height;
-            int iHashCode2 = (iHashCode + (num2 == null ? 0 : num2.hashCode())) * 31;
-            Float f = this.frameRate;
-            int iHashCode3 = (iHashCode2 + (f == null ? 0 : f.hashCode())) * 31;
-            Float f2 = this.fieldsPerSecond;
-            int iHashCode4 = (iHashCode3 + (f2 == null ? 0 : f2.hashCode())) * 31;
-            String str = this.scanType;
-            int iHashCode5 = (iHashCode4 + (str == null ? 0 : str.hashCode())) * 31;
-            Integer num3 = this.bitrate;
-            int iHashCode6 = (iHashCode5 + (num3 == null ? 0 : num3.hashCode())) * 31;
-            String str2 = this.mimeType;
-            int iHashCode7 = (iHashCode6 + (str2 == null ? 0 : str2.hashCode())) * 31;
-            String str3 = this.language;
-            return iHashCode7 + (str3 != null ? str3.hashCode() : 0);
+            Integer width = this.width;
+            int iHashCode = (width == null ? 0 : width.hashCode()) * 31;
+            Integer height = this.height;
+            int iHashCode2 = (iHashCode + (height == null ? 0 : height.hashCode())) * 31;
+            Float frameRate = this.frameRate;
+            int iHashCode3 = (iHashCode2 + (frameRate == null ? 0 : frameRate.hashCode())) * 31;
+            Float fieldsPerSecond = this.fieldsPerSecond;
+            int iHashCode4 = (iHashCode3 + (fieldsPerSecond == null ? 0 : fieldsPerSecond.hashCode())) * 31;
+            String scanType = this.scanType;
+            int iHashCode5 = (iHashCode4 + (scanType == null ? 0 : scanType.hashCode())) * 31;
+            Integer bitrate = this.bitrate;
+            int iHashCode6 = (iHashCode5 + (bitrate == null ? 0 : bitrate.hashCode())) * 31;
+            String mimeType = this.mimeType;
+            int iHashCode7 = (iHashCode6 + (mimeType == null ? 0 : mimeType.hashCode())) * 31;
+            String language = this.language;
+            return iHashCode7 + (language != null ? language.hashCode() : 0);
         }
 
         @Override
@@ -958,46 +958,46 @@ public final class TrackSelectionMemoryStore {
             return "VideoKey(width=" + this.width + ", height=" + this.height + ", frameRate=" + this.frameRate + ", fieldsPerSecond=" + this.fieldsPerSecond + ", scanType=" + this.scanType + ", bitrate=" + this.bitrate + ", mimeType=" + this.mimeType + ", language=" + this.language + ')';
         }
 
-        public /* synthetic */ VideoKey(int i, Integer num, Integer num2, Float f, Float f2, String str, Integer num3, String str2, String str3, SerializationConstructorMarker serializationConstructorMarker) {
-            if ((i & 1) == 0) {
+        public /* synthetic */ VideoKey(int mask, Integer width, Integer height, Float frameRate, Float fieldsPerSecond, String scanType, Integer bitrate, String mimeType, String language, SerializationConstructorMarker serializationConstructorMarker) {
+            if ((mask & 1) == 0) {
                 this.width = null;
             } else {
-                this.width = num;
+                this.width = width;
             }
-            if ((i & 2) == 0) {
+            if ((mask & 2) == 0) {
                 this.height = null;
             } else {
-                this.height = num2;
+                this.height = height;
             }
-            if ((i & 4) == 0) {
+            if ((mask & 4) == 0) {
                 this.frameRate = null;
             } else {
-                this.frameRate = f;
+                this.frameRate = frameRate;
             }
-            if ((i & 8) == 0) {
+            if ((mask & 8) == 0) {
                 this.fieldsPerSecond = null;
             } else {
-                this.fieldsPerSecond = f2;
+                this.fieldsPerSecond = fieldsPerSecond;
             }
-            if ((i & 16) == 0) {
+            if ((mask & 16) == 0) {
                 this.scanType = null;
             } else {
-                this.scanType = str;
+                this.scanType = scanType;
             }
-            if ((i & 32) == 0) {
+            if ((mask & 32) == 0) {
                 this.bitrate = null;
             } else {
-                this.bitrate = num3;
+                this.bitrate = bitrate;
             }
-            if ((i & 64) == 0) {
+            if ((mask & 64) == 0) {
                 this.mimeType = null;
             } else {
-                this.mimeType = str2;
+                this.mimeType = mimeType;
             }
-            if ((i & 128) == 0) {
+            if ((mask & 128) == 0) {
                 this.language = null;
             } else {
-                this.language = str3;
+                this.language = language;
             }
         }
 
@@ -1030,16 +1030,16 @@ public final class TrackSelectionMemoryStore {
         }
 
         public final VideoSniffer.Track.VideoTrack toVideoKey() {
-            Integer num = this.width;
-            Integer num2 = this.height;
-            Float f = this.frameRate;
-            Float f2 = this.fieldsPerSecond;
-            String str = this.scanType;
+            Integer width = this.width;
+            Integer height = this.height;
+            Float frameRate = this.frameRate;
+            Float fieldsPerSecond = this.fieldsPerSecond;
+            String scanTypeName = this.scanType;
             VideoSniffer.Track.VideoTrack.ScanType scanType;
-            if (str != null) {
+            if (scanTypeName != null) {
                 // Unknown stored names fall back to UNKNOWN
                 try {
-                    scanType = VideoSniffer.Track.VideoTrack.ScanType.valueOf(str);
+                    scanType = VideoSniffer.Track.VideoTrack.ScanType.valueOf(scanTypeName);
                 } catch (Throwable th) {
                     scanType = VideoSniffer.Track.VideoTrack.ScanType.UNKNOWN;
                 }
@@ -1052,7 +1052,7 @@ public final class TrackSelectionMemoryStore {
             // 1043 is 1024 + 16 + 2 + 1, setting bits 0, 1, 4 and 10. These are the positions of
             // the four null arguments, so those take the constructor defaults and only the
             // remembered fields are passed through.
-            return new VideoSniffer.Track.VideoTrack(null, null, num, num2, null, f, f2, scanType, this.bitrate, this.mimeType, null, this.language, 1043, null);
+            return new VideoSniffer.Track.VideoTrack(null, null, width, height, null, frameRate, fieldsPerSecond, scanType, this.bitrate, this.mimeType, null, this.language, 1043, null);
         }
     }
 
@@ -1087,20 +1087,20 @@ public final class TrackSelectionMemoryStore {
      */
     public final List<Entry> loadTracks() {
         List<Entry> mutableList;
-        List<Entry> list = cachedTracks;
-        if (list != null) {
-            return list;
+        List<Entry> cached = cachedTracks;
+        if (cached != null) {
+            return cached;
         }
         // An absent preference reads as an empty string, which the blank check below turns into an
         // empty list.
-        String string = SharedPrefs.INSTANCE.getString("VIDEO_PLAYER_TRACK_MEMORY", "");
-        if (StringsKt.isBlank(string)) {
+        String storedJson = SharedPrefs.INSTANCE.getString("VIDEO_PLAYER_TRACK_MEMORY", "");
+        if (StringsKt.isBlank(storedJson)) {
             mutableList = new ArrayList<>();
         } else {
             // Unreadable stored data is treated as an empty list
             Object decoded;
             try {
-                decoded = AppGlobals.INSTANCE.json().decodeFromString(new ArrayListSerializer(Entry.Companion.serializer()), string);
+                decoded = AppGlobals.INSTANCE.json().decodeFromString(new ArrayListSerializer(Entry.Companion.serializer()), storedJson);
             } catch (Throwable th) {
                 decoded = CollectionsKt.emptyList();
             }
@@ -1133,41 +1133,41 @@ public final class TrackSelectionMemoryStore {
         }
         // This is the cached list itself, not a copy, so the removals and additions below change
         // cachedTracks in place before it is written.
-        List<Entry> listLoadTracks = loadTracks();
-        Entry next = null;
-        Iterator<Entry> it = listLoadTracks.iterator();
+        List<Entry> tracks = loadTracks();
+        Entry found = null;
+        Iterator<Entry> it = tracks.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            Entry next2 = it.next();
-            if (Intrinsics.areEqual(next2.getKey(), key)) {
-                next = next2;
+            Entry candidate = it.next();
+            if (Intrinsics.areEqual(candidate.getKey(), key)) {
+                found = candidate;
                 break;
             }
         }
-        Entry entry = next;
+        Entry entry = found;
         // When no entry exists for the key, update receives a fresh Entry with only the key set.
         // The default mask 14 sets bits 1, 2 and 3, so video, audio and subtitle all start as
         // null.
-        Entry entryInvoke = update.invoke(entry == null ? new Entry(key, null, null, null, 14, null) : entry);
+        Entry updated = update.invoke(entry == null ? new Entry(key, null, null, null, 14, null) : entry);
         // Every entry with this key is removed, not just the one found above, so duplicates read
         // from stored data collapse into the single updated entry. The updated entry is then added
         // again at the end of the list.
-        CollectionsKt.removeAll(listLoadTracks, entry2 -> isSameKey(key, entry2));
+        CollectionsKt.removeAll(tracks, other -> isSameKey(key, other));
         // Entries without any remembered track are dropped; only the newest 500 are kept
-        if (entryInvoke.getVideo() != null || entryInvoke.getAudio() != null || entryInvoke.getSubtitle() != null) {
-            listLoadTracks.add(entryInvoke);
+        if (updated.getVideo() != null || updated.getAudio() != null || updated.getSubtitle() != null) {
+            tracks.add(updated);
             // The list is kept in order of last update, newest at the end, so trimming from index
             // 0 drops the keys updated longest ago. For example, 500 entries plus one new key
             // gives 501, and one removal brings it back to 500.
-            while (listLoadTracks.size() > 500) {
-                listLoadTracks.remove(0);
+            while (tracks.size() > 500) {
+                tracks.remove(0);
             }
         }
         // Saving runs even when nothing was added back, so clearing the last remembered track of a
         // key also removes that key from storage.
-        saveTracks(listLoadTracks);
+        saveTracks(tracks);
     }
 
     /**
@@ -1179,18 +1179,18 @@ public final class TrackSelectionMemoryStore {
             return null;
         }
         Iterator<Entry> it = loadTracks().iterator();
-        Entry next = null;
+        Entry found = null;
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            Entry next2 = it.next();
-            if (Intrinsics.areEqual(next2.getKey(), key)) {
-                next = next2;
+            Entry candidate = it.next();
+            if (Intrinsics.areEqual(candidate.getKey(), key)) {
+                found = candidate;
                 break;
             }
         }
-        return next;
+        return found;
     }
 
     /**
