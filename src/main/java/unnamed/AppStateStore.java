@@ -385,16 +385,16 @@ public final class AppStateStore extends ViewModel {
         this.mode.setValue(modeValue);
     }
 
-    public final void setDuration(long j) {
-        this.duration.setValue(eg1.n(j));
+    public final void setDuration(long duration) {
+        this.duration.setValue(eg1.n(duration));
     }
 
     /**
      * Unlike setDuration, this also writes the value to AppSettings.
      */
-    public final void updateDuration(long j) {
-        setDuration(j);
-        AppSettings.INSTANCE.setDuration(j);
+    public final void updateDuration(long duration) {
+        setDuration(duration);
+        AppSettings.INSTANCE.setDuration(duration);
     }
 
     public final void setRecentItems(RecentItemList value) {
@@ -493,11 +493,11 @@ public final class AppStateStore extends ViewModel {
         if (isEnabledSnapshot() && !Intrinsics.areEqual(value, Channel.Companion.getDefault()) && !Intrinsics.areEqual(value, Channel.Companion.getPlaceholder())) {
             Iterable history = getFiltersSnapshot();
             Collection<Object> remaining = new ArrayList();
-            for (Object obj : history) {
+            for (Object channel : history) {
                 // Entries are matched by id, so an earlier entry for the same id is removed and
                 // the value appears once.
-                if (!Intrinsics.areEqual(((Channel) obj).getId(), value.getId())) {
-                    remaining.add(obj);
+                if (!Intrinsics.areEqual(((Channel) channel).getId(), value.getId())) {
+                    remaining.add(channel);
                 }
             }
             List list = CollectionsKt.toMutableList(remaining);
@@ -560,25 +560,25 @@ public final class AppStateStore extends ViewModel {
 
     // Returns the template with "{timestamp}" replaced by the current time.
     public final Template resolveTemplate() {
-        String e;
+        String secondaryTemplate;
         Template templateSnapshot = getTemplateSnapshot();
         String secondary = null;
         // Without a template there is nothing to resolve, so null is returned.
         if (templateSnapshot == null) {
             return null;
         }
-        String str = StringsKt.replace(templateSnapshot.getPrimary(), "{timestamp}", String.valueOf(System.currentTimeMillis()), false);
-        e = templateSnapshot.getSecondary();
-        if (e != null) {
+        String primary = StringsKt.replace(templateSnapshot.getPrimary(), "{timestamp}", String.valueOf(System.currentTimeMillis()), false);
+        secondaryTemplate = templateSnapshot.getSecondary();
+        if (secondaryTemplate != null) {
             // The clock is read again here, so this timestamp can be later than the primary's; a
             // null secondary stays null.
-            secondary = StringsKt.replace(e, "{timestamp}", String.valueOf(System.currentTimeMillis()), false);
+            secondary = StringsKt.replace(secondaryTemplate, "{timestamp}", String.valueOf(System.currentTimeMillis()), false);
         }
-        return templateSnapshot.copy(templateSnapshot.getName(), str, secondary, templateSnapshot.getHeaders());
+        return templateSnapshot.copy(templateSnapshot.getName(), primary, secondary, templateSnapshot.getHeaders());
     }
 
-    public final void applyDuration(long j) {
-        updateDuration(j);
+    public final void applyDuration(long duration) {
+        updateDuration(duration);
     }
 
     public final void saveMode(AppSettings.Mode mode) {
