@@ -42,15 +42,15 @@ public final class MyTVBackupAgent extends BackupAgent {
     public static final int VERSION = 8;
 
     // Each value is written as a type tag byte followed by its payload
-    public final byte[] encodePreferenceValue(Object obj) throws IOException {
+    public final byte[] encodePreferenceValue(Object value) throws IOException {
         // A null result tells onBackup to write no entity for this key.
-        if (obj == null) {
+        if (value == null) {
             return null;
         }
-        if (obj instanceof String) {
+        if (value instanceof String) {
             // For example, "ab" becomes tag 1, a 4-byte big-endian length of 2, then 2 UTF-8
             // bytes, 7 bytes in all.
-            byte[] bytes = ((String) obj).getBytes(Charsets.UTF_8);
+            byte[] bytes = ((String) value).getBytes(Charsets.UTF_8);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] byteArray;
             try {
@@ -75,11 +75,11 @@ public final class MyTVBackupAgent extends BackupAgent {
         }
         // For example, {"a", "bc"} becomes 1 tag byte, a 4-byte count, then (4+1) and (4+2) bytes
         // for the items, 16 bytes in all. The items are written in the set's iteration order.
-        if (obj instanceof Set) {
-            if (!(obj instanceof Set)) {
-                obj = null;
+        if (value instanceof Set) {
+            if (!(value instanceof Set)) {
+                value = null;
             }
-            Set set = (Set) obj;
+            Set set = (Set) value;
             if (set == null) {
                 return null;
             }
@@ -115,14 +115,14 @@ public final class MyTVBackupAgent extends BackupAgent {
         }
         // Integer and Long are checked separately, so a Long is never narrowed. An Integer takes 5
         // bytes and a Long takes 9.
-        if (obj instanceof Integer) {
+        if (value instanceof Integer) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] byteArray;
             try {
                 DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
                 try {
                     dataOutputStream.writeByte(3);
-                    dataOutputStream.writeInt(((Number) obj).intValue());
+                    dataOutputStream.writeInt(((Number) value).intValue());
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(dataOutputStream, th);
@@ -137,14 +137,14 @@ public final class MyTVBackupAgent extends BackupAgent {
             CloseableKt.closeFinally(byteArrayOutputStream, null);
             return byteArray;
         }
-        if (obj instanceof Long) {
+        if (value instanceof Long) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] byteArray;
             try {
                 DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
                 try {
                     dataOutputStream.writeByte(4);
-                    dataOutputStream.writeLong(((Number) obj).longValue());
+                    dataOutputStream.writeLong(((Number) value).longValue());
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(dataOutputStream, th);
@@ -159,14 +159,14 @@ public final class MyTVBackupAgent extends BackupAgent {
             CloseableKt.closeFinally(byteArrayOutputStream, null);
             return byteArray;
         }
-        if (obj instanceof Float) {
+        if (value instanceof Float) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] byteArray;
             try {
                 DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
                 try {
                     dataOutputStream.writeByte(5);
-                    dataOutputStream.writeFloat(((Number) obj).floatValue());
+                    dataOutputStream.writeFloat(((Number) value).floatValue());
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(dataOutputStream, th);
@@ -183,7 +183,7 @@ public final class MyTVBackupAgent extends BackupAgent {
         }
         // Any other type, such as Double, gives null and is left out of the backup. A Boolean
         // takes 2 bytes.
-        if (!(obj instanceof Boolean)) {
+        if (!(value instanceof Boolean)) {
             return null;
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -192,7 +192,7 @@ public final class MyTVBackupAgent extends BackupAgent {
             DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
             try {
                 dataOutputStream.writeByte(6);
-                dataOutputStream.writeBoolean(((Boolean) obj).booleanValue());
+                dataOutputStream.writeBoolean(((Boolean) value).booleanValue());
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 CloseableKt.closeFinally(dataOutputStream, th);
@@ -364,8 +364,8 @@ public final class MyTVBackupAgent extends BackupAgent {
     }
 
     @Override // android.app.backup.BackupAgent
-    public void onRestore(BackupDataInput backupDataInput, int i, ParcelFileDescriptor parcelFileDescriptor) {
-        Log.d("MyTVBackupAgent", "onRestore: 开始键值对恢复, appVersionCode=" + i);
+    public void onRestore(BackupDataInput backupDataInput, int appVersionCode, ParcelFileDescriptor parcelFileDescriptor) {
+        Log.d("MyTVBackupAgent", "onRestore: 开始键值对恢复, appVersionCode=" + appVersionCode);
         try {
             SharedPrefs sharedPrefs = SharedPrefs.INSTANCE;
             Context applicationContext = getApplicationContext();
