@@ -6,70 +6,70 @@ public abstract class Utils {
     /**
      * These comparisons use ==, so NaN never matches and 0.0 equals -0.0.
      */
-    public static boolean equalsNullableFloat(float f, Float f2) {
-        return f2 != null && f == f2.floatValue();
+    public static boolean equalsNullableFloat(float first, Float second) {
+        return second != null && first == second.floatValue();
     }
 
-    public static boolean equalsFloatNullable(Float f, float f2) {
-        return f != null && f.floatValue() == f2;
+    public static boolean equalsFloatNullable(Float first, float second) {
+        return first != null && first.floatValue() == second;
     }
 
-    public static boolean equalsNullableFloats(Float f, Float f2) {
-        if (f == null) {
-            return f2 == null;
+    public static boolean equalsNullableFloats(Float first, Float second) {
+        if (first == null) {
+            return second == null;
         }
-        if (f2 == null) {
+        if (second == null) {
             return false;
         }
-        return f.floatValue() == f2.floatValue();
+        return first.floatValue() == second.floatValue();
     }
 
-    public static boolean objectsEqual(Object obj, Object obj2) {
-        return obj == null ? obj2 == null : obj.equals(obj2);
+    public static boolean objectsEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 
     /**
      * Returns only -1, 0 or 1.
      */
-    public static int compareInts(int i, int i2) {
-        if (i < i2) {
+    public static int compareInts(int first, int second) {
+        if (first < second) {
             return -1;
         }
-        return i == i2 ? 0 : 1;
+        return first == second ? 0 : 1;
     }
 
-    public static int compareLongs(long j, long j2) {
-        if (j < j2) {
+    public static int compareLongs(long first, long second) {
+        if (first < second) {
             return -1;
         }
-        return j == j2 ? 0 : 1;
+        return first == second ? 0 : 1;
     }
 
-    public static Throwable trimStackTrace(Throwable th) {
-        return trimStackTraceAt(th, Utils.class.getName());
+    public static Throwable trimStackTrace(Throwable throwable) {
+        return trimStackTraceAt(throwable, Utils.class.getName());
     }
 
     // Drops every frame up to and including the last one from the given class.
-    public static Throwable trimStackTraceAt(Throwable th, String str) {
-        StackTraceElement[] stackTrace = th.getStackTrace();
+    public static Throwable trimStackTraceAt(Throwable throwable, String className) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
         int length = stackTrace.length;
-        int i = -1;
-        for (int i2 = 0; i2 < length; i2++) {
-            if (str.equals(stackTrace[i2].getClassName())) {
-                i = i2;
+        int lastIndex = -1;
+        for (int i = 0; i < length; i++) {
+            if (className.equals(stackTrace[i].getClassName())) {
+                lastIndex = i;
             }
         }
-        th.setStackTrace(Arrays.copyOfRange(stackTrace, i + 1, length));
-        return th;
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastIndex + 1, length));
+        return throwable;
     }
 
-    public static void throwKotlinError(String str) {
+    public static void throwKotlinError(String message) {
         // Trimming removes the frames from Utils, so the trace starts at the caller.
-        throw ((kotlin.UninitializedPropertyAccessException) trimStackTrace(new kotlin.UninitializedPropertyAccessException(str)));
+        throw ((kotlin.UninitializedPropertyAccessException) trimStackTrace(new kotlin.UninitializedPropertyAccessException(message)));
     }
 
-    public static void throwUninitializedProperty(String str) {
-        throwKotlinError("lateinit property " + str + " has not been initialized");
+    public static void throwUninitializedProperty(String propertyName) {
+        throwKotlinError("lateinit property " + propertyName + " has not been initialized");
     }
 
     public abstract static class Marker {}
