@@ -10,29 +10,29 @@ import java.util.Comparator;
 public abstract class CompareResult {
     public static final CompareResult EQUAL = new CompareResult() {
         @Override
-        public CompareResult compareInts(int i, int i2) {
-            return fromSign(Integer.compare(i, i2));
+        public CompareResult compareInts(int left, int right) {
+            return fromSign(Integer.compare(left, right));
         }
 
         @Override
-        public CompareResult compareLongs(long j, long j2) {
-            return fromSign(Long.compare(j, j2));
+        public CompareResult compareLongs(long left, long right) {
+            return fromSign(Long.compare(left, right));
         }
 
         @Override
-        public CompareResult compareWith(Object obj, Object obj2, Comparator comparator) {
-            return fromSign(comparator.compare(obj, obj2));
+        public CompareResult compareWith(Object left, Object right, Comparator comparator) {
+            return fromSign(comparator.compare(left, right));
         }
 
         @Override
-        public CompareResult compareBooleans(boolean z, boolean z2) {
-            return fromSign(Boolean.compare(z, z2));
+        public CompareResult compareBooleans(boolean left, boolean right) {
+            return fromSign(Boolean.compare(left, right));
         }
 
         @Override
-        public CompareResult compareBooleansReversed(boolean z, boolean z2) {
+        public CompareResult compareBooleansReversed(boolean left, boolean right) {
             // Arguments are swapped, so true orders before false.
-            return fromSign(Boolean.compare(z2, z));
+            return fromSign(Boolean.compare(right, left));
         }
 
         @Override
@@ -42,8 +42,8 @@ public abstract class CompareResult {
 
         // GREATER and LESS are initialized after EQUAL, but they are read here only at call time,
         // when both are already set.
-        public CompareResult fromSign(int i) {
-            return i < 0 ? getLess() : i > 0 ? getGreater() : getEqual();
+        public CompareResult fromSign(int comparison) {
+            return comparison < 0 ? getLess() : comparison > 0 ? getGreater() : getEqual();
         }
     };
     public static final CompareResult GREATER = new SignedResult(1);
@@ -71,15 +71,15 @@ public abstract class CompareResult {
         return GREATER;
     }
 
-    public abstract CompareResult compareBooleans(boolean z, boolean z2);
+    public abstract CompareResult compareBooleans(boolean left, boolean right);
 
-    public abstract CompareResult compareBooleansReversed(boolean z, boolean z2);
+    public abstract CompareResult compareBooleansReversed(boolean left, boolean right);
 
-    public abstract CompareResult compareInts(int i, int i2);
+    public abstract CompareResult compareInts(int left, int right);
 
-    public abstract CompareResult compareLongs(long j, long j2);
+    public abstract CompareResult compareLongs(long left, long right);
 
-    public abstract CompareResult compareWith(Object obj, Object obj2, Comparator comparator);
+    public abstract CompareResult compareWith(Object left, Object right, Comparator comparator);
 
     public abstract int getSign();
 
@@ -92,27 +92,27 @@ public abstract class CompareResult {
         }
 
         @Override // unnamed.CompareResult
-        public CompareResult compareInts(int i, int i2) {
+        public CompareResult compareInts(int left, int right) {
             return this;
         }
 
         @Override // unnamed.CompareResult
-        public CompareResult compareLongs(long j, long j2) {
+        public CompareResult compareLongs(long left, long right) {
             return this;
         }
 
         @Override // unnamed.CompareResult
-        public CompareResult compareWith(Object obj, Object obj2, Comparator comparator) {
+        public CompareResult compareWith(Object left, Object right, Comparator comparator) {
             return this;
         }
 
         @Override // unnamed.CompareResult
-        public CompareResult compareBooleans(boolean z, boolean z2) {
+        public CompareResult compareBooleans(boolean left, boolean right) {
             return this;
         }
 
         @Override // unnamed.CompareResult
-        public CompareResult compareBooleansReversed(boolean z, boolean z2) {
+        public CompareResult compareBooleansReversed(boolean left, boolean right) {
             return this;
         }
 
