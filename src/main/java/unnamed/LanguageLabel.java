@@ -9,8 +9,8 @@ import androidx.compose.ui.text.TextStyle;
 public final class LanguageLabel implements f85 {
     public final String language;
 
-    public LanguageLabel(String str) {
-        this.language = str;
+    public LanguageLabel(String language) {
+        this.language = language;
     }
 
     public final void content(ep2 composer, int i) {

@@ -132,13 +132,13 @@ public abstract class SettingsLanguageScreenKt {
 
     public static final ove languageGridItems(List list, Context context, q75 body, Map map, LazyGridScope gridScope) {
         // Each label is its own key, so labels must be distinct for keys to be distinct.
-        Function1 key = obj -> identityKey((String) obj);
+        Function1 key = label -> identityKey((String) label);
         NullContentType contentType = NullContentType.INSTANCE;
         gridScope.items(list.size(), new ItemKeyFunction(key, list), null, new ItemContentTypeFunction(contentType, list), az1.b(-1117249557, true, new LanguageItemContent(list, context, body, map)));
         return ove.a;
     }
 
-    public static final Object identityKey(String str) {
-        return str;
+    public static final Object identityKey(String label) {
+        return label;
     }
 }
