@@ -11,9 +11,9 @@ public final class ColorCheckItem implements ComposableLambda2 {
     public final int argb;
     public final long color;
 
-    public ColorCheckItem(int i, long j) {
-        this.argb = i;
-        this.color = j;
+    public ColorCheckItem(int argb, long color) {
+        this.argb = argb;
+        this.color = color;
     }
 
     public final void renderCheck(Composer composer, int i) {

@@ -17,13 +17,13 @@ public final class FrameRateOptionItem implements ComposableLambda4 {
     public final Function1 onSelect;
     public final AppSettings.FrameRate selected;
 
-    public FrameRateOptionItem(List list, Function1 function1, AppSettings.FrameRate frameRate) {
-        this.items = list;
-        this.onSelect = function1;
-        this.selected = frameRate;
+    public FrameRateOptionItem(List items, Function1 onSelect, AppSettings.FrameRate selected) {
+        this.items = items;
+        this.onSelect = onSelect;
+        this.selected = selected;
     }
 
-    public final void content(LazyGridItemScope lazyGridItemScope, int i, Composer composer, int i2) {
+    public final void content(LazyGridItemScope lazyGridItemScope, int index, Composer composer, int i2) {
         int i3;
         // Flag slots 6 and 48 track the item scope and the index. They are only computed when the
         // caller left them unknown.
@@ -33,7 +33,7 @@ public final class FrameRateOptionItem implements ComposableLambda4 {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= composer.changed(i) ? 32 : 16;
+            i3 |= composer.changed(index) ? 32 : 16;
         }
         // 147 = 128 + 16 + 2 + 1. Skips only when the masked flags equal 146.
         if (!composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
@@ -43,7 +43,7 @@ public final class FrameRateOptionItem implements ComposableLambda4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1117249557, i3, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)");
         }
-        AppSettings.FrameRate frameRate = (AppSettings.FrameRate) this.items.get(i);
+        AppSettings.FrameRate frameRate = (AppSettings.FrameRate) this.items.get(index);
         composer.startReplaceableGroup(1059630483);
         Modifier.Companion companion = Modifier.Companion;
         Function1 function1 = this.onSelect;

@@ -12,9 +12,9 @@ public final class SizeIndicatorItem implements ComposableLambda2 {
     public final float current;
     public final float target;
 
-    public SizeIndicatorItem(float f, float f2) {
-        this.current = f;
-        this.target = f2;
+    public SizeIndicatorItem(float current, float target) {
+        this.current = current;
+        this.target = target;
     }
 
     public final void renderIndicator(Composer composer, int i) {

@@ -13,8 +13,8 @@ import java.util.Arrays;
 public final class SizeLabelItem implements ComposableLambda2 {
     public final float value;
 
-    public SizeLabelItem(float f) {
-        this.value = f;
+    public SizeLabelItem(float value) {
+        this.value = value;
     }
 
     public final void renderSizeText(Composer composer, int i) {
@@ -23,9 +23,9 @@ public final class SizeLabelItem implements ComposableLambda2 {
                 ComposerKt.m(1121225072, i, -1, "top.example.mytv.tv.ui.screen.settings.subcategories.SizePicker.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsUiVideoPlayerSubtitleSettingsScreen.kt:369)");
             }
             StringCompanionObject formatLocale = StringCompanionObject.INSTANCE;
-            String s = String.format("%.0f", Arrays.copyOf(new Object[]{Float.valueOf(this.value)}, 1));
+            String label = String.format("%.0f", Arrays.copyOf(new Object[]{Float.valueOf(this.value)}, 1));
             int alignment = l3e.b.defaultValue();
-            pce.e(s, androidx.compose.foundation.layout.b.p(Modifier.Companion, Dp.k(39.0F)), 0L, null, 0L, null, null, null, 0L, null, l3e.h(alignment), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
+            pce.e(label, androidx.compose.foundation.layout.b.p(Modifier.Companion, Dp.k(39.0F)), 0L, null, 0L, null, null, null, 0L, null, l3e.h(alignment), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
             if (ComposerKt.j()) {
                 ComposerKt.l();
                 return;
