@@ -46,13 +46,13 @@ public final class FrameRateOptionItem implements ComposableLambda4 {
         AppSettings.FrameRate frameRate = (AppSettings.FrameRate) this.items.get(index);
         composer.startReplaceableGroup(1059630483);
         Modifier.Companion companion = Modifier.Companion;
-        Function1 function1 = this.onSelect;
+        Function1 onSelect = this.onSelect;
         // The click action is remembered, and rebuilt only when onSelect or this row's rate
         // changes.
-        boolean changed = composer.changed(function1) | composer.changed(frameRate.ordinal());
+        boolean changed = composer.changed(onSelect) | composer.changed(frameRate.ordinal());
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new FrameRateSelectAction(function1, frameRate);
+            rememberedValue = new FrameRateSelectAction(onSelect, frameRate);
             composer.updateRememberedValue(rememberedValue);
         }
         Modifier clickable = ComponentsKt.handleKeyEvents(companion, null, null, null, null, null, null, null, null, null, null, null, null, (BodyProvider) rememberedValue, null, null, null, null, false, null, null, 1044479, null);

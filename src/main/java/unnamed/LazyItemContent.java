@@ -17,10 +17,10 @@ public final class LazyItemContent implements ComposableLambda4 {
     public final Function1 $onItemClick;
     public final Function1 $onItemLongClick;
 
-    public LazyItemContent(List list, Function1 function1, Function1 function12) {
-        this.$items = list;
-        this.$onItemClick = function1;
-        this.$onItemLongClick = function12;
+    public LazyItemContent(List items, Function1 onItemClick, Function1 onItemLongClick) {
+        this.$items = items;
+        this.$onItemClick = onItemClick;
+        this.$onItemLongClick = onItemLongClick;
     }
 
     @Override // unnamed.ComposableLambda4
@@ -54,26 +54,26 @@ public final class LazyItemContent implements ComposableLambda4 {
         // Every path after this point reaches endReplaceGroup below, keeping the group balanced.
         composer.startReplaceGroup(1808070207);
         Modifier.Companion modifier = Modifier.Companion;
-        Function1 function1 = this.$onItemClick;
+        Function1 onItemClick = this.$onItemClick;
         // The wrapper is rebuilt only when the callback or the item instance changes. Otherwise
         // the remembered object is reused, so the modifier stays equal.
-        boolean changed$iv = composer.changed(function1) | composer.changedInstance(item);
+        boolean changed$iv = composer.changed(onItemClick) | composer.changedInstance(item);
         Object rememberedValue = composer.rememberedValue();
         Object value;
         if (changed$iv || rememberedValue == Composer.Companion.getEmpty()) {
-            value = new ItemInvokeAction(function1, item);
+            value = new ItemInvokeAction(onItemClick, item);
             composer.updateRememberedValue(value);
         } else {
             value = rememberedValue;
         }
         BodyProvider onClick = (BodyProvider) value;
-        Function1 function12 = this.$onItemLongClick;
+        Function1 onItemLongClick = this.$onItemLongClick;
         // Same caching rule for the long-click wrapper.
-        boolean changed$iv2 = composer.changed(function12) | composer.changedInstance(item);
+        boolean changed$iv2 = composer.changed(onItemLongClick) | composer.changedInstance(item);
         Object rememberedValue2 = composer.rememberedValue();
         Object value2;
         if (changed$iv2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            value2 = new ItemInvokeAltAction(function12, item);
+            value2 = new ItemInvokeAltAction(onItemLongClick, item);
             composer.updateRememberedValue(value2);
         } else {
             value2 = rememberedValue2;
