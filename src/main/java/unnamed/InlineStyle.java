@@ -13,26 +13,26 @@ public final class InlineStyle {
         return value;
     }
 
-    public static boolean equals_impl(int i, Object obj) {
+    public static boolean equals_impl(int value, Object other) {
         // Equal only to another InlineStyle holding the same int; a bare Integer never matches.
-        return (obj instanceof InlineStyle) && i == ((InlineStyle) obj).getValue();
+        return (other instanceof InlineStyle) && value == ((InlineStyle) other).getValue();
     }
 
-    public static final boolean equals_impl0(int i, int i2) {
-        return i == i2;
+    public static final boolean equals_impl0(int first, int second) {
+        return first == second;
     }
 
-    public static int hashCode_impl(int i) {
-        return Integer.hashCode(i);
+    public static int hashCode_impl(int value) {
+        return Integer.hashCode(value);
     }
 
-    public static String toString_impl(int i) {
+    public static String toString_impl(int value) {
         // Any value other than 0 or 1 prints as "Invalid".
-        return equals_impl0(i, Normal) ? "Normal" : equals_impl0(i, Italic) ? "Italic" : "Invalid";
+        return equals_impl0(value, Normal) ? "Normal" : equals_impl0(value, Italic) ? "Italic" : "Invalid";
     }
 
-    public static final InlineStyle box_impl(int i) {
-        return new InlineStyle(i);
+    public static final InlineStyle box_impl(int value) {
+        return new InlineStyle(value);
     }
 
     public boolean equals(Object obj) {
@@ -52,8 +52,8 @@ public final class InlineStyle {
     }
 
 
-    public InlineStyle(int i) {
-        this.value = i;
+    public InlineStyle(int value) {
+        this.value = value;
     }
 
     public static final class Companion {

@@ -35,14 +35,14 @@ public abstract class PlaybackMode {
     static {
         // of returns its argument, so PRIMARY = 1, SECONDARY = 2 and TERTIARY = 3. The DEFAULT
         // constants repeat PRIMARY and SECONDARY, and areEqual is a plain int comparison.
-        int i = of(1);
-        PRIMARY = i;
-        int i2 = of(2);
-        SECONDARY = i2;
-        DEFAULT_PRIMARY = i;
-        DEFAULT_SECONDARY = i2;
+        int primary = of(1);
+        PRIMARY = primary;
+        int secondary = of(2);
+        SECONDARY = secondary;
+        DEFAULT_PRIMARY = primary;
+        DEFAULT_SECONDARY = secondary;
         TERTIARY = of(3);
-        DEFAULT_ALIAS = i;
+        DEFAULT_ALIAS = primary;
     }
 
     public static final int getSecondary() {
@@ -53,11 +53,11 @@ public abstract class PlaybackMode {
         return PRIMARY;
     }
 
-    public static int of(int i) {
-        return i;
+    public static int of(int value) {
+        return value;
     }
 
-    public static final boolean areEqual(int i, int i2) {
-        return i == i2;
+    public static final boolean areEqual(int first, int second) {
+        return first == second;
     }
 }
