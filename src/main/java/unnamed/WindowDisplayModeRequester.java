@@ -43,13 +43,13 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 	 * A rate of 0 restores the default mode; otherwise only a mode with the current resolution
 	 * within 0.1 Hz of the target is applied.
 	 */
-	public static void requestDisplayMode(WindowDisplayModeRequester requester, float f) {
+	public static void requestDisplayMode(WindowDisplayModeRequester requester, float refreshRate) {
 		Window window = (Window) requester.windowProvider.get();
 		if (window == null) {
 			Logger.warn(requester.logger, "Cannot request display mode: window is unavailable", null, null, 6, null);
 			return;
 		}
-		if (f == 0.0f) {
+		if (refreshRate == 0.0f) {
 			requester.restoreDefaultMode(window);
 			return;
 		}
@@ -88,10 +88,10 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 		if (closestIterator.hasNext()) {
 			Object best = closestIterator.next();
 			if (closestIterator.hasNext()) {
-				float bestDiff = Math.abs(((Display.Mode) best).getRefreshRate() - f);
+				float bestDiff = Math.abs(((Display.Mode) best).getRefreshRate() - refreshRate);
 				do {
 					Object next = closestIterator.next();
-					float diff = Math.abs(((Display.Mode) next).getRefreshRate() - f);
+					float diff = Math.abs(((Display.Mode) next).getRefreshRate() - refreshRate);
 					// Strict comparison keeps the earliest of tied modes. Example: target 60 with
 					// 59.94 and 60.0 gives diffs 0.06 and 0, so 60.0 wins.
 					if (Float.compare(bestDiff, diff) > 0) {
@@ -104,10 +104,10 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 		}
 		// An empty candidate list or a gap over 0.1 Hz only logs. Target 60 accepts 59.94; target
 		// 50 with only 60 is rejected.
-		if (closest == null || !(Math.abs(closest.getRefreshRate() - f) <= 0.1f)) {
+		if (closest == null || !(Math.abs(closest.getRefreshRate() - refreshRate) <= 0.1f)) {
 			mode.getClass();
 			StringBuilder message = new StringBuilder("Cannot request display mode: no close mode for refreshRate=");
-			message.append(f);
+			message.append(refreshRate);
 			message.append(", current=");
 			message.append(requester.formatMode(mode));
 			message.append(", supported=");
@@ -122,7 +122,7 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 			return;
 		}
 		StringBuilder message = new StringBuilder("Requesting display mode: targetRefreshRate=");
-		message.append(f);
+		message.append(refreshRate);
 		message.append(", mode=");
 		message.append(requester.formatMode(closest));
 		message.append(", current=");
@@ -140,13 +140,13 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 	}
 
 	@Override // unnamed.DisplayModeListener
-	public void requestRefreshRate(float f) {
+	public void requestRefreshRate(float refreshRate) {
 		// Negative rates are ignored, and on API 31 and later nothing is requested.
-		if (Build.VERSION.SDK_INT >= 31 || f < 0.0f) {
+		if (Build.VERSION.SDK_INT >= 31 || refreshRate < 0.0f) {
 			return;
 		}
 		this.handler.post(() -> {
-			requestDisplayMode(this, f);
+			requestDisplayMode(this, refreshRate);
 		});
 	}
 
@@ -193,8 +193,8 @@ public final class WindowDisplayModeRequester implements DisplayModeListener {
 		return "id=" + mode.getModeId() + " " + mode.getPhysicalWidth() + "x" + mode.getPhysicalHeight() + "@" + mode.getRefreshRate() + "Hz";
 	}
 
-	public final String formatModes(List list) {
-		return ListUtilsKt.joinToString(list, null, "[", "]", 0, null, (obj) -> describeMode(this, (Display.Mode) obj), 25, null);
+	public final String formatModes(List modes) {
+		return ListUtilsKt.joinToString(modes, null, "[", "]", 0, null, (mode) -> describeMode(this, (Display.Mode) mode), 25, null);
 	}
 
 	public static final class Companion {
