@@ -37,14 +37,14 @@ public abstract class TvBringIntoViewSpecKt {
             // Keeps the focused item away from the edges: at least a quarter of the container, but no less than 200.
             final class TvBringIntoViewSpec implements BringIntoViewSpec {
                 @Override
-                public float calculateScrollDistance(float f, float f2, float f3) {
-                    float f4 = f + f2;
-                    float threshold = RangesKt.coerceAtLeast(f3 * 0.25f, 200.0f);
-                    if (f < threshold) {
-                        return f - threshold;
+                public float calculateScrollDistance(float offset, float size, float containerSize) {
+                    float trailingEdge = offset + size;
+                    float threshold = RangesKt.coerceAtLeast(containerSize * 0.25f, 200.0f);
+                    if (offset < threshold) {
+                        return offset - threshold;
                     }
-                    float f5 = f3 - threshold;
-                    return f4 > f5 ? f4 - f5 : 0.0f;
+                    float trailingLimit = containerSize - threshold;
+                    return trailingEdge > trailingLimit ? trailingEdge - trailingLimit : 0.0f;
                 }
 
                 @Override
