@@ -12,13 +12,13 @@ public final class FloatItemByIndex implements Function1 {
     public final Function1 callback;
     public final List items;
 
-    public FloatItemByIndex(Function1 function1, List list) {
-        this.callback = function1;
-        this.items = list;
+    public FloatItemByIndex(Function1 callback, List items) {
+        this.callback = callback;
+        this.items = items;
     }
 
-    public final Object itemAt(int i) {
-        return this.callback.invoke(this.items.get(i));
+    public final Object itemAt(int index) {
+        return this.callback.invoke(this.items.get(index));
     }
 
     @Override // kotlin.jvm.functions.Function1

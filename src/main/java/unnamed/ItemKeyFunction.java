@@ -12,8 +12,8 @@ public final class ItemKeyFunction implements Function1 {
     public final Function1 function;
     public final List list;
 
-    public ItemKeyFunction(Function1 function1, List list) {
-        this.function = function1;
+    public ItemKeyFunction(Function1 function, List list) {
+        this.function = function;
         this.list = list;
     }
 
@@ -22,7 +22,7 @@ public final class ItemKeyFunction implements Function1 {
         return keyAt(((Number) obj).intValue());
     }
 
-    public final Object keyAt(int i) {
-        return this.function.invoke(this.list.get(i));
+    public final Object keyAt(int index) {
+        return this.function.invoke(this.list.get(index));
     }
 }

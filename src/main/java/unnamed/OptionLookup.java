@@ -11,13 +11,13 @@ public final class OptionLookup implements Function1 {
     public final Function1 keyFn;
     public final List items;
 
-    public OptionLookup(Function1 function1, List list) {
-        this.keyFn = function1;
-        this.items = list;
+    public OptionLookup(Function1 keyFn, List items) {
+        this.keyFn = keyFn;
+        this.items = items;
     }
 
-    public final Object lookup(int i) {
-        return this.keyFn.invoke(this.items.get(i));
+    public final Object lookup(int index) {
+        return this.keyFn.invoke(this.items.get(index));
     }
 
     @Override
