@@ -4,12 +4,12 @@ package unnamed;
  * Throw helpers; each method always throws and never returns normally.
  */
 public abstract class Checks {
-    public static final void failIllegalArgument(String str) {
-        throw new IllegalArgumentException(str);
+    public static final void failIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
-    public static final void failIllegalState(String str) {
-        throw new IllegalStateException(str);
+    public static final void failIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static final int checkElementIndex(int index, int size) {

@@ -8,9 +8,9 @@ public abstract class StacklessCancellation extends CancellationException {
         super(message);
     }
 
-    public StacklessCancellation(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 0 of i set means the message was left out, so null is used.
-        this((i & 1) != 0 ? null : str);
+    public StacklessCancellation(String message, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 0 of mask set means the message was left out, so null is used.
+        this((mask & 1) != 0 ? null : message);
     }
 
     /**

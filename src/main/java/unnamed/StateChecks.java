@@ -5,8 +5,8 @@ public final class StateChecks {
         throw new IllegalStateException(message);
     }
 
-    public static void throwIllegalState(String str, Object obj) {
-        // Always throws. The message is str followed by the string form of obj.
-        throw new IllegalStateException(new StringBuilder(str).append(obj).toString().toString());
+    public static void throwIllegalState(String message, Object value) {
+        // Always throws. The message is the given message followed by the string form of value.
+        throw new IllegalStateException(new StringBuilder(message).append(value).toString().toString());
     }
 }
