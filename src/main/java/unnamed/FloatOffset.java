@@ -25,11 +25,11 @@ public final class FloatOffset {
     }
 
     /**
-     * Defaults constructor. Bit 0 of i forces horizontal to 0 and bit 1 forces vertical to 0, so i
-     * = 3 gives (0, 0), as Zero uses.
+     * Defaults constructor. Bit 0 of mask forces horizontal to 0 and bit 1 forces vertical to 0, so
+     * mask = 3 gives (0, 0), as Zero uses.
      */
-    public FloatOffset(float f, float f2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? 0.0f : f2);
+    public FloatOffset(float horizontal, float vertical, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 0.0f : horizontal, (mask & 2) != 0 ? 0.0f : vertical);
     }
 
     public static final class Companion {

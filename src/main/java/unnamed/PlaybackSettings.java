@@ -37,7 +37,7 @@ public final class PlaybackSettings {
      * Defaults constructor. Mask bit 1 replaces the channel id with "", bit 2 the line index with
      * 0, and bit 4 the player core with 0. For example, mask 6 keeps only the given id.
      */
-    public PlaybackSettings(String str, int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i3 & 1) != 0 ? "" : str, (i3 & 2) != 0 ? 0 : i, (i3 & 4) != 0 ? 0 : i2);
+    public PlaybackSettings(String currentChannelId, int currentLineIndex, int playerCore, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : currentChannelId, (mask & 2) != 0 ? 0 : currentLineIndex, (mask & 4) != 0 ? 0 : playerCore);
     }
 }
