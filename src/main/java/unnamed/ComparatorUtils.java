@@ -9,13 +9,13 @@ public abstract class ComparatorUtils {
      * Builds a comparator that tries each selector in order and returns the first non-zero result.
      * An empty array is rejected.
      */
-    public static Comparator compareBy(final Function1... functionArr) {
+    public static Comparator compareBy(final Function1... selectors) {
         // Throws NullPointerException if the array is null.
-        functionArr.getClass();
-        if (functionArr.length > 0) {
+        selectors.getClass();
+        if (selectors.length > 0) {
             return new Comparator() {
-                public final int compare(Object obj, Object obj2) {
-                    return ComparatorUtils.compareWith(functionArr, obj, obj2);
+                public final int compare(Object a, Object b) {
+                    return ComparatorUtils.compareWith(selectors, a, b);
                 }
             };
         }
@@ -23,33 +23,33 @@ public abstract class ComparatorUtils {
         return null;
     }
 
-    public static final int compareWith(Function1[] functionArr, Object obj, Object obj2) {
-        return compareChain(obj, obj2, functionArr);
+    public static final int compareWith(Function1[] selectors, Object a, Object b) {
+        return compareChain(a, b, selectors);
     }
 
     /**
      * Null sorts before any non-null value, and two nulls compare equal.
      */
-    public static int compareNullable(Comparable comparable, Comparable comparable2) {
-        if (comparable == null) {
-            if (comparable2 == null) {
+    public static int compareNullable(Comparable a, Comparable b) {
+        if (a == null) {
+            if (b == null) {
                 return 0;
             }
             return -1;
         }
-        if (comparable2 == null) {
+        if (b == null) {
             return 1;
         }
-        return comparable.compareTo(comparable2);
+        return a.compareTo(b);
     }
 
-    public static final int compareChain(Object obj, Object obj2, Function1[] functionArr) {
-        for (int i = 0; i < functionArr.length; ++i) {
+    public static final int compareChain(Object a, Object b, Function1[] selectors) {
+        for (int i = 0; i < selectors.length; ++i) {
             // Both objects go through each selector. A selector must return a Comparable or null,
             // otherwise the cast fails.
-            int compareNullable = compareNullable((Comparable) functionArr[i].invoke(obj), (Comparable) functionArr[i].invoke(obj2));
-            if (compareNullable != 0) {
-                return compareNullable;
+            int result = compareNullable((Comparable) selectors[i].invoke(a), (Comparable) selectors[i].invoke(b));
+            if (result != 0) {
+                return result;
             }
         }
         return 0;
