@@ -19,22 +19,22 @@ public final class DeepIterator implements Iterator, KMappedMarker {
 
     public final List stack;
 
-    public DeepIterator(Iterator iterator, Function1 function1) {
+    public DeepIterator(Iterator iterator, Function1 transform) {
         iterator.getClass();
-        function1.getClass();
-        this.transform = function1;
+        transform.getClass();
+        this.transform = transform;
         this.stack = new ArrayList();
         this.iterator = iterator;
     }
 
     /** Descends into the children of the element, or climbs back up once the current level is exhausted. */
-    public final void advance(Object obj) {
+    public final void advance(Object element) {
         // The transform returns a child iterator or null. An empty child iterator is treated like
         // null, so no empty level is ever pushed.
-        Iterator it = (Iterator) this.transform.invoke(obj);
-        if (it != null && it.hasNext()) {
+        Iterator children = (Iterator) this.transform.invoke(element);
+        if (children != null && children.hasNext()) {
             this.stack.add(this.iterator);
-            this.iterator = it;
+            this.iterator = children;
             return;
         }
         // Pops exhausted levels so that hasNext on the current iterator reflects everything left
