@@ -25,9 +25,9 @@ public final class ValidatingRegistry implements ValueStore {
     }
 
     @Override
-    public boolean contains(Object obj) {
+    public boolean contains(Object value) {
         // The validator decides which values may be stored. Its result is cast to Boolean.
-        return (Boolean) this.validator.invoke(obj);
+        return (Boolean) this.validator.invoke(value);
     }
 
     @Override

@@ -11,11 +11,11 @@ public interface ValueStore {
         void unregister();
     }
 
-    boolean contains(Object obj);
+    boolean contains(Object value);
 
     Map getEntries();
 
-    Object getEntry(String str);
+    Object getEntry(String key);
 
-    Registration register(String str, BodyProvider provider);
+    Registration register(String key, BodyProvider provider);
 }
