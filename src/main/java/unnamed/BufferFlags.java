@@ -3,8 +3,8 @@ package unnamed;
 public abstract class BufferFlags {
     public int flags;
 
-    public final void addFlags(int i) {
-        this.flags |= i;
+    public final void addFlags(int flags) {
+        this.flags |= flags;
     }
 
     public void clearFlags() {
@@ -12,10 +12,10 @@ public abstract class BufferFlags {
     }
 
     /**
-     * True only when every bit of i is set, so a mask of 0 always matches.
+     * True only when every bit of mask is set, so a mask of 0 always matches.
      */
-    public final boolean hasFlags(int i) {
-        return (this.flags & i) == i;
+    public final boolean hasFlags(int mask) {
+        return (this.flags & mask) == mask;
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class BufferFlags {
         return hasFlags(67108864);
     }
 
-    public final void setFlags(int i) {
-        this.flags = i;
+    public final void setFlags(int flags) {
+        this.flags = flags;
     }
 }

@@ -6,9 +6,9 @@ package unnamed;
 public interface Logger {
     void logError(String tag, Throwable th);
 
-    void logDebug(String str);
+    void logDebug(String msg);
 
-    void logInfo(String str);
+    void logInfo(String msg);
 
     void logWarning(String tag, Throwable th);
 

@@ -19,8 +19,8 @@ public final class TimeInfo {
     /**
      * Only position is set. The times stay -1 and end of stream is false.
      */
-    public static TimeInfo fromPosition(int i) {
-        return new TimeInfo(-1L, -1L, false, i);
+    public static TimeInfo fromPosition(int position) {
+        return new TimeInfo(-1L, -1L, false, position);
     }
 
     public static TimeInfo unset() {
