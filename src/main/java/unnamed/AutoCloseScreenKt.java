@@ -32,14 +32,14 @@ public abstract class AutoCloseScreenKt {
     /**
      * Adds one grid item per option. The index function yields null for every item.
      */
-    public static final ove AutoCloseScreenContent(final List list, final Function1 onValueChanged, final long currentValue, LazyGridScope gridScope) {
+    public static final ove AutoCloseScreenContent(final List options, final Function1 onValueChanged, final long currentValue, LazyGridScope gridScope) {
         gridScope.getClass();
-        gridScope.items(list.size(), null, null, new ItemGetterFunction(NullFunction.INSTANCE, list), az1.b(-1117249557, true, new LazyGridItemContent(list, onValueChanged, currentValue)));
+        gridScope.items(options.size(), null, null, new ItemGetterFunction(NullFunction.INSTANCE, options), az1.b(-1117249557, true, new LazyGridItemContent(options, onValueChanged, currentValue)));
         return ove.a;
     }
 
-    public static ove AutoCloseScreenContent$lambda$4$lambda$3$lambda$2(List list, Function1 onValueChanged, long currentValue, LazyGridScope gridScope) {
-        return AutoCloseScreenContent(list, onValueChanged, currentValue, gridScope);
+    public static ove AutoCloseScreenContent$lambda$4$lambda$3$lambda$2(List options, Function1 onValueChanged, long currentValue, LazyGridScope gridScope) {
+        return AutoCloseScreenContent(options, onValueChanged, currentValue, gridScope);
     }
 
     /**
@@ -206,7 +206,7 @@ public abstract class AutoCloseScreenKt {
         return ignoreLong(value);
     }
 
-    public static ove AutoCloseScreen$lambda$11(final PaddingBuilder padding, final Modifier modifier, final List list, final Function1 onValueChanged, final long currentValue, BoxScope scope, final Function1 contentCallback, ep2 composer, int changed) {
+    public static ove AutoCloseScreen$lambda$11(final PaddingBuilder padding, final Modifier modifier, final List options, final Function1 onValueChanged, final long currentValue, BoxScope scope, final Function1 contentCallback, ep2 composer, int changed) {
         scope.getClass();
         contentCallback.getClass();
         // Skips unless force bit 0 is set or the tracked slot reports a change.
@@ -222,13 +222,13 @@ public abstract class AutoCloseScreenKt {
             // The checks are joined with | rather than ||, so every comparison runs and records
             // its slot. The item lambda is rebuilt when the list, callback or current value
             // changes.
-            boolean inputsChanged = composer.F(list) | composer.U(onValueChanged) | composer.d(currentValue);
+            boolean inputsChanged = composer.F(options) | composer.U(onValueChanged) | composer.d(currentValue);
             Object cached = composer.D();
             if (inputsChanged || cached == ep2.a_4.a()) {
                 cached = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
-                        return AutoCloseScreenKt.AutoCloseScreenContent$lambda$4$lambda$3$lambda$2(list, onValueChanged, currentValue, (LazyGridScope) obj);
+                        return AutoCloseScreenKt.AutoCloseScreenContent$lambda$4$lambda$3$lambda$2(options, onValueChanged, currentValue, (LazyGridScope) obj);
                     }
                 };
                 composer.u(cached);
