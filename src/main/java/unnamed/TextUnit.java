@@ -42,9 +42,9 @@ public final class TextUnit {
         return value;
     }
 
-    public static boolean equalsImpl(long value, Object obj) {
+    public static boolean equalsImpl(long value, Object other) {
         // Only a boxed TextUnit can be equal. A Long holding the same bits is not.
-        return (obj instanceof TextUnit) && value == ((TextUnit) obj).unboxImpl();
+        return (other instanceof TextUnit) && value == ((TextUnit) other).unboxImpl();
     }
 
     public static final boolean equalsImpl0(long first, long second) {
