@@ -8,13 +8,13 @@ import java.io.Closeable;
 public interface BinaryWriter extends Closeable {
     void flush();
 
-    void writeBytes(int i, byte[] bArr);
+    void writeBytes(int i, byte[] bytes);
 
-    void writeDouble(int i, double d);
+    void writeDouble(int i, double value);
 
-    void writeLong(int i, long j);
+    void writeLong(int i, long value);
 
-    void writeString(int i, String s);
+    void writeString(int i, String value);
 
     void writeTag(int i);
 }
