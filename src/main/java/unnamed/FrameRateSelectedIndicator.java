@@ -9,9 +9,9 @@ public final class FrameRateSelectedIndicator implements ComposableLambda {
     public final AppSettings.FrameRate selected;
     public final AppSettings.FrameRate frameRate;
 
-    public FrameRateSelectedIndicator(AppSettings.FrameRate frameRate, AppSettings.FrameRate frameRate2) {
-        this.selected = frameRate;
-        this.frameRate = frameRate2;
+    public FrameRateSelectedIndicator(AppSettings.FrameRate selected, AppSettings.FrameRate frameRate) {
+        this.selected = selected;
+        this.frameRate = frameRate;
     }
 
     public final void content(Composer composer, int i) {
