@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import androidx.media3.common.Format;
 
 import j$.util.Objects;
@@ -21,9 +23,9 @@ public final class Ac3Reader implements StreamReader {
     /**
      * This value marks a time that is not known.
      */
-    public long timeUs = -9223372036854775807L;
+    public long timeUs = C.TIME_UNSET;
     public int streamType = -1;
-    public long pesTimeUs = -9223372036854775807L;
+    public long pesTimeUs = C.TIME_UNSET;
     public int frameSize;
     public int pendingBytes = 0;
     public final String label;
@@ -47,10 +49,10 @@ public final class Ac3Reader implements StreamReader {
         this.state = 0;
         this.bytesRead = 0;
         this.foundSync = false;
-        this.timeUs = -9223372036854775807L;
+        this.timeUs = C.TIME_UNSET;
         this.streamType = -1;
         this.pendingBytes = 0;
-        this.pesTimeUs = -9223372036854775807L;
+        this.pesTimeUs = C.TIME_UNSET;
     }
 
     @Override // unnamed.StreamReader
@@ -99,7 +101,7 @@ public final class Ac3Reader implements StreamReader {
                         this.pendingBytes += this.frameSize;
                     } else {
                         long time = this.timeUs;
-                        if (time == -9223372036854775807L) {
+                        if (time == C.TIME_UNSET) {
                             // With no time known, pendingBytes is cleared so no metadata is
                             // written for this frame.
                             this.pendingBytes = 0;
@@ -145,7 +147,7 @@ public final class Ac3Reader implements StreamReader {
     @Override // unnamed.StreamReader
     public final void startPacket(long j, int i) {
         // An unknown packet time keeps the running timestamp.
-        if (j != -9223372036854775807L) {
+        if (j != C.TIME_UNSET) {
             this.timeUs = j;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.io.IOException;
 
 public class ExtractorMediaChunk extends f60 {
@@ -27,7 +29,7 @@ public class ExtractorMediaChunk extends f60 {
         // relative to startTimeUs, with the unset sentinel passed through unshifted.
         if (this.loadPosition == 0L) {
             j.b(this.startTimeUs);
-            this.extractor.d(getSeekMap(j), this.k == -9223372036854775807L ? -9223372036854775807L : this.k - this.startTimeUs, this.l == -9223372036854775807L ? -9223372036854775807L : this.l - this.startTimeUs);
+            this.extractor.d(getSeekMap(j), this.k == C.TIME_UNSET ? C.TIME_UNSET : this.k - this.startTimeUs, this.l == C.TIME_UNSET ? C.TIME_UNSET : this.l - this.startTimeUs);
         }
         try {
             nd3 e = b.e(this.loadPosition);

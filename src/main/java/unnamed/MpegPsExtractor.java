@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import android.util.SparseArray;
 
 import java.io.IOException;
@@ -57,7 +59,7 @@ public final class MpegPsExtractor implements MediaExtractor {
         public final void consumeWithFallback(ParsableBytes data) throws MalformedDataException {
             // Long.MIN_VALUE + 1 is the unset time marker, and it is passed on when no timestamp
             // is found.
-            this.timeUs = -9223372036854775807L;
+            this.timeUs = C.TIME_UNSET;
             // Skip stuffing bytes.
             while (data.bytesLeft() > 0 && data.data()[data.getPosition()] == -1) {
                 data.skipBytes(1);
@@ -115,7 +117,7 @@ public final class MpegPsExtractor implements MediaExtractor {
          * resetState clears the flag.
          */
         public final void parsePts() {
-            this.timeUs = -9223372036854775807L;
+            this.timeUs = C.TIME_UNSET;
             if (this.ptsFlag) {
                 this.pesHeaderBits.skipBits(4);
                 long ptsHigh = (long) this.pesHeaderBits.readBits(3) << 30;
@@ -215,7 +217,7 @@ public final class MpegPsExtractor implements MediaExtractor {
             this.output.setSeekMap(this.dataReaderSink2);
             return;
         }
-        if (this.psPayloadReaderFactory.getDurationUs() == -9223372036854775807L) {
+        if (this.psPayloadReaderFactory.getDurationUs() == C.TIME_UNSET) {
             this.output.setSeekMap(new PositionMap.Unseekable(this.psPayloadReaderFactory.getDurationUs()));
             return;
         }
@@ -240,10 +242,10 @@ public final class MpegPsExtractor implements MediaExtractor {
     public void seek(long position, long timeUs) {
         // The adjuster is reset when it has no offset yet, or when a known, non-zero first sample
         // time differs from the seek target.
-        boolean resetAdjuster = this.timestampAdjuster.getOffsetUs() == -9223372036854775807L;
+        boolean resetAdjuster = this.timestampAdjuster.getOffsetUs() == C.TIME_UNSET;
         if (!resetAdjuster) {
             long firstSampleTimeUs = this.timestampAdjuster.getFirstSampleTimeUs();
-            resetAdjuster = firstSampleTimeUs != -9223372036854775807L && firstSampleTimeUs != 0 && firstSampleTimeUs != timeUs;
+            resetAdjuster = firstSampleTimeUs != C.TIME_UNSET && firstSampleTimeUs != 0 && firstSampleTimeUs != timeUs;
         }
         if (resetAdjuster) {
             this.timestampAdjuster.reset(timeUs);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 public final class RangeResolver {
     public static final RangeResolver INSTANCE = new RangeResolver();
 
@@ -9,7 +11,7 @@ public final class RangeResolver {
         long absolute;
         // The constant is Long.MIN_VALUE + 1. Any other offset collapses the range to one point,
         // e.g. base 10000 and offset 2500 give [7500, 7500].
-        if (offset.isEnabled() && offset.getOffset() != -9223372036854775807L) {
+        if (offset.isEnabled() && offset.getOffset() != C.TIME_UNSET) {
             absolute = baseTimeUs - offset.getOffset();
             return new Range(absolute, absolute);
         } else {
@@ -32,7 +34,7 @@ public final class RangeResolver {
     }
 
     public final boolean hasOffset(TimeOffset timeOffset) {
-        return timeOffset.isEnabled() && timeOffset.isRelative() && timeOffset.getOffset() == -9223372036854775807L && timeOffset.getTimeUs() != -9223372036854775807L && timeOffset.getCount() != null;
+        return timeOffset.isEnabled() && timeOffset.isRelative() && timeOffset.getOffset() == C.TIME_UNSET && timeOffset.getTimeUs() != C.TIME_UNSET && timeOffset.getCount() != null;
     }
 
 
@@ -40,7 +42,7 @@ public final class RangeResolver {
         timeOffset.getClass();
         // The base is shifted by count only when hasOffset holds and the base differs from the
         // constant. Otherwise it is returned unchanged.
-        if (this.hasOffset(timeOffset) && baseTimeUs != -9223372036854775807L) {
+        if (this.hasOffset(timeOffset) && baseTimeUs != C.TIME_UNSET) {
             Number count = timeOffset.getCount();
             if (count != null) {
                 return baseTimeUs + count.longValue();

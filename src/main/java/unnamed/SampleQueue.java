@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,16 +24,16 @@ public final class SampleQueue {
     public int maxSize = -1;
 
     public static final class Bucket implements Comparable {
-        // -9223372036854775807L marks an unset time
+        // C.TIME_UNSET marks an unset time
         public long timeUs;
         public final List samples = new ArrayList();
 
         public Bucket() {
-            this.timeUs = -9223372036854775807L;
+            this.timeUs = C.TIME_UNSET;
         }
 
         public void reset(long j, SampleBuffer sampleBuffer) {
-            Preconditions.checkState(j != -9223372036854775807L);
+            Preconditions.checkState(j != C.TIME_UNSET);
             Preconditions.checkArgument(this.samples.isEmpty());
             this.timeUs = j;
             this.samples.add(sampleBuffer);
@@ -100,7 +102,7 @@ public final class SampleQueue {
         // The sample goes straight to the output, uncopied, if its time is unset, maxSize is 0, or
         // the queue is full and the time is earlier than the head bucket. Such a sample would be
         // flushed first anyway.
-        if (j != -9223372036854775807L && this.maxSize != 0 && ((size = this.maxSize) == -1 || this.buckets.size() < size || j >= ((Bucket) NullChecks.castNonNull((Bucket) this.buckets.peek())).timeUs)) {
+        if (j != C.TIME_UNSET && this.maxSize != 0 && ((size = this.maxSize) == -1 || this.buckets.size() < size || j >= ((Bucket) NullChecks.castNonNull((Bucket) this.buckets.peek())).timeUs)) {
             SampleBuffer copySample = copySample(sampleBuffer);
             Bucket bucket = this.lastBucket;
             // Only the most recent bucket is merged into. An equal time held by an older bucket

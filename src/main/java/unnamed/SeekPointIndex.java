@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 public final class SeekPointIndex implements pmb {
     public final l77 positionsBytes;
     public long durationUs;
@@ -35,7 +37,7 @@ public final class SeekPointIndex implements pmb {
     public long getTimeUs(long position) {
         if (this.timesUs.d() == 0) {
             // An empty index yields Long.MIN_VALUE + 1.
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         return this.timesUs.c(xye.h(this.positionsBytes, position, true, true));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.io.IOException;
 
 public final class TsSeeker extends BinarySeeker {
@@ -45,7 +47,7 @@ public final class TsSeeker extends BinarySeeker {
             int limit = buffer.limit();
             // This sentinel means "no timestamp". readPcrFromPacket results are compared against
             // the same value.
-            long lastPcrTimestamp = -9223372036854775807L;
+            long lastPcrTimestamp = C.TIME_UNSET;
             long lastPcrBytePosition = -1;
             long searchByteOffset = -1;
 
@@ -59,12 +61,12 @@ public final class TsSeeker extends BinarySeeker {
                     break;
                 }
                 long pcrValue = TsPackets.readPcrFromPacket(buffer, pcrPacketStart, this.pcrPid);
-                if (pcrValue != -9223372036854775807L) {
+                if (pcrValue != C.TIME_UNSET) {
                     long pcrTimeUs = this.dataSource.adjust(pcrValue);
                     // If the first PCR already passes the target, the result is overestimated.
                     // Otherwise the previous PCR's packet is the best start.
                     if (pcrTimeUs > targetTimestamp) {
-                        if (lastPcrTimestamp == -9223372036854775807L) {
+                        if (lastPcrTimestamp == C.TIME_UNSET) {
                             return BinarySeeker.SearchResult.overestimated(pcrTimeUs, initialBytePosition);
                         }
                         return BinarySeeker.SearchResult.targetFound(initialBytePosition + lastPcrBytePosition);
@@ -85,7 +87,7 @@ public final class TsSeeker extends BinarySeeker {
             }
             // If every PCR was below the target, the result is underestimated at the last PCR
             // time, positioned after the scanned data.
-            return lastPcrTimestamp != -9223372036854775807L ? BinarySeeker.SearchResult.underestimated(lastPcrTimestamp, initialBytePosition + searchByteOffset) : BinarySeeker.SearchResult.NO_TIMESTAMP_IN_RANGE;
+            return lastPcrTimestamp != C.TIME_UNSET ? BinarySeeker.SearchResult.underestimated(lastPcrTimestamp, initialBytePosition + searchByteOffset) : BinarySeeker.SearchResult.NO_TIMESTAMP_IN_RANGE;
         }
     }
 }
