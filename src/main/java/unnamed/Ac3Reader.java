@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.media3.common.C;
-
 import androidx.media3.common.Format;
 
 import j$.util.Objects;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.util.Set;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CacheValidator implements tl0 {
     public static final Companion Companion;

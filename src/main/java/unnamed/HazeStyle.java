@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HazeStyle {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.media3.common.C;
-
 import android.util.SparseArray;
+
+import androidx.media3.common.C;
 
 import java.io.IOException;
 import java.util.List;

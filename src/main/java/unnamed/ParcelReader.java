@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
 import android.os.Parcel;
 import android.util.Base64;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads values in the exact order they were written. Every read advances the shared Parcel

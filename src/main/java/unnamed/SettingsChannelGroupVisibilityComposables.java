@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the two stored composable lambdas for the channel group visibility screen: a title and a

@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class StyledTextNode extends z60 {

@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**

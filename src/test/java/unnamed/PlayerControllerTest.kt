@@ -36,12 +36,12 @@ class PlayerControllerTest {
 
     private fun mainLooper() = shadowOf(Looper.getMainLooper())
 
-    private fun waitFor(condition: () -> Boolean) {
+    private fun waitFor(step: Duration = Duration.ZERO, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
-            mainLooper().idle()
+            mainLooper().idleFor(step)
         }
     }
 
@@ -124,12 +124,7 @@ class PlayerControllerTest {
         controller.initialize()
         controller.addTextListener { texts += it as String }
         controller.open(FrameRequest(server.url("/tv/missing.m3u8").toString()), false, 1_000L)
-        val end = System.currentTimeMillis() + 5000
-        while (texts.isEmpty()) {
-            check(System.currentTimeMillis() < end) { "timed out after ${server.requestCount} requests" }
-            Thread.sleep(10)
-            mainLooper().idleFor(Duration.ofMillis(100))
-        }
+        waitFor(Duration.ofMillis(100)) { texts.isNotEmpty() }
         assertTrue(server.requestCount > 1)
         assertTrue(texts.single().contains("/tv/missing.m3u8"))
         controller.release()
