@@ -108,7 +108,7 @@ public final class AppStateStore extends ViewModel {
         // syncPreferences call puts that list back whenever the two differ.
         setRecentItems(new RecentItemList(arrayList));
         // Registered after all state is set, so a callback never sees a half-built store. The
-        // listener holds this store until e() clears it.
+        // listener holds this store until a newer store replaces it or onCleared clears it.
         SharedPrefs.INSTANCE.setChangeListener(key -> onPreferenceChanged(this, (String) key));
     }
 
@@ -588,11 +588,10 @@ public final class AppStateStore extends ViewModel {
 
     @Override
     public void onCleared() {
-        // The shared listener is cleared whichever store set it, before the instance check.
-        SharedPrefs.INSTANCE.setChangeListener(null);
-        // Only the registered instance is cleared, so disposing an older store leaves a newer one
-        // in place.
+        // Only the registered instance and the shared listener are cleared, so disposing an older
+        // store leaves a newer one and its listener in place.
         if (instance == this) {
+            SharedPrefs.INSTANCE.setChangeListener(null);
             instance = null;
         }
         super.onCleared();

@@ -18,7 +18,7 @@ class AppStateStoreTest {
 
     @Test
     fun savesGoThroughToTheSettingsAndOtherWritersAreMirroredAtMostEvery500Ms() {
-        val store = AppStateStore()
+        val store = AppStateStore().also { AppStateStore.instance = it }
         store.saveFavorites(setOf("a"))
         store.saveMode(AppSettings.Mode.Off)
         assertEquals(setOf("a"), AppSettings.favorites)
@@ -41,6 +41,16 @@ class AppStateStoreTest {
         AppSettings.index = 5
         idle()
         assertEquals(4, store.getIndex())
+    }
+
+    @Test
+    fun clearingAnOlderStoreLeavesTheNewerOneFollowingTheSettings() {
+        val older = AppStateStore().also { AppStateStore.instance = it }
+        val newer = AppStateStore().also { AppStateStore.instance = it }
+        older.onCleared()
+        AppSettings.index = 6
+        idle()
+        assertEquals(6, newer.getIndex())
     }
 
     @Test
