@@ -75,14 +75,13 @@ public final class MpegPsExtractor implements MediaExtractor {
             }
             int header = data.data()[data.getPosition()] & 255;
             int timestampType = header >> 4;
-            // Nibble 2 carries one 5-byte timestamp and nibble 3 carries two. The second one only
-            // seeds the adjuster, and only the first time.
+            // Nibble 2 carries one 5-byte timestamp and nibble 3 carries two. The second one (the
+            // decode time) only seeds the adjuster, the first time, before the first is adjusted.
             if (timestampType == 2 || timestampType == 3) {
                 if (data.bytesLeft() < 5) {
                     return;
                 }
                 long pts = readTimestamp(data);
-                this.timeUs = this.timestampAdjuster.adjustTimestamp(pts);
                 if (timestampType == 3 && data.bytesLeft() >= 5) {
                     long dts = readTimestamp(data);
                     if (!this.timestampAdjusted) {
@@ -90,6 +89,7 @@ public final class MpegPsExtractor implements MediaExtractor {
                         this.timestampAdjusted = true;
                     }
                 }
+                this.timeUs = this.timestampAdjuster.adjustTimestamp(pts);
             } else if (header == 15) {
                 // A lone 15 byte means there are no timestamps, so it is skipped and timeUs stays
                 // unset.
