@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.C;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class SampleQueue {
             this.timeUs = C.TIME_UNSET;
         }
 
-        public void reset(long j, SampleBuffer sampleBuffer) {
+        public void reset(long j, ParsableByteArray sampleBuffer) {
             Preconditions.checkState(j != C.TIME_UNSET);
             Preconditions.checkArgument(this.samples.isEmpty());
             this.timeUs = j;
@@ -50,15 +51,15 @@ public final class SampleQueue {
     }
 
     public interface SampleOutput {
-        void onSample(long j, SampleBuffer sampleBuffer);
+        void onSample(long j, ParsableByteArray sampleBuffer);
     }
 
     public SampleQueue(SampleOutput sampleOutput) {
         this.output = sampleOutput;
     }
 
-    public final SampleBuffer copySample(SampleBuffer sampleBuffer) {
-        SampleBuffer sampleBuffer2 = this.samplePool.isEmpty() ? new SampleBuffer() : (SampleBuffer) this.samplePool.pop();
+    public final ParsableByteArray copySample(ParsableByteArray sampleBuffer) {
+        ParsableByteArray sampleBuffer2 = this.samplePool.isEmpty() ? new ParsableByteArray() : (ParsableByteArray) this.samplePool.pop();
         sampleBuffer2.reset(sampleBuffer.bytesLeft());
         // Copies bytesLeft() bytes, starting at the source position, into offset 0 of the reused
         // buffer.
@@ -70,8 +71,8 @@ public final class SampleQueue {
         while (this.buckets.size() > i) {
             Bucket bucket = (Bucket) NullChecks.castNonNull((Bucket) this.buckets.poll());
             for (int i2 = 0; i2 < bucket.samples.size(); i2++) {
-                this.output.onSample(bucket.timeUs, (SampleBuffer) bucket.samples.get(i2));
-                this.samplePool.push((SampleBuffer) bucket.samples.get(i2));
+                this.output.onSample(bucket.timeUs, (ParsableByteArray) bucket.samples.get(i2));
+                this.samplePool.push((ParsableByteArray) bucket.samples.get(i2));
             }
             bucket.samples.clear();
             Bucket bucket2 = this.lastBucket;
@@ -97,13 +98,13 @@ public final class SampleQueue {
         return this.maxSize;
     }
 
-    public void queueSample(long j, SampleBuffer sampleBuffer) {
+    public void queueSample(long j, ParsableByteArray sampleBuffer) {
         int size;
         // The sample goes straight to the output, uncopied, if its time is unset, maxSize is 0, or
         // the queue is full and the time is earlier than the head bucket. Such a sample would be
         // flushed first anyway.
         if (j != C.TIME_UNSET && this.maxSize != 0 && ((size = this.maxSize) == -1 || this.buckets.size() < size || j >= ((Bucket) NullChecks.castNonNull((Bucket) this.buckets.peek())).timeUs)) {
-            SampleBuffer copySample = copySample(sampleBuffer);
+            ParsableByteArray copySample = copySample(sampleBuffer);
             Bucket bucket = this.lastBucket;
             // Only the most recent bucket is merged into. An equal time held by an older bucket
             // gets a new bucket.
