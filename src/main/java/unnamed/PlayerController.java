@@ -205,7 +205,8 @@ public final class PlayerController {
 
     /**
      * Surface callbacks are detached first, so a later surfaceCreated cannot reset a released
-     * player. The player itself is released last, after state and listeners are cleared.
+     * player. The player is released after state and the other listeners are cleared, and before
+     * the release listeners are, so that its release reaches them.
      */
     public final void release() {
         SurfaceHolder holder1;
@@ -235,13 +236,13 @@ public final class PlayerController {
         this.secondarySurfaceCallback = null;
         this.ready = false;
         this.initListeners.clear();
-        this.releaseListeners.clear();
         this.selectListeners.clear();
         this.stopListeners.clear();
         this.pauseListeners.clear();
         this.fullscreenListeners.clear();
         this.textListeners.clear();
         this.player.release();
+        this.releaseListeners.clear();
     }
 
     public final void seekTo(long positionValue) {

@@ -107,6 +107,15 @@ class PlayerControllerTest {
     }
 
     @Test
+    fun releaseListenersAreCalledOnRelease() {
+        val controller = openController(DecoderType.VLC)
+        var releases = 0
+        controller.addReleaseListener(BodyProvider { releases++ })
+        controller.release()
+        assertEquals(1, releases)
+    }
+
+    @Test
     fun aMediaThatCannotBeReadReportsAnErrorText() {
         val texts = mutableListOf<String>()
         val controller = PlayerController(DecoderType.VLC.create(context), BodyProvider { VideoSize(1280, 720) })
