@@ -120,7 +120,7 @@ class HlsAheadMediaDecoder(
      * Replay 2 lets a late subscriber still see Started and the latest event.
      */
     private val playerEventFlow = MutableSharedFlow<PlayerEvent>(replay = 2, extraBufferCapacity = 2)
-    private val outputChunks: SharedFlow<AudioChunk> = outputFlow.asSharedFlow()
+    val outputChunks: SharedFlow<AudioChunk> = outputFlow.asSharedFlow()
     private val events: SharedFlow<PlayerEvent> = playerEventFlow.asSharedFlow()
 
     // Consecutive failed iterations, reset once one makes progress

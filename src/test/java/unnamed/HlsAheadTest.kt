@@ -5,9 +5,11 @@ import java.net.URI
 import java.nio.ByteBuffer
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -94,6 +96,21 @@ class HlsAheadTest {
         assertTrue(chunks.all { it.sampleRate == 16000 && it.channelCount == 1 && it.data.size == 2048 })
         assertEquals(2_048_000L, chunks[31].endUs)
         assertEquals(listOf("/vod/audio.m3u8", "/vod/tone0.ts", "/vod/tone1.ts"), requested.take(3))
+    }
+
+    @Test
+    fun withoutAChunkBlockTheChunksGoToTheDecodersFlow() {
+        val decoder = HlsDecoderFactory(scope).create(
+            PlaylistRequest(server.url("/vod/audio.m3u8").toString(), true, true, false, OkHttpTransport()),
+            server.url("/vod/audio.m3u8").toString(),
+        ) { 0L to 0L } as HlsAheadMediaDecoder
+        val chunks = Collections.synchronizedList(ArrayList<AudioChunk>())
+        // Undispatched, the collector subscribes before the decoder starts: the flow replays nothing.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { decoder.outputChunks.collect { chunks += it } }
+        decoder.startAhead(null)
+        waitFor("32 chunks") { chunks.size >= 32 }
+        decoder.close()
+        assertEquals((0 until 32).map { it * 64_000L }, chunks.take(32).map { it.ptsUs })
     }
 
     private class Listener : HlsSessionListener {
