@@ -84,10 +84,10 @@ class GeminiLiveTranslateClient(
     fun close() {
         closing = true
         setupResult.complete(false)
-        webSocket?.close(1000, "client closing")
+        // An open socket is closed cleanly; without one, a connect still pending is cancelled. The
+        // executor stays usable for the next connect.
+        webSocket?.close(1000, "client closing") ?: httpClient.dispatcher.cancelAll()
         webSocket = null
-        // The executor takes no new work after shutdown.
-        httpClient.dispatcher.executorService.shutdown()
         httpClient.connectionPool.evictAll()
     }
 

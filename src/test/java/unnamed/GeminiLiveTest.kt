@@ -1,18 +1,31 @@
 package unnamed
 
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +95,51 @@ class GeminiLiveTest {
     fun aWrongKeyGivesNoRecognizer() {
         AppSettings.liveApiKey = "other-key"
         assertNull(connect())
+    }
+
+    @Test
+    fun aClosedClientConnectsAgain() {
+        MockWebServer().use { live ->
+            live.enqueue(MockResponse().setResponseCode(503))
+            live.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) { webSocket.send("{\"setupComplete\":{}}") }
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, reason) }
+            }))
+            val client = GeminiLiveTranslateClient(live.url("/live").toString(), "live-key", "live", "zh", {}, {})
+            // The first connect is refused; the same client, closed, connects on the next try.
+            assertFalse(runBlocking { client.connect() })
+            client.close()
+            assertTrue(runBlocking { client.connect() })
+            client.close()
+        }
+    }
+
+    @Test
+    fun closeWhileTheHandshakeIsPendingLeavesNoConnection() {
+        val asked = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        // What the server's end of the socket sees first: the setup message, or the connection gone.
+        val seen = LinkedBlockingQueue<String>()
+        val upgrade = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) { seen += "message" }
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { seen += "gone" }
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { seen += "gone" }
+        })
+        MockWebServer().use { held ->
+            held.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    asked.countDown()
+                    answer.await(10, TimeUnit.SECONDS)
+                    return upgrade
+                }
+            }
+            val client = GeminiLiveTranslateClient(held.url("/live").toString(), "live-key", "live", "zh", {}, {})
+            val connected = scope.async { client.connect() }
+            assertTrue(asked.await(10, TimeUnit.SECONDS))
+            client.close()
+            answer.countDown()
+            assertFalse(runBlocking { connected.await() })
+            assertEquals("gone", seen.poll(10, TimeUnit.SECONDS))
+        }
     }
 }
