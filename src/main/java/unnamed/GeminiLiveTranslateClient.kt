@@ -50,6 +50,10 @@ class GeminiLiveTranslateClient(
      */
     private var setupResult = CompletableDeferred<Boolean>()
 
+    /** The socket of the latest connect: an earlier socket's close or failure does not answer it. */
+    @Volatile
+    private var currentSocket: WebSocket? = null
+
     suspend fun connect(timeoutMs: Long = 15_000L): Boolean {
         closing = false
         // complete() has no effect once a value is set. Whichever of setup, error, close or
@@ -58,7 +62,7 @@ class GeminiLiveTranslateClient(
         setupResult = result
         val fullUrl = buildUrl()
         logger.i("Connecting: ${maskedUrl(fullUrl)}")
-        httpClient.newWebSocket(
+        currentSocket = httpClient.newWebSocket(
             Request.Builder().url(fullUrl).build(),
             socketListener,
         )
@@ -189,12 +193,14 @@ class GeminiLiveTranslateClient(
         }
 
         override fun onClosed(socket: WebSocket, code: Int, reason: String) {
+            if (socket !== currentSocket) return
             // A close started by close() is expected, so it is not logged.
             if (!closing) logger.w("WebSocket closed: [$code] $reason")
             setupResult.complete(false)
         }
 
         override fun onFailure(socket: WebSocket, t: Throwable, response: Response?) {
+            if (socket !== currentSocket) return
             if (!closing) logger.e("WebSocket failure: ${t.message}", t)
             setupResult.complete(false)
         }

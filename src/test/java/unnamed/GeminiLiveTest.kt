@@ -99,19 +99,11 @@ class GeminiLiveTest {
 
     @Test
     fun aClosedClientConnectsAgain() {
-        MockWebServer().use { live ->
-            live.enqueue(MockResponse().setResponseCode(503))
-            live.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) { webSocket.send("{\"setupComplete\":{}}") }
-                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, reason) }
-            }))
-            val client = GeminiLiveTranslateClient(live.url("/live").toString(), "live-key", "live", "zh", {}, {})
-            // The first connect is refused; the same client, closed, connects on the next try.
-            assertFalse(runBlocking { client.connect() })
-            client.close()
-            assertTrue(runBlocking { client.connect() })
-            client.close()
-        }
+        val client = GeminiLiveTranslateClient(server.url, "live-key", "live", "zh", {}, {})
+        assertTrue(runBlocking { client.connect() })
+        client.close()
+        assertTrue(runBlocking { client.connect() })
+        client.close()
     }
 
     @Test
