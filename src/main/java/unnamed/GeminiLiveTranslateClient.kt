@@ -56,6 +56,8 @@ class GeminiLiveTranslateClient(
 
     suspend fun connect(timeoutMs: Long = 15_000L): Boolean {
         closing = false
+        // An earlier socket's close or failure, until the new socket is known, answers no connect.
+        currentSocket = null
         // complete() has no effect once a value is set. Whichever of setup, error, close or
         // failure arrives first decides the result.
         val result = CompletableDeferred<Boolean>()
